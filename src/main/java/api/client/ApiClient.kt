@@ -1,0 +1,75 @@
+package api.client
+
+import com.orange.smartlife.client.HeadersInterceptor
+import com.orange.smartlife.client.TrustManagerProvider
+import app.device3.DeviceItem
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import jj.a0_2
+import json.createConverterFactory
+import retrofit2.Converter
+import retrofit2.Retrofit
+import vj.a_2
+
+open class ApiClient {
+    companion object Factory {
+        /**
+         * Read once per createService call; set it before creating services.
+         */
+        var logLevel: a_2.a_3 = a_2.a_3.NONE
+
+        /**
+         * Read on every getHeaders call, so later changes reach existing DefaultHeaders.
+         */
+        var userAgent: String = "MaisonConnectee/unknown Android/unknown"
+
+        /**
+         * The converterFactory default is created anew on each call.
+         */
+        fun createService(
+            baseUrl: String,
+            secure: Boolean = true,
+            headersProvider: HeadersProvider? = null,
+            converterFactory: Converter.Factory = createConverterFactory()
+        ): Retrofit {
+            val okHttpClientBuilder = a0_2.a_2().apply {
+                // A caller's headers interceptor is added before the default one.
+                headersProvider?.let { a(HeadersInterceptor(it)) }
+                a(HeadersInterceptor(DefaultHeaders()))
+                G(25, TimeUnit.SECONDS)
+                // Without the secure flag a custom TLS socket factory is installed, when one is available
+                if (!secure) TlsSocketFactoryProvider.createTlsSocketFactory()?.let {
+                    H(it, TrustManagerProvider.trustManager)
+                }
+            }
+
+            val loggingInterceptor = a_2().apply {
+                c(logLevel)
+            }
+            okHttpClientBuilder.a(loggingInterceptor)
+
+            return Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(ClassRoutingBodyConverter.createConverter(DeviceItem::class.java))
+                .addConverterFactory(converterFactory)
+                .client(okHttpClientBuilder.b())
+                .build()
+                .apply {
+                    // Every call hands its new Retrofit to ErrorHandler.
+                    ErrorHandler.setRetrofit(this)
+                }
+        }
+
+        class DefaultHeaders : HeadersProvider {
+            /**
+             * A new correlation id is generated on each call.
+             */
+            override fun getHeaders(): Map<String, String> = hashMapOf<String, String>(
+                "user-agent" to userAgent,
+                "X-Correlation-Id" to UUID.randomUUID().toString()
+                    .toLowerCase(Locale.ROOT)
+            )
+        }
+    }
+}

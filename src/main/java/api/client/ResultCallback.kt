@@ -1,0 +1,33 @@
+package api.client
+
+import kotlin.Unit
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+internal class ResultCallback<T>(
+    private val result: (Result<T>) -> Unit,
+    private val logger: Logger
+) : Callback<T> {
+
+    override fun onFailure(call: Call<T>, t: Throwable) {
+        logger.log("Unable to perform network call", error = t)
+        result(Result.Failure(ServiceErrorMapper.networkError(t)))
+    }
+
+    /**
+     * Any non-2xx status is mapped from its status code and error body.
+     */
+    override fun onResponse(call: Call<T>, response: Response<T>) {
+        if (!response.isSuccessful) {
+            val apiError = ServiceErrorMapper.mapResponse(response, logger)
+            logger.log("Network call response in failure", error = apiError.error)
+            result(Result.Failure(apiError))
+            return
+        }
+
+        // A successful response must carry a body; a null body throws NullPointerException here.
+        result(Result.Success(response.body()!!)) // Retrofit successfull response.
+    }
+}

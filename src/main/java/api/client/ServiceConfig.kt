@@ -1,0 +1,12 @@
+package api.client
+
+import com.orange.smartlife.client.ApiSpec
+
+/**
+ * Slow API specs come from a function; by default there are none.
+ */
+class ServiceConfig(
+    val endpointUrl: String, val slowEndpointUrl: String,
+    val slowEnabled: Boolean = true,
+    val getSlowApisConfig: () -> List<ApiSpec> = { emptyList() }
+)

@@ -1,0 +1,72 @@
+package app.auth2
+
+import android.content.Context
+import api.client.HeadersProvider
+import app.ServiceLocator
+import app.core.SingletonHolder
+import app.home.notifications.HomeSessionManager
+import app.log.Logger2
+import com.orange.smartlife.client.home.Member
+import lormebex.AuthenticationFactory
+
+class AuthManager
+private constructor(context: Context) {
+  private val connector: AuthConnector = AuthenticationFactory.instance.createAuthentication(context)
+
+  companion object : SingletonHolder<AuthManager, Context>(::AuthManager)
+
+  val wassupId: String?
+    get() = connector.wassupId
+
+  val currentMember: Member?
+    get() = HomeSessionManager.instance.currentMember
+
+  val connectionState: HeadersProvider
+    get() = connector.connectionState
+
+  private val isMocked: Boolean
+    get() = ServiceLocator.factory.eventBus().debugSettings().mockedApp().get()
+
+  val isConnectorReady: Boolean
+    get() = connector.isConnected()
+
+  val isAuthOverride: Boolean
+    get() = ServiceLocator.factory.eventBus().authSettings().authOverride().get()
+
+  // A mocked app counts as authenticated on its own; otherwise both the stored override flag and a
+  // connected connector are required.
+  val isAuthenticated: Boolean
+    get() = isMocked || (isAuthOverride && isConnectorReady)
+
+  fun addConnectionListener(authenticationCallback: ConnectionListener) {
+    connector.addConnectionListener(authenticationCallback)
+  }
+
+  fun addAuthenticationCallback(callback: AuthenticationCallback) {
+      // Marks the auth override flag before forwarding the result
+      connector.addAuthenticationCallback(object : AuthenticationCallback {
+          override fun onAuthResult(isAuth: Boolean) {
+              // The flag is written before the caller is notified, so isAuthenticated read inside
+              // the callback already reflects this result.
+              ServiceLocator.factory.eventBus().authSettings().authOverride().set(isAuth)
+              callback.onAuthResult(isAuth)
+          }
+      })
+  }
+
+    // Clears authOverride, so isAuthenticated stays false until the next auth result unless the
+    // app is mocked.
+    fun resetMockFlag() {
+        ServiceLocator.factory.eventBus().authSettings().authOverride().set(false)
+    }
+
+  fun switchWassupId(email: String, callback: () -> Unit) {
+    // When mocked, no switch happens, but the callback still runs so callers are not left waiting.
+    if (isMocked) {
+      Logger2.log("App is mocked. Not switching wassup id")
+      callback()
+    } else {
+      connector.switchAccount(email, callback)
+    }
+  }
+}

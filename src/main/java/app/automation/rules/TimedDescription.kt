@@ -1,0 +1,6 @@
+package app.automation.rules
+
+/**
+ * Declares no members of its own beyond Toggleable.
+ */
+interface TimedDescription : Toggleable

@@ -1,0 +1,12 @@
+package app.blocks
+
+import app.device.model.ParamModelProvider
+
+abstract class BaseBlock(@Suppress("unused") val type: String) : ParamModelProvider {
+
+    /**
+     * Defaults to false, so subclasses must override it to report readiness.
+     */
+    open val isReady: Boolean
+        get() = false
+}

@@ -1,0 +1,18 @@
+package app.bridge
+
+import android.content.Context
+import api.client.ApiResult
+import client.BaseDeviceService
+
+class LocalBridgeQueries(context : Context) : BaseDeviceService(context), BridgeQueries {
+    /**
+     * Neither method queries a bridge. Both answer through postEmpty from BaseDeviceService.
+     */
+    override fun queryStatus(onResult : (result : ApiResult) -> Unit) {
+        postEmpty(onResult)
+    }
+
+    override fun queryDetails(onResult : (result : ApiResult) -> Unit) {
+        postEmpty(onResult)
+    }
+}

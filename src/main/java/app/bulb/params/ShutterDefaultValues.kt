@@ -1,0 +1,6 @@
+package app.bulb.params
+
+/**
+ * Data class, so equality depends only on position.
+ */
+data class ShutterDefaultValues(val position: ShutterPosition2) : DefaultValues()

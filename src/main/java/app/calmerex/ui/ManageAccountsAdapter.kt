@@ -1,0 +1,105 @@
+package app.calmerex.ui
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.databinding.WasManageItemFragmentBinding
+import app.ui.ext.setHiddenState
+import app.ui.ext.setImageChevron
+import app.ui.ext.tintByState
+import app.ui.ext.updateChevron
+import app.ui.model.Account
+import app.ui.model.AccountStyle
+import app.ui.resources.ColorIds
+
+class ManageAccountsAdapter(
+    private val ssoManageAccountClickListener: SsoManageAccountClickListener
+) : ListAdapter<Account, ManageAccountsAdapter.ManageAccountViewHolder>(AccountDiffCallback()) {
+
+    /**
+     * This is the index of the one selected row, or NO_POSITION when no row has been selected yet.
+     */
+    var selectedPosition = RecyclerView.NO_POSITION
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ManageAccountViewHolder {
+        val binding = WasManageItemFragmentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ManageAccountViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ManageAccountViewHolder, position: Int) {
+        val account = getItem(position)
+
+        holder.bind(account)
+
+        // The position is captured at bind time. Clicking the selected row again toggles it off,
+        // but selectedPosition keeps that index.
+        holder.itemView.setOnClickListener {
+            // toggle
+            account.isSelected = !account.isSelected
+
+            // only one account can be selected at a time
+            if (selectedPosition != RecyclerView.NO_POSITION && position != selectedPosition) {
+                // Only one row may be selected. The previous row is cleared and rebound so that
+                // its buttons collapse.
+                getItem(selectedPosition).isSelected = false
+                notifyItemChanged(selectedPosition)
+            }
+
+            selectedPosition = position
+
+            notifyItemChanged(position)
+        }
+
+        holder.accountBinding.calmeRexLoginButtonDisconnect.setOnClickListener {
+            ssoManageAccountClickListener.onDisconnectClicked(account.login, position)
+        }
+        holder.accountBinding.calmeRexLoginButtonDelete.setOnClickListener {
+            ssoManageAccountClickListener.onDeleteClicked(account.login, position)
+            // Rebinds this row after the listener has handled the delete.
+            notifyItemChanged(position)
+        }
+    }
+
+    inner class ManageAccountViewHolder(val accountBinding: WasManageItemFragmentBinding) : RecyclerView.ViewHolder(accountBinding.root) {
+
+        fun bind(account: Account) {
+            accountBinding.model = account
+
+            AccountStyle.DeviceState.apply {
+                styleButton(accountBinding.calmeRexLoginButtonDelete, itemView.context)
+                styleButton(accountBinding.calmeRexLoginButtonDisconnect, itemView.context)
+
+                accountBinding.run {
+
+                    calmeRexManageImage.setImageChevron()
+
+                    calmeRexManageAvatar.setImageResource(defaultAvatar())
+
+                    // Connected accounts use the connected colour. All other accounts use the
+                    // style's inactive colour.
+                    val color = if (account.isConnected) ColorIds.connected else inactiveColor()
+
+                    calmeRexManageImage.updateChevron(account.isSelected)
+
+                    calmeRexManageAvatar.tintByState(false, color)
+
+                    calmeRexManageLogin.text = account.login
+
+                    calmeRexManageInfo.text = account.info
+                    // TextUtils.isEmpty treats null and "" alike, so both hide the info line.
+                    calmeRexManageInfo.setHiddenState(TextUtils.isEmpty(account.info))
+
+                    calmeRexManageState.setHiddenState(account.isConnected)
+
+                    // Delete is shown only for the selected row. Disconnect also needs the account
+                    // to be connected.
+                    calmeRexLoginButtonDelete.setHiddenState(!account.isSelected)
+                    calmeRexLoginButtonDisconnect.setHiddenState(!account.isSelected || !account.isConnected)
+
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.calmerex.ui
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.databinding.WasSsoFragmentBinding
+import app.ui.ext.setHiddenState
+import app.ui.ext.setImageChevron
+import app.ui.ext.setTextColorByState
+import app.ui.ext.tintByState
+import app.ui.model.Account
+import app.ui.model.AccountStyle
+import app.ui.resources.ColorIds
+import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
+import com.orange.authentication.manager.ui.AnalyticsEvent
+
+class SsoAccountsAdapter(private val ssoAccountClickListener: SsoAccountClickListener) : ListAdapter<Account, SsoAccountsAdapter.SsoAccountViewHolder>(AccountDiffCallback()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SsoAccountViewHolder {
+        val binding = WasSsoFragmentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return SsoAccountViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: SsoAccountViewHolder, position: Int) {
+        val account = getItem(position)
+
+        holder.bind(account)
+
+        // A long press only toggles expanded state for connected accounts. It returns true in
+        // every case, so the long press is consumed and the click listener below does not also
+        // fire.
+        holder.itemView.setOnLongClickListener {
+            if (account.isConnected) {
+                // The analytics event needs a context, so it is skipped when the view has none.
+                it.context?.let {
+                    AnalyticsEvent.sendEvent(ClientAuthenticationApiAnalyticsEvent.EventName.was_appuilong_compte, it)
+                }
+
+                // Expanding switches the row into trash state. Rebinding applies that switch.
+                account.isExpanded = !account.isExpanded
+                notifyItemChanged(position)
+            }
+
+            return@setOnLongClickListener true
+        }
+
+        // A tap on an expanded row disconnects the account. On a collapsed row, it opens the
+        // account.
+        holder.itemView.setOnClickListener {
+            if (account.isExpanded) {
+                ssoAccountClickListener.onDisconnectAccount(account.login, position)
+            } else {
+                ssoAccountClickListener.onAccountClicked(account)
+            }
+        }
+    }
+
+    inner class SsoAccountViewHolder(val accountBinding: WasSsoFragmentBinding) : RecyclerView.ViewHolder(accountBinding.root) {
+
+        fun showTrashState() {
+            accountBinding.root.setBackgroundColor(ContextCompat.getColor(itemView.context, ColorIds.trashBackground))
+            // INVISIBLE rather than GONE keeps the chevron's space, so the trash icon takes its
+            // place without shifting the layout.
+            accountBinding.calmeRexChevron.visibility = View.INVISIBLE
+            accountBinding.calmeRexTrash.visibility = View.VISIBLE
+        }
+
+        fun showChevron() {
+            accountBinding.calmeRexChevron.visibility = View.VISIBLE
+            accountBinding.calmeRexTrash.visibility = View.INVISIBLE
+        }
+
+        fun bind(account: Account) {
+            accountBinding.model = account
+
+            AccountStyle.DeviceState.apply {
+                accountBinding.apply {
+
+                    accountBinding.calmeRexChevron.setImageChevron()
+
+                    accountBinding.calmeRexTrash.setImageResource(trashIcon())
+
+                    accountBinding.calmeRexLogoAccount.setImageResource(defaultAvatar())
+
+                    // The inactive colour is the default. Only connected accounts override it.
+                    var color = inactiveColor()
+
+                    if (account.isConnected) {
+                        color = ColorIds.connected
+                    }
+
+                    accountBinding.calmeRexInfoAccount.text = account.info
+
+                    accountBinding.calmeRexInfoAccount.setHiddenState(TextUtils.isEmpty(account.info))
+
+                    accountBinding.calmeRexSsoState.setTextColorByState(false, stateColor())
+
+                    accountBinding.calmeRexLogoAccount.tintByState(false, color)
+
+                    // isConnected is passed as the hidden flag for the state label.
+                    accountBinding.calmeRexSsoState.setHiddenState(account.isConnected)
+
+                    // Every bind sets one of the two states, so a recycled holder never keeps the
+                    // previous row's icon.
+                    if (account.isExpanded) {
+                        showTrashState()
+                    } else {
+                        showChevron()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.connector
+
+import com.orange.smartlife.client.connectorplatform.ConnectorType
+import settings.thirdparty.AccountDeleteViewModel
+
+class OverkizConnector : AccountDeleteViewModel() {
+
+    /**
+     * Only the connector type id distinguishes this from its base view model.
+     */
+    override fun connectorType(): String = ConnectorType.OVERKIZ.id
+}

@@ -1,0 +1,11 @@
+package app.consent
+
+import json.ConfigKey
+
+/**
+ * Each field reads the config key in its annotation; either may be null.
+ */
+data class AdditionalConsent(
+        @ConfigKey("positive") val positive: String?,
+        @ConfigKey("negative") val negative: String?
+)

@@ -1,0 +1,105 @@
+package app.dashboard.camera
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import app.ServiceLocator
+import app.analytics.DeviceEvent2
+import app.analytics.ScreenName
+import app.analytics.ScreenTag
+import app.analytics.ScreenTagWithParams
+import app.databinding.CameraItemBinding
+import app.device.deviceKindOf
+import app.devices.ui.DeviceItemView
+import app.ui.util2.InfoSnackbarHelper
+import api.client.ApiResult
+import com.orange.labs.smartfamily.devices.dlink.details.CameraDetailsActivity
+import com.orange.labs.smartfamily.error.ErrorCategory
+import com.orange.labs.smartfamily.error.ErrorCause
+import com.orange.maison.connectee.R
+import com.orange.smartlife.client.device.Camera
+
+/**
+ * Dashboard card for a Camera. The power button switches privacy mode, and a tap on the card opens
+ * the camera details.
+ */
+class DLinkCameraCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null
+    , defStyleAttr: Int = 0) : DeviceItemView<Camera>(context, attrs, defStyleAttr) {
+
+    private val binding = CameraItemBinding.inflate(LayoutInflater.from(context), this, true)
+    private val reportingManager by lazy { ServiceLocator.get().reportingManager() }
+    private val deviceService by lazy { ServiceLocator.get().deviceService() }
+
+    override fun describeDevice(device: Camera): String {
+        return context.getString(R.string.dashboard_dlink_camera, device.name)
+    }
+
+    override fun bindDetails(device: Camera) {
+        // A null privacy value is treated as off, so the button shows the camera as on.
+        setPrivacyState(device.privacy == true)
+        binding.camera = device
+        binding.n()
+
+        binding.powerButton.setOnClickListener { togglePower(device) }
+        this.setOnClickListener {
+            openDetails(device)
+        }
+    }
+
+    private fun setPrivacyState(privacy: Boolean) {
+        // This test must run before isSelected is updated below. The snackbar appears only when
+        // privacy comes on while the button still shows the camera as on.
+        if (privacy && binding.powerButton.isSelected) {
+            post { InfoSnackbarHelper.show(context, this, R.string.camera_privacy_is_on) }
+        }
+        binding.loadingView.setVisibility(View.INVISIBLE)
+        binding.loadingView.i()
+        // Selected means the camera is on, which is the opposite of privacy.
+        binding.powerButton.isSelected = !privacy
+        binding.titleView.text = context.getString(
+                if (privacy) R.string.camera_title_privacy_on else R.string.camera_title_privacy_off);
+    }
+
+    private fun togglePower(camera: Camera) {
+        // The loader is shown before the reachability check. If the camera is unreachable, no
+        // command is sent and the loader stays until the next bind.
+        binding.loadingView.setVisibility(View.VISIBLE)
+        binding.loadingView.s()
+        if (camera.isReachable()) {
+            // A selected power button means the camera is currently on
+            if (binding.powerButton.isSelected) {
+                reportingManager.clickWithParams(DeviceEvent2.ACTION_ON_OFF, "off"
+                        , ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(camera).trackingName()))
+                deviceService.sendDeviceCommand(camera.reference(), camera.createStopCommand()) {
+                    handleCommandError(it)
+                }
+            } else {
+                reportingManager.clickWithParams(DeviceEvent2.ACTION_ON_OFF, "on"
+                        , ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(camera).trackingName()))
+                deviceService.sendDeviceCommand(camera.reference(), camera.createStartCommand()) {
+                    handleCommandError(it)
+                }
+            }
+        }
+    }
+
+    private fun openDetails(camera: Camera) {
+        reportingManager.clickWithParamsOnScreen(DeviceEvent2.DEVICE_DETAILS,
+                deviceKindOf(camera).trackingName(), ScreenTag.HOME_DASHBOARD)
+        CameraDetailsActivity.start(context, camera.reference().id())
+    }
+
+    /**
+     * Only failures are handled here. On success the loader and button change only when
+     * bindDetails runs again with the new privacy state.
+     */
+    private fun handleCommandError(result: ApiResult) {
+        result.onError {
+            reportingManager.onError(ErrorCategory.CAMERA_DLINK, ErrorCause.DEVICE_COMMAND_FAILED)
+            binding.loadingView.setVisibility(INVISIBLE)
+            binding.loadingView.i()
+        }
+    }
+
+}

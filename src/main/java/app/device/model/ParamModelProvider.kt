@@ -1,0 +1,10 @@
+package app.device.model
+
+import app.automation.rules.BlockType
+
+interface ParamModelProvider {
+    /**
+     * blockType defaults to null; each implementation decides what null selects.
+     */
+    fun toParamModels(blockType: BlockType? = null): List<BlockParamModel>
+}

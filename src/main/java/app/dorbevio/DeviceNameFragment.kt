@@ -1,0 +1,39 @@
+package app.dorbevio
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.FragmentDorbevioTunnelHourOrDurationRecapBinding
+import app.screen.model.MmScreenModel
+
+/**
+ * Fragment used for displaying a device name on the DorbeVio recap screen
+ */
+class DeviceNameFragment : ScreenFragment<MmScreenModel>() {
+
+    lateinit var binding: FragmentDorbevioTunnelHourOrDurationRecapBinding
+
+    /**
+     * Without a selection, the device name is empty and the description is the label followed by a
+     * space.
+     */
+    override fun bindScreenModel(screenModel: MmScreenModel) {
+        val label = screenModel.config.paramInstance.recapLabel
+        val deviceName =
+            screenModel.selection?.let { screenModel.config.paramInstance.choiceAt(it.paramIndex).toString() } ?: run { "" }
+        binding.hourText.text = label
+        binding.durationText.text = deviceName
+        binding.root.contentDescription = "$label $deviceName"
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentDorbevioTunnelHourOrDurationRecapBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    companion object {
+        fun create(dorbevioUserConfigId: String, screenIndex: Int) =
+            DeviceNameFragment().apply { setUserConfig(dorbevioUserConfigId, screenIndex) }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ixdavia
+
+import android.content.Context
+import android.view.ViewGroup
+
+fun IxdaViaCatalog.IxdaViaItem.createChoiceView(ctx: Context): IxdaViaView =
+    IxdaViaView(ctx).also { it.bind(this) }
+
+/**
+ * Appends one view per choice in list order, all sharing the same listener, which may be null.
+ */
+fun ViewGroup.addChoiceViews(
+    choices: List<IxdaViaCatalog.IxdaViaItem>,
+    listener: IxdaViaListener?
+) {
+    choices.forEach { choice ->
+        addView(choice.createChoiceView(context).also { it.listener = listener })
+    }
+}

@@ -1,0 +1,53 @@
+package app.lorvivik.install
+
+import android.content.Context
+import androidx.annotation.DrawableRes
+import app.ServiceLocator
+import app.setup.SetupViewModel
+import com.orange.maison.connectee.R
+import com.orange.smartlife.client.connectorplatform.ConnectorType
+
+class LorvivikViewModel : SetupViewModel() {
+
+    /**
+     * Lazy, so the config is fetched on first use rather than at construction.
+     */
+    private val configLazy = lazy { ServiceLocator.factory.get().config().lorvivikConfig() }
+
+    private val lorvivikConfig get() = configLazy.value
+
+    @DrawableRes
+    override fun getPrimaryIconRes(): Int = if (deviceCount == 0) R.drawable.ic_connection_ko else R.drawable.illus_connection_ok
+
+    override fun getDescription(context: Context): String {
+
+        val clientId = context.getString(R.string.lorvivik_client_id)
+        val authenticationUrl = context.getString(R.string.lorvivik_authentication_url)
+
+        // The client id and base URL come from string resources and are joined with fixed query
+        // parameters.
+        return authenticationUrl + "?response_type=code&client_id=" + clientId + "&redirect_uri=http://smlfo.lorvivik/&grant_type=authorization_code&state=MyState"
+    }
+
+    @DrawableRes
+    override fun getSecondaryIconRes(): Int = if (deviceCount == 0) R.drawable.ic_issue else R.drawable.ic_su_ok
+
+    override fun getTitle(context: Context): String = if (deviceCount == 0) context.getString(R.string.no_lorvivik_module_found_description) else context.getString(R.string.several_lorvivik_modules_found_description)
+
+    override fun getStatusText(context: Context): String {
+        return when (deviceCount) {
+            1 -> context.getString(R.string.one_lorvivik_device_found_summary)
+            0 -> context.getString(R.string.no_lorvivik_device_found_summary)
+            else -> context.getString(R.string.several_lorvivik_devices_found_summary, deviceCount)
+        }
+    }
+
+    override fun getConnectorId(): String = ConnectorType.OVERKIZ.id
+
+    /**
+     * Null when no config is available, and then so is the fallback URL.
+     */
+    override fun getHelpUrl(): String? = lorvivikConfig?.helpUrl
+
+    override fun getFallbackUrl(): String? = lorvivikConfig?.storeUrl
+}

@@ -1,0 +1,21 @@
+package belmetro
+
+import serialization.ConfigKey
+
+/**
+ * Represents the client application that sends
+ * the consent sync request.
+ */
+internal data class RequestSource (
+    @ConfigKey("domain")
+    val domain: String,
+
+    @ConfigKey("key")
+    val key: String,
+
+    @ConfigKey("version")
+    val version: String,
+
+    @ConfigKey("type")
+    val type: String
+)

@@ -1,0 +1,11 @@
+package belmetro
+
+import serialization.ConfigKey
+
+/**
+ * Represents the token in response json
+ */
+internal data class ResponseToken(
+    @ConfigKey("consents")
+    var consents: ResponseConsents? = null,
+)

@@ -1,0 +1,11 @@
+package belmetro
+
+import serialization.ConfigKey
+
+/**
+ * Represents the user in response json
+ */
+internal data class ResponseUser(
+    @ConfigKey("token")
+    var token: ResponseToken? = null,
+)

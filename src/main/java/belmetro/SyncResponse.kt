@@ -1,0 +1,11 @@
+package belmetro
+
+import serialization.ConfigKey
+
+/**
+ * Represents the sync consent response
+ */
+internal data class SyncResponse (
+    @ConfigKey("synced") var synced: Boolean? = null,
+    @ConfigKey("user") var user: ResponseUser? = null
+)

@@ -1,0 +1,173 @@
+package com.orange.authentication.manager.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.auth3.BackNavigationFragment
+import auth.viewmodel.ConnectionViewModel
+import app.ui.databinding.FragmentBinding
+import extensions.fadeOutAndSetVisibility
+import extensions.isHidden
+import extensions.setImageChevron
+import extensions.toggleVisibility
+import extensions.updateChevron
+import extensions.logEvent
+import extensions.whenOnline
+import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent.EventName
+import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
+import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
+import resources.AppStrings
+import resources.IdIds
+import style.ButtonStyles
+import webflow.NsruWebViewOpener
+import webflow.WebViewNavigator
+
+class FirstConnectionFragment : BackNavigationFragment() {
+
+    lateinit var binding: FragmentBinding
+
+    private var configuration: ClientAuthenticationConfigImpl? = null
+
+    override fun getEventName(): EventName {
+        return eventName
+    }
+
+    /**
+     * Never reassigned here, so getEventName() always returns EventName.empty.
+     */
+    private var eventName: EventName = EventName.empty
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val viewModel = ViewModelProvider(this).get(ConnectionViewModel::class.java)
+        // The config lives in the ViewModel, so it survives recreation and is fetched only the
+        // first time.
+        if (viewModel.config == null) {
+            viewModel.config = ClientAuthenticationApiImplTwoScreen.getConfiguration()
+        }
+        // This runs after onCreateView, so the click handlers read configuration when tapped, not
+        // when they are built.
+        configuration = viewModel.config
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+
+        // Passing false lets the fragment host attach the root view, not the inflater.
+        binding = FragmentBinding.inflate(inflater, container, false)
+
+        // Tapping a section header turns its chevron and expands or collapses the section
+        binding.calmeRexMobileHeader.apply {
+            textView.setText(AppStrings.mobileHeaderTitle)
+        }.root.setOnClickListener { header ->
+            val icon = header.findViewById<View>(IdIds.headerImage) as AppCompatImageView
+            val description = header.findViewById<View>(IdIds.headerDescription) as AppCompatTextView
+
+            // Both reads of isHidden() come before toggleVisibility() below, so the chevron and
+            // description follow the state from before this tap.
+            icon.updateChevron(binding.calmeRexMobileContent.isHidden()) {
+                description.fadeOutAndSetVisibility(binding.calmeRexMobileContent.isHidden())
+            }
+            binding.calmeRexMobileContent.toggleVisibility()
+        }
+        binding.calmeRexInternetHeader.apply {
+            textView.setText(AppStrings.internetHeaderTitle)
+        }.root.setOnClickListener { header ->
+            val icon = header.findViewById<View>(IdIds.headerImage) as AppCompatImageView
+            val description = header.findViewById<View>(IdIds.headerDescription) as AppCompatTextView
+            icon.updateChevron(binding.calmeRexInternetContent.isHidden()) {
+                description.fadeOutAndSetVisibility(binding.calmeRexInternetContent.isHidden())
+            }
+            binding.calmeRexInternetContent.toggleVisibility()
+        }
+        binding.calmeRexFixeHeader.apply {
+            textView.setText(AppStrings.fixeHeaderTitle)
+        }.root.setOnClickListener { header ->
+            val icon = header.findViewById<View>(IdIds.headerImage) as AppCompatImageView
+            val description = header.findViewById<View>(IdIds.headerDescription) as AppCompatTextView
+            icon.updateChevron(binding.calmeRexFixeContent.isHidden()) {
+                description.fadeOutAndSetVisibility(binding.calmeRexFixeContent.isHidden())
+            }
+            binding.calmeRexFixeContent.toggleVisibility()
+        }
+
+
+        // Sets each chevron's starting image before any tap turns it.
+        binding.calmeRexMobileHeader.calmeRexHeaderImage.setImageChevron()
+        binding.calmeRexInternetHeader.calmeRexHeaderImage.setImageChevron()
+        binding.calmeRexFixeHeader.calmeRexHeaderImage.setImageChevron()
+
+        ButtonStyles.apply {
+            styleButton(binding.calmeRexFirstButtonFooter, requireContext())
+            styleButton(binding.calmeRexFirstFixeButton, requireContext())
+            styleButton(binding.calmeRexFirstInternetButton, requireContext())
+            styleButton(binding.calmeRexFirstInternetButtonTwo, requireContext())
+            styleButton(binding.calmeRexMobileButton, requireContext())
+
+            // While configuration is null, tapping does nothing. Otherwise the NSRU page opens
+            // inside whenOnline.
+            val openNsru = {
+                configuration?.let { whenOnline { NsruWebViewOpener(requireActivity(), requireContext()).openNsru() } }
+            }
+            // The footer opens the same page as the fixe button but logs no event.
+            binding.calmeRexFirstButtonFooter.setOnClickListener { openNsru() }
+            binding.calmeRexFirstFixeButton.setOnClickListener {
+                logEvent(EventName.was_a4_fixe_creer_nsru)
+                openNsru()
+            }
+            binding.calmeRexFirstInternetButton.setOnClickListener {
+                logEvent(EventName.was_a4_internet_login)
+                findNavController().v()
+            }
+
+            // Shared by both "create password" buttons, which differ only in the event they log.
+            val onclick = {
+                configuration?.let {
+                    whenOnline { WebViewNavigator(requireActivity(), requireContext()).openWebView(it.createPasswordUrl, "") }
+                }
+            }
+            binding.calmeRexFirstInternetButtonTwo.setOnClickListener {
+                logEvent(EventName.was_a4_internet_creer_mdp)
+                onclick()
+            }
+            binding.calmeRexMobileButton.setOnClickListener {
+                logEvent(EventName.was_a4_mobile_creer_mdp)
+                onclick()
+            }
+            binding.image.setImageResource(imageResource())
+            val title = binding.wasFirstconnectionTitle
+            // Joining title and subtitle with a comma makes screen readers announce both as one
+            // element.
+            title.setContentDescription(
+                "${getString(AppStrings.firstConnectionTitle)}, ${
+                    getString(
+                        AppStrings.firstConnectionSubtitle
+                    )
+                }"
+            )
+        }
+
+        return binding.root
+    }
+
+    /**
+     * Paired with was_leave_a4 in onStop, so every return to the foreground logs a new visit.
+     */
+    override fun onResume() {
+        super.onResume()
+        logEvent(EventName.was_a4)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        logEvent(EventName.was_leave_a4)
+    }
+}

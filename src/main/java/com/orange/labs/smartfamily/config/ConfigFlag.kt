@@ -1,0 +1,42 @@
+package com.orange.labs.smartfamily.config
+
+/**
+ * Flag order differs from ConfigKey order, so match a flag to its key by the config field, never
+ * by ordinal.
+ */
+enum class ConfigFlag(val config: ConfigKey) {
+
+    // Cameras
+    CAM_BOSCH(ConfigKey.CAM_BOSCH_ENABLED),
+    CAM_DLINK(ConfigKey.CAM_DLINK_ENABLED),
+    CAM_DLINKLITE(ConfigKey.CAM_DLINKLITE_ENABLED),
+    CAM_LOGITECH(ConfigKey.CAM_LOGITECH_ENABLED),
+    CAM_DORDATIX(ConfigKey.CAM_DORDATIX_ENABLED),
+
+    // IOT
+    DLINK_INSTALLATION(ConfigKey.DLINK_INSTALLATION_ENABLED),
+    TUYA_ONE_STEP_INSTALLATION(ConfigKey.TUYA_ONE_STEP_INSTALLATION_ENABLED),
+    TUYA_BULB_ONE_STEP_INSTALLATION(ConfigKey.TUYA_BULB_ONE_STEP_INSTALLATION_ENABLED),
+    TUYA_INSTALLATION(ConfigKey.TUYA_INSTALLATION_ENABLED),
+    TUYA_KONYKS_INSTALLATION(ConfigKey.TUYA_KONYKS_INSTALLATION_ENABLED),
+
+    // Voice assistants
+    GOOGLE_HOME_ENABLED(ConfigKey.GOOGLE_HOME_ENABLED),
+    AMAZON_ALEXA_ENABLED(ConfigKey.AMAZON_ALEXA_ENABLED),
+
+    WALL_SWITCH_INSTALLATION(ConfigKey.WALL_SWITCH_INSTALLATION_ENABLED),
+    DEACTIVATE_RCU_ENABLED(ConfigKey.DEACTIVATE_RCU_ENABLED),
+
+
+    // Tools
+    TOOL_TEST_NOTIFICATION(ConfigKey.TOOL_TEST_NOTIFICATION_ENABLED),
+    TOOL_TEST_CRASH(ConfigKey.TOOL_TEST_CRASH_ENABLED),
+    /**
+     * The flag name drops the TOOL_ prefix, but the key string still reads
+     * "tool_test_whatsnew_enabled".
+     */
+    TEST_WHATSNEW(ConfigKey.TEST_WHATSNEW),
+    TOOL_TEST_THIRD_PARTY_ENABLED(ConfigKey.TOOL_TEST_THIRD_PARTY_ENABLED),
+    TOOL_RESET_CONSENT_ENABLED(ConfigKey.TOOL_RESET_CONSENT_ENABLED)
+
+}

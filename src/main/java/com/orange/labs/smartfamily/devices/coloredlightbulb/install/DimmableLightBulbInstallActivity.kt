@@ -1,0 +1,33 @@
+package com.orange.labs.smartfamily.devices.coloredlightbulb.install
+
+import android.content.Context
+import android.content.Intent
+import analytics.DashboardEvent
+import install.DeviceInstallActivity
+import install.DeviceType
+import app.lightbulb3.LightBulbInstallActivity
+import sg.h_2
+
+class DimmableLightBulbInstallActivity : LightBulbInstallActivity() {
+    override val installConfig: DeviceType
+        get() = DeviceType.DIMMABLE_LIGHT_BULB
+
+    companion object {
+        fun createIntent(context: Context, mfdId: String?): Intent {
+            return DeviceInstallActivity.createIntent(
+                context,
+                DimmableLightBulbInstallActivity::class.java,
+                mfdId
+            )
+        }
+    }
+
+    /**
+     * Dimmable bulb install screen: it reuses the LightBulbInstallActivity flow and differs from
+     * the colored one only in the device type.
+     */
+    @h_2
+    fun failedCommand(event: DashboardEvent.DashboardRefreshed) {
+        showError()
+    }
+}

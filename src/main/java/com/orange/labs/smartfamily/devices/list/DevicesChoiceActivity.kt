@@ -1,0 +1,71 @@
+package com.orange.labs.smartfamily.devices.list
+
+import app.analytics.ScreenTag
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import app.databinding.ActivityDevicesChoiceTabBinding
+import app.ixdavia.IxdaViaCatalog
+import app.ixdavia.IxdaViaCatalog.IxdaViaItem
+import app.ixdavia.IxdaViaCatalog.IxdaViaTag
+import app.ixdavia.IxdaViaListener
+import ixdavia.addChoiceViews
+import ixdavia.createIntent
+import app.devtool.BaseActivity
+
+class DevicesChoiceActivity : BaseActivity(), IxdaViaListener {
+    override val screenTag = ScreenTag.DEVICE_CHOICE
+    lateinit var binding: ActivityDevicesChoiceTabBinding
+    /**
+     * Registered as a property initializer so it exists before the activity starts, which the
+     * Activity Result API requires.
+     */
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult -> handleInstallResult(this, result) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = ActivityDevicesChoiceTabBinding.inflate(layoutInflater)
+
+        val ixdaViaCatalog = IxdaViaCatalog()
+        addChoiceViews(binding.dectChoiceList, ixdaViaCatalog.usageItems, this)
+        addChoiceViews(binding.thirdPartyChoiceList, ixdaViaCatalog.brandItems, this)
+        // The local binding is filled in first and only then stored in the property, so the
+        // lateinit field is never half-built.
+        this.binding = binding
+        setContentView(this.binding.root)
+    }
+
+    override fun onDeviceChosen(ixdaViaRes: IxdaViaItem) {
+        when (val tag = ixdaViaRes.ixdaViaTag) {
+            is IxdaViaTag.WithParamTag -> {
+                reportingManager.clickWithParamsOnScreen(tag.elementTag, tag.param, screenTag)
+            }
+
+            is IxdaViaTag.WithoutParamTag -> {
+                reportingManager.onElementClickOnScreen(tag.elementTag, screenTag)
+            }
+        }
+        // The click is reported before launching, so the report is sent even if the launched
+        // screen fails.
+        resultLauncher.launch(createIntent(ixdaViaRes, this))
+    }
+
+    companion object {
+        private fun handleInstallResult(activity: DevicesChoiceActivity, result: ActivityResult) {
+            // Installation done: don't stay in the path and propagate the result
+            if (result.resultCode == 1001) {
+                // Result code 1001 and its data pass through unchanged. Any other code, such as a
+                // back press, keeps the user on this list.
+                activity.setResult(result.resultCode, result.data)
+                activity.finish()
+            }
+        }
+
+        fun createIntent(context: Context): Intent {
+            return Intent(context, DevicesChoiceActivity::class.java)
+        }
+    }
+}

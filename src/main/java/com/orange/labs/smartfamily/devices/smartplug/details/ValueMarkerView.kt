@@ -1,0 +1,50 @@
+package com.orange.labs.smartfamily.devices.smartplug.details
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.widget.TextView
+import com.orange.maison.connectee.R
+import u3.h_2
+import v3.j_2
+import x3.c_2
+
+/**
+ * A basic marker used to show a value when selected from the chart
+ *
+ * @param context of the activity
+ * @param layoutResource the layout to be used
+ */
+@SuppressLint("ViewConstructor")
+internal class ValueMarkerView(
+    context: Context,
+    layoutResource: Int
+) :
+    h_2(context, layoutResource) {
+
+    private val valueLabel: TextView = findViewById(R.id.label)
+
+    /**
+     * The callback function before rendering each entry
+     * @param entry represents one entry in the graph
+     * @param highlight represents the marker highlight
+     */
+    override fun b(entry: j_2?, highlight: c_2?) {
+        // The value is truncated, not rounded, so 12.9 shows as "12".
+        valueLabel.text = entry?.c()?.toInt().toString()
+        // The label is set before the parent call, so the parent works with the new text.
+        super.b(
+            entry,
+            highlight
+        )
+    }
+
+    /**
+     * Places the marker centred above the selected point: a 100 x 40 view gets (-50, -40).
+     */
+    override fun getOffset(): d4.d_2 {
+        return d4.d_2(
+            -(width / 2).toFloat(),
+            -height.toFloat()
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens
+
+/**
+ * A fun interface, so callers can pass a lambda.
+ */
+internal fun interface OnSelectedChangeListener {
+    fun onSelectedChanged(selected: Boolean)
+}

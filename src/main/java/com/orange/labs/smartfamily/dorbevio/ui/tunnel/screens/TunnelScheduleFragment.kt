@@ -1,0 +1,146 @@
+package com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens
+
+import android.app.TimePickerDialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import app.analytics.ScreenTag
+import app.bulb.params.HHMMParamDescription
+import app.bulb.params.HourMinute
+import app.databinding.WeeklyScheduleBinding
+import app.device.model.DaysOfWeekSet
+import app.device.model.DaysOfWeekUserConfigParamModel
+import app.device.model.HHMMUserConfigParamModel
+import parambinding.bindHParam
+import parambinding.bindLParam
+import app.screen.model.BetweenHHMM1andHHMM2WeeklyScreenModel
+import uiutil.toSpanned
+import weeklyevent.WeeklyEventParams
+
+class TunnelScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2WeeklyScreenModel>() {
+
+    lateinit var binding: WeeklyScheduleBinding
+
+    /**
+     * Assigned only by the observers; a button click reads them, so a value must have arrived
+     * first.
+     */
+    private lateinit var startHour: HourMinute
+    private lateinit var endHour: HourMinute
+    private lateinit var startLiveData: MutableLiveData<HHMMUserConfigParamModel>
+    private lateinit var endLiveData: MutableLiveData<HHMMUserConfigParamModel>
+    private lateinit var daysLiveData: MutableLiveData<DaysOfWeekUserConfigParamModel>
+
+    override val screenType: ScreenTag = ScreenTag.DORBEVIO_TUNNEL_WEEKLY_SCHEDULE
+
+    /**
+     * Texts come from the screen config; the buttons then open 24-hour pickers seeded with the
+     * current times.
+     */
+    override fun setupViews(context: Context) {
+        val params = screenModel.screenConfig
+        populateViews(params)
+
+        binding.cancelButton.setOnClickListener {
+            showTimePicker(startHour) { hour, minute ->
+                updateStartTime(HourMinute(hour, minute), params.startParam)
+            }
+        }
+
+        binding.saveButton.setOnClickListener {
+            showTimePicker(endHour) { hour, minute ->
+                updateEndTime(HourMinute(hour, minute), params.endParam)
+            }
+        }
+
+        binding.scheduleView.setOnChangeListener { days ->
+            val daysSet = DaysOfWeekSet()
+            // Copies days into a fresh set rather than posting days itself.
+            daysSet.or(days)
+            daysLiveData.l(bindHParam(daysSet, params.daysParam))
+        }
+    }
+
+    override fun setupObservers() {
+        // The observers keep updating the binding that was current when they were registered
+        val views = binding
+        val repository = viewModel
+        // Slots 0, 1 and 2 of this screen hold start time, end time and days.
+        startLiveData = repository.getScreenLiveData(screenIndex, 0)
+        startLiveData.observe(this) {
+            // Null values or a missing hhmm leave the previous time and text untouched.
+            it?.hhmm?.let {
+                startHour = it
+                views.cancelButton.text = formatHour(it)
+            }
+        }
+        endLiveData = repository.getScreenLiveData(screenIndex, 1)
+        endLiveData.observe(this) {
+            it?.hhmm?.let {
+                endHour = it
+                views.saveButton.text = formatHour(it)
+            }
+        }
+        daysLiveData = repository.getScreenLiveData(screenIndex, 2)
+        daysLiveData.observe(this) {
+            // Only the first value is applied. Later values come from the schedule view's own
+            // edits, so pushing them back through setDays would loop. Removed even when that first
+            // value is null.
+            daysLiveData.removeObservers(this)
+            it?.let {
+                views.scheduleView.setDays(it.daysOfWeek)
+            }
+        }
+    }
+
+    fun updateEndTime(hour: HourMinute, paramDesc: HHMMParamDescription) {
+        postTimeValue(endLiveData, hour, paramDesc)
+    }
+
+    fun updateStartTime(hour: HourMinute, paramDesc: HHMMParamDescription) {
+        postTimeValue(startLiveData, hour, paramDesc)
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?,
+    ): View {
+        // Not attached here; the fragment host adds the returned root.
+        binding = WeeklyScheduleBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    private fun populateViews(params: WeeklyEventParams) {
+        binding.hintText.text = params.hint.toSpanned()
+        binding.subtitleText.text = params.startParam.tunnelTitle
+        binding.summaryText.text = params.endParam.tunnelTitle
+        binding.titleText.text = params.daysParam.tunnelTitle
+    }
+
+    private fun postTimeValue(
+            liveData: MutableLiveData<HHMMUserConfigParamModel>,
+            hour: HourMinute,
+            paramDesc: HHMMParamDescription,
+    ) {
+        liveData.l(bindLParam(hour, paramDesc))
+    }
+
+    private fun showTimePicker(
+            hour: HourMinute,
+            updater: (Int, Int) -> Unit,
+    ) {
+        TimePickerDialog(context, { _, hourOfDay, minute ->
+            updater(hourOfDay, minute)
+        }, hour.hour, hour.minute, true).show()
+    }
+
+    companion object {
+        fun newInstance(screenIndex: Int) = TunnelScheduleFragment().apply {
+            this.screenIndex = screenIndex
+        }
+    }
+}

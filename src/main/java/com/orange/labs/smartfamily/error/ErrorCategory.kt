@@ -1,0 +1,59 @@
+package com.orange.labs.smartfamily.error
+
+/**
+ * Error categories.
+ */
+enum class ErrorCategory(
+    /**
+     * Get the error code.
+     *
+     * @return the error code
+     */
+    val code: Int
+) {
+    /**
+     * Codes are not in declaration order and skip 1, 2, 4, 6 and 10, so ordinals differ from
+     * codes. Each code appears only once in this list.
+     */
+    STANDARD(0),
+    DEVICE_DELETION(3),
+    ONBOARDING_CREATE_HOME(5),
+    ONBOARDING_CGU(23),
+    UNSUBSCRIBE(8),
+    CHECK_ACTIVATION(9),
+    CONFIGURE_HOME(11),
+    DORBEVIO(12),
+    ROUTINE(34),
+    HUE_COLORED_LIGHT_BULB_INSTALLATION_PREREQUISITE(13),
+    SMARTPLUG_INSTALLATION(14),
+    COLORED_LIGHT_BULB_INSTALLATION(15),
+    DOOR_SENSOR_INSTALLATION(16),
+    MOTION_SENSOR_INSTALLATION(17),
+    DIMMABLE_LIGHT_BULB_INSTALLATION(27),
+    WATER_LEAK_SENSOR_INSTALLATION(29),
+    WALL_SWITCH_INSTALLATION(35),
+    WALL_SWITCH(36),
+    SMARTPLUG(18),
+    COLORED_LIGHT_BULB(19),
+    DIMMABLE_LIGHT_BULB(28),
+    DOOR_SENSOR(20),
+    MOTION_SENSOR(21),
+    THERMOSTAT(26),
+    WATER_LEAK_SENSOR(30),
+    CAMERA_DLINK(40),
+    HOME_INSTALLATION(22),
+    DEACTIVATION(7),
+    HOME_RESET(37),
+    RCU_HANDLING(38),
+    APPLICATION_LAUNCH(24),
+    DORDATIX_INSTALLATION(25),
+    LORVIVIK_INSTALLATION(31),
+    DLINK_INSTALLATION(39),
+    SMARTLIFE_INSTALLATION(41),
+    TUYASMART_INSTALLATION(42),
+    KONYKS_INSTALLATION(43),
+    KONYKS_SMARTPLUG_INSTALLATION(44),
+    KONYKS_LIGHTBULB_INSTALLATION(45),
+    SHUTTER(32),
+    AWNING(33),;
+}

@@ -1,0 +1,129 @@
+package com.orange.labs.smartfamily.home.settings.thirdpartyaccounts.dordatix.details
+
+import app.analytics.DeviceEvent2
+import app.analytics.ScreenTag
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import app.apps.PartnerApps
+import com.orange.labs.smartfamily.home.settings.thirdpartyaccounts.DeleteState
+import com.orange.labs.smartfamily.home.settings.thirdpartyaccounts.ThirdPartyAccountType
+import com.orange.maison.connectee.R
+import app.databinding.DordatixAccountDetailBinding
+import app.devtool.BaseActivity
+import logging.Logger2
+import app.dordatix.DordatixPlatform
+import app.ui.util2.DelegatingClickListener
+import app.ui.util2.ErrorSnackbarHelper
+
+/**
+ * Detail screen for a linked Dordatix energy account; its only action is deleting that account
+ * after the user confirms.
+ */
+class DordatixEnergyAccountDetailActivity : BaseActivity() {
+
+    lateinit var binding: DordatixAccountDetailBinding
+    val viewModel: DordatixPlatform by viewModels()
+    private var errorPresenter = ErrorSnackbarHelper
+
+    override var trackingScreen: ScreenTag = ScreenTag.DORDATIX_ACCOUNT_DETAILS
+
+    /**
+     * Handlers take the activity as an explicit parameter instead of using an implicit receiver.
+     */
+    companion object {
+        private fun onDeleteConfirmed(activity: DordatixEnergyAccountDetailActivity, dialog: DialogInterface, which: Int) {
+            // The event is tracked before the delete request, so it is recorded even if the
+            // deletion later fails.
+            activity.analytics.track(DeviceEvent2.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.DORDATIX.name, activity.trackingScreen)
+            activity.viewModel.deleteAccount()
+        }
+
+        private fun onDeleteCancelled(dialog: DialogInterface, which: Int) {
+            Logger2.log("delete cancelled")
+        }
+
+        /**
+         * A null state, or any value not listed, is ignored and leaves the screen unchanged.
+         */
+        private fun handleDeleteState(activity: DordatixEnergyAccountDetailActivity, it: DeleteState?) {
+            when (it) {
+                DeleteState.DELETE_ERROR -> activity.onDeleteFailed()
+                DeleteState.DELETE_IN_PROGRESS -> activity.showDeleteProgress()
+                DeleteState.DELETED -> activity.onDeleteSucceeded()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DordatixAccountDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Must follow the binding assignment, because every state handler touches
+        // binding.progressLoader.
+        viewModel.state.observe(this) { handleDeleteState(this, it) }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_delete, menu)
+        // Returning true is what makes the delete menu appear.
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.delete_button) {
+            showDeleteDialog()
+        }
+        // super is still called after the dialog opens, so its result is what gets returned.
+        return super.onOptionsItemSelected(item)
+    }
+
+    private fun showDeleteProgress() {
+        Logger2.log("delete in progress")
+        binding.progressLoader.visibility = View.VISIBLE
+    }
+
+    private fun showErrorMessage(resId: Int) {
+        errorPresenter.show(this, binding.root, resId)
+    }
+
+    private fun showDeleteDialog() {
+        val positiveCallback = DelegatingClickListener.create { dialog, which -> onDeleteConfirmed(this, dialog, which) }
+        val negativeCallback = DelegatingClickListener.create { dialog, which -> onDeleteCancelled(dialog, which) }
+        val dialog: Dialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
+            .setTitle(R.string.third_party_account_details_delete_popup_title)
+            .setMessage(R.string.third_party_account_details_delete_popup_body)
+            .setPositiveButton(R.string.action_dissociate, positiveCallback)
+            .setNegativeButton(R.string.action_cancel, negativeCallback)
+            .create()
+        // The listeners exist before the dialog, so they can only be attached after create()
+        // returns it.
+        positiveCallback.attachToDialog(dialog)
+        negativeCallback.attachToDialog(dialog)
+        dialog.show()
+    }
+
+    private fun onDeleteFailed() {
+        Logger2.log("delete failed")
+        // INVISIBLE hides the loader without collapsing the space it takes in the layout.
+        binding.progressLoader.visibility = View.INVISIBLE
+        showErrorMessage(R.string.device_delete_failed)
+    }
+
+    private fun onDeleteSucceeded() {
+        Logger2.log("delete succeeded")
+        binding.progressLoader.visibility = View.INVISIBLE
+        // The local entry is dropped only after the delete reports success, and then the screen
+        // closes.
+        PartnerApps.dordatix.removeAccount(accountId())
+        finish()
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.orange.ob1.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import clicks.UiUtils
+import resources.Id
+import resources.Layout
+import resources.String
+
+class Ob1FilePreviewActivity : AppCompatActivity() {
+
+    private var fragment: Fragment? = null
+
+    private fun createFragment(): Fragment {
+        return Ob1FilePreviewFragment()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(Layout.OB1_FILE_PREVIEW)
+        setTitle(String.FILE_PREVIEW_TITLE)
+        // Only on first creation. After recreation the manager has already restored the fragment,
+        // so adding it again would put a second copy in the container.
+        if (savedInstanceState == null) {
+            fragment = createFragment()
+            if (fragment != null) {
+                // Arguments are taken from the launching intent and attached before the fragment
+                // is added.
+                fragment!!.setArguments(UiUtils.getFragmentArgs(intent))
+                supportFragmentManager.beginTransaction()
+                    .add(Id.FRAGMENT_CONTAINER, fragment!!, FRAGMENT_TAG)
+                    .commit()
+            }
+        } else {
+            // The fragment manager restores the fragment itself; only look it up again
+            fragment =
+                supportFragmentManager.findFragmentByTag(FRAGMENT_TAG)
+        }
+    }
+
+    companion object {
+        private const val FRAGMENT_TAG = "Ob1FilePreviewFragment"
+    }
+}

@@ -1,0 +1,30 @@
+package com.orange.ob1.ui
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+import resources.Styleable
+
+class Ob1LinkButton(context: Context, attrs: AttributeSet) : AppCompatButton(context, attrs) {
+    var linkAlwaysUnderlined = false
+
+    init {
+        val typedArray =
+            context.obtainStyledAttributes(attrs, Styleable.OB1_LINK_BUTTON)
+        // Without this attribute the underline shows only while the button is pressed.
+        if (typedArray.hasValue(Styleable.OB1_LINK_BUTTON_LINK_ALWAYS_UNDERLINED)) {
+            linkAlwaysUnderlined =
+                typedArray.getBoolean(Styleable.OB1_LINK_BUTTON_LINK_ALWAYS_UNDERLINED, false)
+        }
+    }
+
+    override fun onDraw(canvas: Canvas?) {
+        // Underline while pressed, or always when configured so
+        val textPaint = paint
+        // Set on every draw because the paint keeps its last value, so releasing a press clears
+        // the underline on the next draw.
+        textPaint.isUnderlineText = isPressed || linkAlwaysUnderlined
+        super.onDraw(canvas)
+    }
+}

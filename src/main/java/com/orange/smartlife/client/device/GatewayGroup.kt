@@ -1,0 +1,11 @@
+package com.orange.smartlife.client.device
+
+import jsonannotation.Json
+
+enum class GatewayGroup {
+    @Json(name = "LIVEBOX")
+    LIVEBOX,
+
+    @Json(name = "HUE_BRIDGE")
+    HUE_BRIDGE,
+}

@@ -1,0 +1,37 @@
+package com.orange.smartlife.client.dorbevio.blocks.events
+
+import app.automation.rules.BlockType
+import app.bulb.params.ParamType
+import app.device.model.BlockParamModel
+import app.device.model.DoorSensorDeviceModel
+import app.device.model.UserConfigParamModel
+import app.dorbevio.events.DorbeVioEventBlock
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class DoorStillOpenedAfterDelayEventBlock(
+	override val params: DoorSensorsAndDelayEventTypeParams
+) : DorbeVioEventBlock<DoorSensorsAndDelayEventTypeParams>("DoorStillOpenedAfterDelayEventBlock") {
+
+	override val device: BlockType
+		get() = BlockType.DoorStillOpenedAfterDelayEventBlock
+
+
+	/**
+	 * Keeps the base models and appends one user-config model carrying delayAfterSeconds, so that
+	 * model is always last.
+	 */
+	override fun paramModels(blockType: BlockType?): List<BlockParamModel> =
+		super.paramModels(blockType) +
+			UserConfigParamModel(
+				BlockType.DoorStillOpenedAfterDelayEventBlock,
+				ParamType.MM2,
+				params.delayAfterSeconds
+			)
+
+	override val conditions: List<DoorSensorDeviceModel>
+		get() = params.doorSensors.map {
+			DoorSensorDeviceModel(it.deviceId)
+		}
+
+}

@@ -1,0 +1,123 @@
+package com.orange.viewpagerindicator;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.AttributeSet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import res.IndicatorAttributes;
+import res.IndicatorColors;
+
+/**
+ * Resolves indicator sizes and colors from XML attributes, falling back to per-state defaults.
+ */
+class IndicatorStyle {
+
+    /**
+     * Color defaults hold resource ids, turned into colors through getResources().getColor.
+     */
+    private final static Map<ItemState, Integer> DEFAULT_LINE_COLORS = new HashMap<ItemState, Integer>();
+    private final static Map<ItemState, Integer> DEFAULT_CIRCLE_COLORS = new HashMap<ItemState, Integer>();
+    private final static Map<ItemState, Integer> DEFAULT_SIZES = new HashMap<ItemState, Integer>();
+
+    static {
+        DEFAULT_CIRCLE_COLORS.put(ItemState.ACTIVE, IndicatorColors.activeColor);
+        DEFAULT_CIRCLE_COLORS.put(ItemState.INCOMING, IndicatorColors.incomingColor);
+        DEFAULT_CIRCLE_COLORS.put(ItemState.TERMINATED, IndicatorColors.terminatedColor);
+
+        DEFAULT_LINE_COLORS.put(ItemState.INCOMING, IndicatorColors.incomingColor);
+        // The ACTIVE line uses the incoming color, so the stretch after the current item matches
+        // the path still ahead.
+        DEFAULT_LINE_COLORS.put(ItemState.ACTIVE, IndicatorColors.incomingColor);
+        DEFAULT_LINE_COLORS.put(ItemState.TERMINATED, IndicatorColors.terminatedColor);
+
+        // Sizes are read as dp by DotView and ConnectorLineView.
+        DEFAULT_SIZES.put(ItemState.ACTIVE, 28);
+        DEFAULT_SIZES.put(ItemState.INCOMING, 10);
+        DEFAULT_SIZES.put(ItemState.TERMINATED, 10);
+    }
+
+    private final Map<ItemState, Integer> circleColors = new HashMap<ItemState, Integer>();
+    private final Map<ItemState, Integer> lineColors = new HashMap<ItemState, Integer>();
+    private final Map<ItemState, Integer> sizes = new HashMap<ItemState, Integer>();
+
+    private int textColor;
+    private int textSize;
+    private int lineWidth;
+    private int itemSize;
+
+    public IndicatorStyle(Context context, AttributeSet attributeSet) {
+        TypedArray a=context.getTheme().obtainStyledAttributes(
+                attributeSet, IndicatorAttributes.attrs, 0, 0);
+        // Every dimension is rounded to whole units; 10.6 becomes 11.
+        itemSize = Math.round(a.getDimension(IndicatorAttributes.itemSize, 28f));
+        textSize = Math.round(a.getDimension(IndicatorAttributes.textSize, 14f));
+        textColor = a.getColor(IndicatorAttributes.textColor, Color.WHITE);
+        lineWidth = Math.round(a.getDimension(IndicatorAttributes.lineWidth, 10f));
+
+        setSize(ItemState.ACTIVE, Math.round(a.getDimension(IndicatorAttributes.activeSize, DEFAULT_SIZES.get(ItemState.ACTIVE))));
+        setSize(ItemState.INCOMING, Math.round(a.getDimension(IndicatorAttributes.incomingSize, DEFAULT_SIZES.get(ItemState.INCOMING))));
+        setSize(ItemState.TERMINATED, Math.round(a.getDimension(IndicatorAttributes.terminatedSize, DEFAULT_SIZES.get(ItemState.TERMINATED))));
+
+        // One circleColor attribute, if set, overrides all three states; the per-state defaults
+        // apply only when it is absent.
+        setCircleColor(ItemState.ACTIVE, a.getColor(IndicatorAttributes.circleColor, context.getResources().getColor(DEFAULT_CIRCLE_COLORS.get(ItemState.ACTIVE))));
+        setCircleColor(ItemState.INCOMING, a.getColor(IndicatorAttributes.circleColor, context.getResources().getColor(DEFAULT_CIRCLE_COLORS.get(ItemState.INCOMING))));
+        setCircleColor(ItemState.TERMINATED, a.getColor(IndicatorAttributes.circleColor, context.getResources().getColor(DEFAULT_CIRCLE_COLORS.get(ItemState.TERMINATED))));
+
+        // ACTIVE and INCOMING share one line color; only TERMINATED has its own attribute.
+        int defLineColor = a.getColor(IndicatorAttributes.lineColor, context.getResources().getColor(DEFAULT_LINE_COLORS.get(ItemState.INCOMING)));
+        setLineColor(ItemState.INCOMING, defLineColor);
+        setLineColor(ItemState.ACTIVE, defLineColor);
+
+        setLineColor(ItemState.TERMINATED, a.getColor(IndicatorAttributes.terminatedLineColor, context.getResources().getColor(DEFAULT_LINE_COLORS.get(ItemState.TERMINATED))));
+    }
+
+    /**
+     * The constructor fills every state, so these unboxing getters never see a missing key.
+     */
+    public int getLineColor(ItemState state) { return lineColors.get(state); }
+
+    public int getCircleColor(ItemState state) { return circleColors.get(state); }
+
+    public int getTextColor() { return textColor; }
+
+    public int getTextSize() { return textSize; }
+
+    public int getLineWidth() { return lineWidth; }
+
+    /**
+     * Largest of the three state sizes (28 with defaults); it fixes the square cell of every dot
+     * and the connector height.
+     */
+    public int getMaxSize() {
+        int maxSize = 0;
+        for(int size : sizes.values()) {
+            if (size > maxSize) maxSize = size;
+        }
+        return maxSize;
+    }
+
+    public int getSize(ItemState state) {
+        return sizes.get(state);
+    }
+
+    public int getItemSize() {
+        return itemSize;
+    }
+
+    public void setCircleColor(ItemState state, int color) {
+        circleColors.put(state, color);
+    }
+
+    public void setLineColor(ItemState state, int color) {
+        lineColors.put(state, color);
+    }
+
+    public void setSize(ItemState state, int size) {
+        sizes.put(state, size);
+    }
+}

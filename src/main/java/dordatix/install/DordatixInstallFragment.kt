@@ -1,0 +1,63 @@
+package dordatix.install
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import app.analytics.ScreenTag
+import app.analytics.UiEvent
+import app.databinding.DordatixPrerequisiteBinding
+import app.setup.PrerequisiteFragment
+import com.orange.maison.connectee.R
+
+class DordatixInstallFragment : PrerequisiteFragment() {
+
+    override fun getViewModel(): DordatixConnectorConfig {
+        return viewModel
+    }
+    /**
+     * These views come from binding, so they must not be read before onCreateView assigns it.
+     */
+    override val primaryButton: Button
+        get() = binding.confirmButton
+
+    override val helpAction: UiEvent
+        get() = UiEvent.DORDATIX_INSTALL_HELP
+
+    override val nextAction: UiEvent
+        get() = UiEvent.DORDATIX_INSTALL_CHECK
+
+    override val openLinkAction: UiEvent
+        get() = UiEvent.DORDATIX_INSTALL_APP_DOWNLOAD
+    override val linkButton: Button
+        get() = binding.helpButton
+    override val appLayout: ConstraintLayout
+        get() = binding.appDordatix
+
+    override fun getContentDescriptionText(): String {
+        return getString(R.string.prerequisite_dordatix_dl_button_a11y)
+    }
+
+    override fun getNavigationMode(): ScreenTag = ScreenTag.DORDATIX_INSTALLATION_CHECK
+
+    lateinit var binding: DordatixPrerequisiteBinding
+    /**
+     * Activity-scoped, so every onboarding step shares one DordatixConnectorConfig and its
+     * deviceCount.
+     */
+    private val viewModel: DordatixConnectorConfig by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Not attached here; the fragment manager attaches the returned root.
+        binding = DordatixPrerequisiteBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+}

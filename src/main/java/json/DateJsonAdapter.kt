@@ -1,0 +1,31 @@
+package json
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import dates.DateCodec
+import java.io.IOException
+import java.util.Date
+
+class DateJsonAdapter : JsonAdapter<Date>() {
+    private val delegate = DateCodec()
+
+    /**
+     * Malformed or unreadable dates become null instead of failing the whole document; errors
+     * while writing still propagate.
+     */
+    override fun fromJson(reader: JsonReader): Date? = try {
+        delegate.fromJson(reader)
+    } catch (e: JsonDataException) {
+        // JSON parsing errors
+        null
+    } catch (e: IOException) {
+        // I/O errors while reading
+        null
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(writer: JsonWriter, value: Date?) =
+        delegate.toJson(writer, value)
+}

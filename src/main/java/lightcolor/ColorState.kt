@@ -1,0 +1,14 @@
+package lightcolor
+
+import android.graphics.Color
+import app.color.ColorConverter
+
+/**
+ * Only HS maps to a colour; Temperature and NoColor both render white.
+ */
+fun LightColor.toColorInt(): Int {
+    return when (this) {
+        is LightColor.HS -> ColorConverter.hsToColor(hue, saturation)
+        else -> Color.WHITE
+    }
+}

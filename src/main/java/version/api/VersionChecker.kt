@@ -1,0 +1,17 @@
+package version.api
+
+import api.client.ApiResult
+import com.orange.smartlife.client.version.ApiVersionStatus
+
+interface VersionChecker {
+
+    /**
+     * Reports asynchronously through onResult instead of returning a value.
+     */
+    fun checkVersion(
+        appVersion: String,
+        osName: String,
+        osVersion: String,
+        onResult: (ApiResult<ApiVersionStatus>) -> Unit
+    )
+}

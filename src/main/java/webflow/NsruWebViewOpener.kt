@@ -1,0 +1,65 @@
+package webflow
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import app.auth.NetworkErrorDialogs
+import app.auth3.FirstConnectionActions
+import auth.viewmodel.LoginViewModel
+import auth.viewmodel.LoginViewModelFactory
+import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
+import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfiguration
+import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
+import com.orange.authentication.manager.ui.fragment.InfoDialogFragment
+import com.orange.authentication.manager.ui.fragment.webview.WebViewFragment
+import res.AppStrings
+import res.IdIds
+
+internal class NsruWebViewOpener(
+    private val activity: FragmentActivity,
+    private val ctx: Context
+) {
+
+    fun openNsru() {
+        // Counted on every call, before the web view is shown, even if loading later fails.
+        AuthenticationFeaturesCollector.getInstance().incrementNbCumulatedNsruAccountCreation()
+
+        val clientAuthenticationConfiguration = ClientAuthenticationApiImplTwoScreen.getConfiguration()
+        val url = clientAuthenticationConfiguration.nsruConfiguration.url.toString()
+
+        // Always uses the first-connection action, whatever the current destination.
+        val navigateFunction = FirstConnectionActions.firstConnection()
+
+        // Unlike the lost-password flow, this request sends public-key headers.
+        WebViewFragment.showWebView(
+            activity,
+            navigateFunction,
+            url = url,
+            headers = WebViewFragment.buildPublicKeyHeaders(ctx),
+            onComplete = {
+                val navCtrl = Navigation.findNavController(activity, IdIds.nav_wassup_host)
+                navCtrl.popBackStack()
+                navCtrl.popBackStack()
+            },
+            handleLoginFromUrl = { loginUrl ->
+                val nsruLogin = WebViewFragment.extractLoginFromUrl(loginUrl)
+                if (nsruLogin != null) {
+                    // Reads the configuration current when the callback runs, not the one captured
+                    // when the web view opened.
+                    val clientAuthenticationConfiguration: ClientAuthenticationConfiguration = ClientAuthenticationApiImplTwoScreen.getConfiguration()
+                    val loginViewModelFactory = LoginViewModelFactory(clientAuthenticationConfiguration)
+                    // Activity-scoped, so the saved login is visible to other screens sharing this
+                    // activity's store.
+                    val loginViewModel = ViewModelProvider(activity, loginViewModelFactory).get(LoginViewModel::class.java)
+                    loginViewModel.setSavedLogin(nsruLogin)
+                }
+            },
+            onOtherError = {
+                val message = ctx.getString(AppStrings.wass_other_error_wait)
+                val alertDialog = InfoDialogFragment.createWarning(ctx, message)
+                NetworkErrorDialogs.showDialog(activity.supportFragmentManager, alertDialog, "alert_nsru")
+            }
+        )
+    }
+}
