@@ -3,7 +3,7 @@ package devicegroup
 import api.client.ApiClient
 import api.client.ApiResult
 import api.client.HeadersProvider
-import apiclient.Logger
+import logging.Logger2
 import api.client.ResultCallback
 import api.client.ServiceConfig
 import api.client.ServiceEndpointSelector
@@ -22,7 +22,7 @@ import json.defaultMoshiBuilder
  */
 class GroupServiceImpl private constructor(defaultRetrofit: GroupApiRetrofit,
                                            slowRetrofit: GroupApiRetrofit,
-                                           private val logger: Logger,
+                                           private val logger: Logger2,
                                            slowApis: () -> List<ApiSpec>) : ServiceEndpointSelector<GroupApiRetrofit>(defaultRetrofit, slowRetrofit, slowApis), GroupService {
 
   override fun listGroups(onResult: (ApiResult<GroupList>) -> Unit) {
@@ -50,7 +50,7 @@ class GroupServiceImpl private constructor(defaultRetrofit: GroupApiRetrofit,
   companion object Factory {
     fun create(baseUrl: String,
                slowEnabled: Boolean,
-               logger: Logger,
+               logger: Logger2,
                headersBuilder: HeadersProvider): GroupServiceImpl {
       // baseUrl is used for both the default and the slow endpoint, so only slowEnabled differs
       // here.
@@ -58,7 +58,7 @@ class GroupServiceImpl private constructor(defaultRetrofit: GroupApiRetrofit,
     }
 
     fun createFromConfig(apiConfig: ServiceConfig,
-                         logger: Logger,
+                         logger: Logger2,
                          headersBuilder: HeadersProvider): GroupServiceImpl {
       // The group adapters must be added before build(), so that GroupList and CommandPayload use
       // their custom adapters.

@@ -69,7 +69,7 @@ class GroupsFragment : BaseFragment(), GroupAdapter.OnGroupClickListener {
     }
 
     private fun showCommandFailed() {
-        Logger2.i("failedCommand()")
+        Logger2.info("failedCommand()")
         // requireActivity() throws if the fragment is detached by the time this runs.
         ErrorSnackbarHelper.show(requireActivity(), view,
             R.string.group_command_failed)

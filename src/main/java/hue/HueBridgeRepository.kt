@@ -3,7 +3,7 @@ package hue
 import api.client.ApiClient
 import api.client.ApiResult
 import api.client.HeadersProvider
-import api.client.Logger
+import logging.Logger2
 import api.client.ServiceConfig
 import api.client.ServiceEndpointSelector
 import api.client.VoidResultCallback
@@ -16,7 +16,7 @@ import hue.HueBridgeEndpoints.startPairingSpec
  */
 class HueBridgeRepository private constructor(defaultApi: HueBridgeApi,
                                               slowApi: HueBridgeApi,
-                                              private val logger: Logger,
+                                              private val logger: Logger2,
                                               slowApisConfig: () -> List<ApiSpec>) :
         ServiceEndpointSelector<HueBridgeApi>(defaultApi, slowApi, slowApisConfig),
         HueBridgeService {
@@ -39,7 +39,7 @@ class HueBridgeRepository private constructor(defaultApi: HueBridgeApi,
 
     companion object Factory {
         fun create(apiConfig: ServiceConfig,
-                   logger: Logger,
+                   logger: Logger2,
                    headersBuilder: HeadersProvider): HueBridgeRepository {
             val defaultEndpoint = apiConfig.endpointUrl
             val slowEndpoint = apiConfig.slowEndpointUrl

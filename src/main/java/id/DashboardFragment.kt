@@ -23,7 +23,7 @@ import app.ui.util2.ErrorSnackbarHelper
 import app.ui.util2.WarningSnackbarHelper
 import analytics.DashboardEvent
 import annotations.ExperimentalApi
-import logging.Logger
+import logging.Logger2
 import com.orange.labs.smartfamily.devices.lorvivik.install.LorvivikInstallActivity
 import com.orange.labs.smartfamily.error.ErrorCategory
 import com.orange.labs.smartfamily.error.ErrorCause
@@ -173,13 +173,13 @@ class DashboardFragment : BaseFragment() {
 
     @ExperimentalApi
     fun onShowErrorAsSnackbar(event: DashboardEvent.LorvivikDashboardOpened) {
-        Logger.instance.error("error during list refresh %s", event)
+        Logger2.error("error during list refresh %s", event)
         ErrorSnackbarHelper.instance.show(requireActivity(), view, R.string.list_devices_failed)
     }
 
     @ExperimentalApi
     fun onShowErrorDlinkCloudActivationError(event: DashboardEvent.LorvivikDashboardClosed) {
-        Logger.instance.error("error during cloud recording activation %s", event)
+        Logger2.error("error during cloud recording activation %s", event)
         tracker().onError(ErrorCategory.DLINK_INSTALLATION, ErrorCause.CLOUD_RECORDING_ACTIVATION_ERROR)
         WarningSnackbarHelper.instance.show(requireActivity(), binding.root, R.string.dlink_cloud_activation_waiting_result_in_failure)
     }

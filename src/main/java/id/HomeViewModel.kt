@@ -27,7 +27,7 @@ import app.devtool.ErrorReporter
 import app.groups.GroupService
 import app.home.notifications.HomeSessionManager
 import analytics.DashboardEvent
-import bk.Logger2
+import logging.Logger2
 import livedata.zipPair
 import livedata.zipTriple
 import com.orange.labs.smartfamily.config.OperationMessageType

@@ -13,7 +13,7 @@ class CookieHeaderProvider(private val authentication: WassupAuthenticationManag
     get() {
       val headers = mutableMapOf<String,String>()
       if(!authentication.isConnected) {
-        Logger2.instance.debug("Detected non-authenticated, trying to restore")
+        Logger2.debug("Detected non-authenticated, trying to restore")
         authentication.reset()
       }
       // Checked again because reset() may have restored the session; if it is still disconnected

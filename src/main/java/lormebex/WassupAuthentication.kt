@@ -35,7 +35,7 @@ class WassupAuthentication private constructor(val params: WassupAuthenticationP
       }
 
     } catch (e: ClientAuthenticationApiException) {
-      Logger2.instance.error(e, "[WASSUP_PREFIX AUTH] failed ${e.message}")
+      Logger2.error(e, "[WASSUP_PREFIX AUTH] failed ${e.message}")
     }
   }
 
@@ -66,7 +66,7 @@ class WassupAuthentication private constructor(val params: WassupAuthenticationP
     try {
       identity = configuredApi().currentSessionIdentity
     } catch (e: ClientAuthenticationApiException) {
-      Logger2.instance.error(e, "[WASSUP] failed to get session identity : ${e.message}")
+      Logger2.error(e, "[WASSUP] failed to get session identity : ${e.message}")
     }
     return identity
   }
@@ -82,7 +82,7 @@ class WassupAuthentication private constructor(val params: WassupAuthenticationP
       val identity = currentIdentity()
       var login = if(identity != null) loginOf(identity) else null
       if(login == null) {
-        Logger2.instance.warn("[WASSUP] failed to get user given login")
+        Logger2.warn("[WASSUP] failed to get user given login")
         // Callers get an empty string, not null, when no login is known.
         login = ""
       }
@@ -114,7 +114,7 @@ class WassupAuthentication private constructor(val params: WassupAuthenticationP
         }
       })
     } catch (e: ClientAuthenticationApiException) {
-      Logger2.instance.error(e, "[WASSUP_PREFIX AUTH] failed: ${e.message}")
+      Logger2.error(e, "[WASSUP_PREFIX AUTH] failed: ${e.message}")
     }
   }
 
@@ -125,13 +125,13 @@ class WassupAuthentication private constructor(val params: WassupAuthenticationP
               callback.onResult(false)
             }
             override fun OnAuthenticationSuccess(s: String) {
-              Logger2.instance.debug("it seems you are logged in %s", s)
+              Logger2.debug("it seems you are logged in %s", s)
               callback.onResult(true)
             }
           }
       )
     } catch (e: ClientAuthenticationApiException) {
-      Logger2.instance.error(e, "[WASSUP_PREFIX AUTH] failed: ${e.message}")
+      Logger2.error(e, "[WASSUP_PREFIX AUTH] failed: ${e.message}")
     }
   }
 
@@ -142,13 +142,13 @@ class WassupAuthentication private constructor(val params: WassupAuthenticationP
    *
    */
   fun switchUser(targetEmail: String, callback: () -> Unit) {
-    Logger2.instance.info("Wassup switch requested")
+    Logger2.info("Wassup switch requested")
     // Toast needs a thread with a Looper, so switchUser must be called from one.
     Toast.makeText(params.context, "WId change in progress", Toast.LENGTH_SHORT).show()
     // Exceptions from this call are not caught and reach the caller.
     configuredApi().signInSilentlyUsingStoredIdentity(targetEmail, object: ClientAuthenticationApiListener {
       override fun OnAuthenticationError(errMsg: String?) {
-        Logger2.instance.warn("wassup switch failed: $errMsg")
+        Logger2.warn("wassup switch failed: $errMsg")
         Toast.makeText(params.context, "WId change failed", Toast.LENGTH_LONG).show()
         // On failure callback is never called; the app is crashed on the main thread instead.
         postSwitchFailure()
@@ -158,7 +158,7 @@ class WassupAuthentication private constructor(val params: WassupAuthenticationP
         // Set before callback runs, so callback sees the updated session value.
         ServiceLocator.factory.valueOrThrow.sessionHandle().pushService().value = true
 
-        Logger2.instance.info("Wassup id switch successfully to $targetEmail")
+        Logger2.info("Wassup id switch successfully to $targetEmail")
         Toast.makeText(params.context, "WId $targetEmail : success", Toast.LENGTH_LONG).show()
         callback()
       }

@@ -38,7 +38,7 @@ class WassupAuthenticationAdapter(private val wassup: WassupAuthentication) : Wa
       latch.await(10, TimeUnit.SECONDS)
     } catch (e: InterruptedException) {
       // On interruption the wait ends early and reset returns without a restored session.
-      Logger2.instance.error(e, "Interruption while awaiting for restore session")
+      Logger2.error(e, "Interruption while awaiting for restore session")
     }
   }
 

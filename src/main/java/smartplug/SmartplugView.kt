@@ -60,9 +60,9 @@ class SmartplugView @JvmOverloads constructor(
             // TUYA_BY_ORANGE plugs use the Tuya install screen and every other group uses the
             // smartplug one.
             smartplug.serviceStatus != DeviceServiceStatus.INSTALLED -> {
-                Logger2.i("Device not fully installed")
+                Logger2.info("Device not fully installed")
 
-                Logger2.i("smartplug")
+                Logger2.info("smartplug")
                 if (smartplug.deviceKey.group == DeviceGroup.TUYA_BY_ORANGE) {
                     context.startActivity(
                         TuyaDeviceInstallActivity.newIntent2(
@@ -109,7 +109,7 @@ class SmartplugView @JvmOverloads constructor(
         if (smartplug.isConnected) {
             // The switch is flipped before the command is sent. Selected means on.
             binding.powerSwitch.isSelected = !binding.powerSwitch.isSelected
-            Logger2.i("switch : ${binding.powerSwitch.isSelected}")
+            Logger2.info("switch : ${binding.powerSwitch.isSelected}")
             val state = if (!binding.powerSwitch.isSelected) {
                 reportingManager.clickWithParams(DeviceEvent2.ACTION_ON_OFF, "off", ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(smartplug).label))
                 // The restore state is the opposite of the command. Sending switchOff restores ON

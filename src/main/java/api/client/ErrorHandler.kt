@@ -1,5 +1,7 @@
 package api.client
 
+import logging.Logger2
+
 import com.orange.smartlife.client.ServiceError
 
 import retrofit2.Response
@@ -18,7 +20,7 @@ internal object ErrorHandler {
 
     fun <E> errorWithBody(response: Response<*>,
                           errorClass: Class<E>,
-                          logger: Logger
+                          logger: Logger2
     ): ApiErrorWithBody<E> {
         val converter = retrofit.responseBodyConverter<E>(errorClass, arrayOf())
 

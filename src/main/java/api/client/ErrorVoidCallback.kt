@@ -1,5 +1,7 @@
 package api.client
 
+import logging.Logger2
+
 import kotlin.Unit
 
 import retrofit2.Call
@@ -12,7 +14,7 @@ import retrofit2.Response
  */
 internal class ErrorVoidCallback<out E>(
     private val result: (ApiResultWithBody<E>) -> Unit,
-    private val logger: Logger,
+    private val logger: Logger2,
     private val errorClass: Class<E>
 ) : Callback<Void> {
 

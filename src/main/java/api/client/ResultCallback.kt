@@ -1,5 +1,7 @@
 package api.client
 
+import logging.Logger2
+
 import kotlin.Unit
 
 import retrofit2.Call
@@ -8,7 +10,7 @@ import retrofit2.Response
 
 internal class ResultCallback<T>(
     private val result: (Result<T>) -> Unit,
-    private val logger: Logger
+    private val logger: Logger2
 ) : Callback<T> {
 
     override fun onFailure(call: Call<T>, t: Throwable) {

@@ -1,5 +1,7 @@
 package api.client
 
+import logging.Logger2
+
 import com.orange.smartlife.client.ServiceError
 
 import retrofit2.Response
@@ -22,7 +24,7 @@ object ServiceErrorMapper {
     /**
      * The message comes from the error body and the error kind from the status code.
      */
-    fun mapResponse(response: Response<*>, logger: Logger): ApiError {
+    fun mapResponse(response: Response<*>, logger: Logger2): ApiError {
         return ApiError(errorBody(response, logger), fromStatusCode(response.code()))
     }
 
@@ -32,7 +34,7 @@ object ServiceErrorMapper {
      * @param response  Retrofit RawCall response
      * @return error linked to the response of the call
      */
-    fun errorBody(response: Response<*>, logger: Logger): Throwable {
+    fun errorBody(response: Response<*>, logger: Logger2): Throwable {
         // Kept when there is no error body or reading it fails.
         var message = "Unknown error"
 

@@ -22,38 +22,38 @@ class FakeReportingManager : ReportingManager {
         get() = currentLiveboxInfo
 
     override fun trackEvent(eventName: String, bundle: Bundle?) {
-        Logger2.instance.log("[ReportingManager Fake] send raw event %s - %s", eventName, bundle)
+        Logger2.log("[ReportingManager Fake] send raw event %s - %s", eventName, bundle)
     }
 
     override fun setStatisticsEnabled(enabled: Boolean) {
-        Logger2.instance.log("[ReportingManager Fake] statisticsEnabled = $enabled")
+        Logger2.log("[ReportingManager Fake] statisticsEnabled = $enabled")
     }
 
     override fun updateProperties(properties: Map<ReportingProperty, Boolean>) {
-        Logger2.instance.log("[ReportingManager Fake] updateProperties $properties")
+        Logger2.log("[ReportingManager Fake] updateProperties $properties")
     }
 
     override fun clickWithParams(element: DeviceEvent2, param: String, screenWithParams: ScreenTagWithParams) {
-        Logger2.instance.log("[ReportingManager Fake] onClickWithParams %s(%s) %s", element, param, screenWithParams)
+        Logger2.log("[ReportingManager Fake] onClickWithParams %s(%s) %s", element, param, screenWithParams)
     }
 
     override fun setLiveboxInfo(liveboxInfo: LiveboxInfo?) {
-        Logger2.instance.log("[ReportingManager Fake] setLiveboxInfo $liveboxInfo")
+        Logger2.log("[ReportingManager Fake] setLiveboxInfo $liveboxInfo")
         this.currentLiveboxInfo = liveboxInfo
     }
 
     override fun onElementClick(element: UiEvent, screenWithParams: ScreenTagWithParams) {
-        Logger2.instance.log("[ReportingManager Fake] onClick %s %s", element, screenWithParams)
+        Logger2.log("[ReportingManager Fake] onClick %s %s", element, screenWithParams)
     }
 
     override fun setProfile(profile: HomeProfile) {
         // Logs the mapped Environment rather than the raw profile, matching what the real
         // implementation stores.
-        Logger2.instance.log("[ReportingManager Fake] setProfile %s", Environment.fromProfile(profile))
+        Logger2.log("[ReportingManager Fake] setProfile %s", Environment.fromProfile(profile))
     }
 
     override fun setTrackingId(trackingId: String?) {
-        Logger2.instance.log("[ReportingManager Fake] setTrackingId $trackingId")
+        Logger2.log("[ReportingManager Fake] setTrackingId $trackingId")
         this.currentTrackingId = trackingId
     }
 
@@ -64,33 +64,33 @@ class FakeReportingManager : ReportingManager {
      */
     override fun onError(category: ErrorCategory, cause: ErrorCause) {
         ErrorTag.from(category, cause)?.let {
-            Logger2.instance.log(
+            Logger2.log(
                     "[ReportingManager Fake] onError tag = %s liveboxInfo.type = %s liveboxInfo.softwareVersion = %s",
                     it,
                     liveboxInfo?.type,
                     liveboxInfo?.softwareVersion)
         } ?: run {
-            Logger2.instance.log("[ReportingManager Fake] error not tracked %s : %s", category, cause)
+            Logger2.log("[ReportingManager Fake] error not tracked %s : %s", category, cause)
         }
     }
 
     override fun onScreenWithParams(screenTag: ScreenTagWithParams) {
-        Logger2.instance.log("[ReportingManager Fake] onScreen with params %s", screenTag)
+        Logger2.log("[ReportingManager Fake] onScreen with params %s", screenTag)
     }
 
     override fun onElementClickOnScreen(element: UiEvent, screen: ScreenTag) {
-        Logger2.instance.log("[ReportingManager Fake] onClick %s %s", element, screen)
+        Logger2.log("[ReportingManager Fake] onClick %s %s", element, screen)
     }
 
     override fun onScreen(screenTag: ScreenTag) {
-        Logger2.instance.log("[ReportingManager Fake] onScreen %s", screenTag)
+        Logger2.log("[ReportingManager Fake] onScreen %s", screenTag)
     }
 
     override fun setCustomExperienceEnabled(enabled: Boolean) {
-        Logger2.instance.log("[ReportingManager Fake] customExperienceEnabled = $enabled")
+        Logger2.log("[ReportingManager Fake] customExperienceEnabled = $enabled")
     }
 
     override fun clickWithParamsOnScreen(element: DeviceEvent2, param: String, screen: ScreenTag) {
-        Logger2.instance.log("[ReportingManager Fake] onClickWithParams %s(%s) %s", element, param, screen)
+        Logger2.log("[ReportingManager Fake] onClickWithParams %s(%s) %s", element, param, screen)
     }
 }

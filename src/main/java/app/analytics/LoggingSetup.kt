@@ -3,10 +3,10 @@ package app.analytics
 import android.annotation.SuppressLint
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import logging.Logger
+import logging.Logger2
 
 object LoggingSetup {
-    private val appLogger = Logger.instance
+    private val appLogger = Logger2
 
     fun setUpLogging() {
         // This guard keeps repeated calls from planting a second logcat tree.
@@ -24,7 +24,7 @@ object LoggingSetup {
         }
     }
 
-    private class LogcatTree : Logger.Tree() {
+    private class LogcatTree : Logger2.Tree() {
         @SuppressLint("LogNotTimber")
         override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
             // Verbose, debug and assert messages are dropped.
@@ -36,7 +36,7 @@ object LoggingSetup {
         }
     }
 
-    private class CrashlyticsTree : Logger.Tree() {
+    private class CrashlyticsTree : Logger2.Tree() {
         override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
             if (priority < Log.INFO) {
                 return

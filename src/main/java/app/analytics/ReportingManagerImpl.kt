@@ -86,7 +86,7 @@ class ReportingManagerImpl(
                 )
 
     override fun setStatisticsEnabled(enabled: Boolean) {
-        Logger2.instance.log("[ReportingManagerImpl] statisticsEnabled = $enabled")
+        Logger2.log("[ReportingManagerImpl] statisticsEnabled = $enabled")
         firebaseAnalytics.setAnalyticsCollectionEnabled(enabled)
     }
 
@@ -95,7 +95,7 @@ class ReportingManagerImpl(
         properties.forEach { firebaseAnalytics.setUserProperty(it.key.value, it.value.toString()) }
         // Disabled properties are removed from the channel tags, enabled ones are added
         UAirship.shared().o().apply {
-            Logger2.instance.log("[ReportingManagerImpl] UAirship: channel = ${H()}")
+            Logger2.log("[ReportingManagerImpl] UAirship: channel = ${H()}")
             F()
                     .d(properties.filter { !it.value }.map { it.key.value }.toSet())
                     .a(properties.filter { it.value }.map { it.key.value }.toSet())
@@ -149,7 +149,7 @@ class ReportingManagerImpl(
         ErrorTag.from(category, cause)?.let {
             logErrorEvent(it)
         } ?: run {
-            Logger2.instance.log("error not tracked %s : %s", category, cause)
+            Logger2.log("error not tracked %s : %s", category, cause)
         }
     }
 
@@ -178,7 +178,7 @@ class ReportingManagerImpl(
     }
 
     override fun setCustomExperienceEnabled(enabled: Boolean) {
-        Logger2.instance.log("[ReportingManagerImpl] customExperienceEnabled = $enabled")
+        Logger2.log("[ReportingManagerImpl] customExperienceEnabled = $enabled")
         UAirship.shared().apply {
             L(enabled)
             B().U(enabled)

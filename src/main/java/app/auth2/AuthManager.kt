@@ -5,7 +5,7 @@ import api.client.HeadersProvider
 import app.ServiceLocator
 import app.core.SingletonHolder
 import app.home.notifications.HomeSessionManager
-import app.log.Logger2
+import logging.Logger2
 import com.orange.smartlife.client.home.Member
 import lormebex.AuthenticationFactory
 

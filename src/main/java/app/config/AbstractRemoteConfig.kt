@@ -1,6 +1,6 @@
 package app.config
 
-import app.logging.Logger
+import logging.Logger2
 import com.orange.labs.smartfamily.config.ConfigKey
 import com.orange.labs.smartfamily.config.DlinkConfig
 import com.orange.labs.smartfamily.config.HueConfig
@@ -29,13 +29,13 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val config = try {
                 ZoneUrlParser.instance.moshi.adapter(HueConfig::class.java).fromJson(value)
             } catch (e: Exception) {
-                Logger.logger.error(e, "Parsing '${HueConfig::class.simpleName}' exception: $value")
+                Logger2.error(e, "Parsing '${HueConfig::class.simpleName}' exception: $value")
                 null
             }
             // Reached after a caught exception and also when the JSON is the literal null, so the
             // warning covers both cases.
             if (config == null) {
-                Logger.logger.warn("Cannot get remote config value for key: '${key.key}'")
+                Logger2.warn("Cannot get remote config value for key: '${key.key}'")
             }
             return config
         }
@@ -56,11 +56,11 @@ abstract class AbstractRemoteConfig : RemoteConfig {
                 // unchecked, so non-string entries are not detected here.
                 ZoneUrlParser.instance.moshi.adapter(Map::class.java).fromJson(value)
             } catch (e: Exception) {
-                Logger.logger.error(e, "Parsing '${Map::class.simpleName}' exception: $value")
+                Logger2.error(e, "Parsing '${Map::class.simpleName}' exception: $value")
                 null
             }
             if (config == null) {
-                Logger.logger.warn("Cannot get remote config value for key: '${key.key}'")
+                Logger2.warn("Cannot get remote config value for key: '${key.key}'")
             }
             return config as Map<String, String>?
         }
@@ -80,11 +80,11 @@ abstract class AbstractRemoteConfig : RemoteConfig {
                 // Same unchecked raw Map parse as faqConfig.
                 ZoneUrlParser.instance.moshi.adapter(Map::class.java).fromJson(value)
             } catch (e: Exception) {
-                Logger.logger.error(e, "Parsing '${Map::class.simpleName}' exception: $value")
+                Logger2.error(e, "Parsing '${Map::class.simpleName}' exception: $value")
                 null
             }
             if (config == null) {
-                Logger.logger.warn("Cannot get remote config value for key: '${key.key}'")
+                Logger2.warn("Cannot get remote config value for key: '${key.key}'")
             }
             return config as Map<String, String>?
         }
@@ -96,11 +96,11 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val config = try {
                 ZoneUrlParser.instance.moshi.adapter(VoucherConfig::class.java).fromJson(value)
             } catch (e: Exception) {
-                Logger.logger.error(e, "Parsing '${VoucherConfig::class.simpleName}' exception: $value")
+                Logger2.error(e, "Parsing '${VoucherConfig::class.simpleName}' exception: $value")
                 null
             }
             if (config == null) {
-                Logger.logger.warn("Cannot get remote config value for key: '${key.key}'")
+                Logger2.warn("Cannot get remote config value for key: '${key.key}'")
             }
             return config
         }
@@ -112,11 +112,11 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val config = try {
                 ZoneUrlParser.instance.moshi.adapter(OperationMessage::class.java).fromJson(value)
             } catch (e: Exception) {
-                Logger.logger.error(e, "Parsing '${OperationMessage::class.simpleName}' exception: $value")
+                Logger2.error(e, "Parsing '${OperationMessage::class.simpleName}' exception: $value")
                 null
             }
             if (config == null) {
-                Logger.logger.warn("Cannot get remote config value for key: '${key.key}'")
+                Logger2.warn("Cannot get remote config value for key: '${key.key}'")
             }
             return config
         }
@@ -131,11 +131,11 @@ abstract class AbstractRemoteConfig : RemoteConfig {
                 val type = Types.newParameterizedType(List::class.java, ApiSpec::class.java)
                 ZoneUrlParser.instance.moshi.adapter<List<ApiSpec>>(type).fromJson(value)
             } catch (e: Exception) {
-                Logger.logger.error(e, "Parsing 'List<${ApiSpec::class.simpleName}>' exception: $value")
+                Logger2.error(e, "Parsing 'List<${ApiSpec::class.simpleName}>' exception: $value")
                 null
             }
             if (list == null) {
-                Logger.logger.warn("Cannot get remote config value for key: '${key.key}'")
+                Logger2.warn("Cannot get remote config value for key: '${key.key}'")
             }
             return list
         }
@@ -147,11 +147,11 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val config = try {
                 ZoneUrlParser.instance.moshi.adapter(LorvivikConfig::class.java).fromJson(value)
             } catch (e: Exception) {
-                Logger.logger.error(e, "Parsing '${LorvivikConfig::class.simpleName}' exception: $value")
+                Logger2.error(e, "Parsing '${LorvivikConfig::class.simpleName}' exception: $value")
                 null
             }
             if (config == null) {
-                Logger.logger.warn("Cannot get remote config value for key: '${key.key}'")
+                Logger2.warn("Cannot get remote config value for key: '${key.key}'")
             }
             return config
         }
@@ -163,11 +163,11 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val config = try {
                 ZoneUrlParser.instance.moshi.adapter(TuyaConfig::class.java).fromJson(value)
             } catch (e: Exception) {
-                Logger.logger.error(e, "Parsing '${TuyaConfig::class.simpleName}' exception: $value")
+                Logger2.error(e, "Parsing '${TuyaConfig::class.simpleName}' exception: $value")
                 null
             }
             if (config == null) {
-                Logger.logger.warn("Cannot get remote config value for key: '${key.key}'")
+                Logger2.warn("Cannot get remote config value for key: '${key.key}'")
             }
             return config
         }
@@ -179,11 +179,11 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val config = try {
                 ZoneUrlParser.instance.moshi.adapter(NetamoConfig::class.java).fromJson(value)
             } catch (e: Exception) {
-                Logger.logger.error(e, "Parsing '${NetamoConfig::class.simpleName}' exception: $value")
+                Logger2.error(e, "Parsing '${NetamoConfig::class.simpleName}' exception: $value")
                 null
             }
             if (config == null) {
-                Logger.logger.warn("Cannot get remote config value for key: '${key.key}'")
+                Logger2.warn("Cannot get remote config value for key: '${key.key}'")
             }
             return config
         }
@@ -196,16 +196,16 @@ abstract class AbstractRemoteConfig : RemoteConfig {
                 val type = Types.newParameterizedType(List::class.java, String::class.java)
                 ZoneUrlParser.instance.moshi.adapter<List<String>>(type).fromJson(value)
             } catch (e: Exception) {
-                Logger.logger.error(e, "Parsing 'List<${String::class.simpleName}>' exception: $value")
+                Logger2.error(e, "Parsing 'List<${String::class.simpleName}>' exception: $value")
                 null
             }
             if (list == null) {
-                Logger.logger.warn("Cannot get remote config value for key: '${key.key}'")
+                Logger2.warn("Cannot get remote config value for key: '${key.key}'")
             }
             // Unlike the nullable configs, a missing or unreadable list falls back to empty,
             // logging both the warning above and this debug line.
             if (list == null) {
-                Logger.logger.debug("Use default value for remote config key: '${key.key}'")
+                Logger2.debug("Use default value for remote config key: '${key.key}'")
                 return emptyList()
             }
             return list
@@ -224,15 +224,15 @@ abstract class AbstractRemoteConfig : RemoteConfig {
                 val type = Types.newParameterizedType(List::class.java, String::class.java)
                 ZoneUrlParser.instance.moshi.adapter<List<String>>(type).fromJson(value)
             } catch (e: Exception) {
-                Logger.logger.error(e, "Parsing 'List<${String::class.simpleName}>' exception: $value")
+                Logger2.error(e, "Parsing 'List<${String::class.simpleName}>' exception: $value")
                 null
             }
             if (list == null) {
-                Logger.logger.warn("Cannot get remote config value for key: '${key.key}'")
+                Logger2.warn("Cannot get remote config value for key: '${key.key}'")
             }
             // Same empty-list fallback as catalogDeviceTypes.
             if (list == null) {
-                Logger.logger.debug("Use default value for remote config key: '${key.key}'")
+                Logger2.debug("Use default value for remote config key: '${key.key}'")
                 return emptyList()
             }
             return list
@@ -245,11 +245,11 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val config = try {
                 ZoneUrlParser.instance.moshi.adapter(DlinkConfig::class.java).fromJson(value)
             } catch (e: Exception) {
-                Logger.logger.error(e, "Parsing '${DlinkConfig::class.simpleName}' exception: $value")
+                Logger2.error(e, "Parsing '${DlinkConfig::class.simpleName}' exception: $value")
                 null
             }
             if (config == null) {
-                Logger.logger.warn("Cannot get remote config value for key: '${key.key}'")
+                Logger2.warn("Cannot get remote config value for key: '${key.key}'")
             }
             return config
         }

@@ -2,7 +2,7 @@ package app.config
 
 import android.content.Context
 import android.content.res.XmlResourceParser
-import app.logging.Logger
+import logging.Logger2
 import com.orange.labs.smartfamily.config.ConfigKey
 import com.orange.labs.smartfamily.config.OperationMessage
 import com.orange.maison.connectee.R
@@ -15,11 +15,11 @@ import org.xmlpull.v1.XmlPullParser
 abstract class FakeRemoteConfig(context: Context) : AbstractRemoteConfig() {
 
     override fun fetchForced() {
-        Logger.logger.debug("Fetching (forced) fake RemoteConfig")
+        Logger2.debug("Fetching (forced) fake RemoteConfig")
     }
 
     override fun fetch() {
-        Logger.logger.debug("Fetching fake RemoteConfig")
+        Logger2.debug("Fetching fake RemoteConfig")
     }
 
     override fun getRawValue(key: ConfigKey): String {

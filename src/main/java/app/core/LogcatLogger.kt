@@ -1,13 +1,12 @@
 package app.core
 
-import api.client.Logger2
-import logging.AppLog
+import logging.Logger2
 
 /**
- * Adapts Logger2 calls to AppLog, passing the throwable first.
+ * The API clients' logger: hands their messages to the app-wide Logger2 facade.
  */
 object LogcatLogger : Logger2 {
     override fun log(message: String, args: Array<Any?>, e: Throwable?) {
-        AppLog.d(e, message, arrayOf(args))
+        Logger2.debug(e, message, *args)
     }
 }

@@ -10,7 +10,7 @@ import app.analytics.ScreenTag
 import app.databinding.MotionSensorItemBinding
 import app.device.deviceKindOf
 import app.devices.ui.DeviceItemView
-import app.logging.Logger2
+import logging.Logger2
 import com.orange.labs.smartfamily.devices.motionsensor.details.MotionSensorDetailsActivity
 import com.orange.labs.smartfamily.devices.motionsensor.install.MotionSensorInstallActivity
 import com.orange.smartlife.client.device.DeviceServiceStatus

@@ -2,7 +2,7 @@ package app.dates
 
 import android.content.Context
 import android.text.format.DateUtils
-import logging.Logger
+import logging.Logger2
 import com.orange.maison.connectee.R
 import java.util.Calendar
 import java.util.Date
@@ -22,7 +22,7 @@ object DateHelper {
 
     fun formatBetween(context: Context, date0: Date, date1: Date): String {
 
-        Logger.log("===== DATE NOW  ====== %s ======", date1)
+        Logger2.log("===== DATE NOW  ====== %s ======", date1)
 
         // The difference is in milliseconds. If date0 is after date1, every unit is zero or
         // negative and the result is "just now".
@@ -31,7 +31,7 @@ object DateHelper {
         // Example: a diff of 90,000,000 ms gives 1 day, 1 hour and 0 minutes.
         val hours = diff % (24 * 60 * 60 * 1000) / (60 * 60 * 1000)
         val minutes = diff % (60 * 60 * 1000) / (60 * 1000)
-        Logger.log("%d days, %d hours, %d minutes", days, hours, minutes)
+        Logger2.log("%d days, %d hours, %d minutes", days, hours, minutes)
         // Only the largest non-zero unit is shown, so 1 day 5 hours reads as one day. Under a
         // minute reads as just now.
         return when {

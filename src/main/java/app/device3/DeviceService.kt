@@ -5,7 +5,7 @@ import api.client.ApiResult
 import api.client.ApiResultWithBody
 import api.client.ErrorVoidCallback
 import api.client.HeadersProvider
-import api.client.Logger2
+import logging.Logger2
 import api.client.Result2
 import api.client.ResultCallback
 import api.client.ServiceConfig

@@ -3,7 +3,7 @@ package app.devices
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * valid and changed are derived from this LiveData. changed compares with the initial value using

@@ -15,7 +15,7 @@ import app.databinding.DashboardFooterBinding
 import app.devtool.BaseFragment
 import id.HomeViewModel
 import app.home.notifications.HomeSessionManager
-import app.logging.Logger2
+import logging.Logger2
 import app.ui.util2.UrlOpener
 import com.orange.labs.smartfamily.devices.list.DevicesChoiceActivity
 
@@ -69,7 +69,7 @@ class DevicesFragment : BaseFragment() {
                     // Show / hide voucher layout
                     binding.voucherLayout.visibility = if (viewModel.shouldShowVoucherPrompt()) View.VISIBLE else View.GONE
                 }
-                else -> Logger2.instance.log("no device list resource")
+                else -> Logger2.log("no device list resource")
             }
         }
     }

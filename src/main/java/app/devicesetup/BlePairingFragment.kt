@@ -20,7 +20,7 @@ import app.devtool.EventBus
 import app.device2.DeviceService
 import app.device3.DeviceItem
 import app.install.DeviceTestFragment
-import logging.Logger
+import logging.Logger2
 import com.orange.labs.smartfamily.HomeEvent
 import com.orange.labs.smartfamily.devices.tuyable.install.InstallType
 import com.orange.labs.smartfamily.devices.tuyable.install.PairingErrorActivity
@@ -107,7 +107,7 @@ open class BlePairingFragment : DeviceTestFragment() {
     callback: (TuyaPairingTokenResponse) -> Unit
   ) {
     pairingService.getPairingToken(bean.devUuId) { pairingResult ->
-      Logger.d("getDevicePairingInfo result : message=$pairingResult")
+      Logger2.debug("getDevicePairingInfo result : message=$pairingResult")
       pairingResult.onSuccess {
         callback(it)
       }
@@ -121,12 +121,12 @@ open class BlePairingFragment : DeviceTestFragment() {
    * Starts pairing process by adding device through connector service and launching polling
    */
   private fun startPairing(bean: BLEScanBean, uuid: String) {
-    Logger.d("Pairing started: ${bean.deviceName} (uuid: $uuid)")
+    Logger2.debug("Pairing started: ${bean.deviceName} (uuid: $uuid)")
 
     // Add device to pairing service using UUID
     pairingService.addDevice(bean.devUuId, installResources.deviceType) { res ->
       res.onSuccess {
-        Logger.d("Successfully launch polling, wait for new device notification")
+        Logger2.debug("Successfully launch polling, wait for new device notification")
       }
       res.onError { handleFailure(mapError(it)) }
     }
@@ -140,7 +140,7 @@ open class BlePairingFragment : DeviceTestFragment() {
       // Configuration failures are tracked and get the dedicated pairing error screen; every other
       // cause goes to the generic ErrorActivity.
       ErrorCause.WIFI_DEVICE_CONFIGURATION_FAILED ->
-        Logger.d("Pairing failed at device configuration").also {
+        Logger2.debug("Pairing failed at device configuration").also {
           trackerService.trackError(
             installResources.errorType,
             ErrorCause.WIFI_DEVICE_CONFIGURATION_FAILED
@@ -169,7 +169,7 @@ open class BlePairingFragment : DeviceTestFragment() {
    * Handles successful pairing
    */
   private fun handlePairingSuccess(device: DeviceItem) {
-    Logger.d("Pairing successful")
+    Logger2.debug("Pairing successful")
     deviceViewModel.setDevice(device)
     goNext()
   }
@@ -205,7 +205,7 @@ open class BlePairingFragment : DeviceTestFragment() {
     token: String
   ): Boolean {
     binding
-    Logger.d("Start device config ...")
+    Logger2.debug("Start device config ...")
     // Subscribe to HomeEvent.NEW_DEVICE for successful pairing detection
     subscribeToNewDeviceEvents()
     val params = ConfigParamsBuilder()
@@ -232,7 +232,7 @@ open class BlePairingFragment : DeviceTestFragment() {
         }
 
         override fun onFail(uuid: String, code: String, msg: String) {
-          Logger.d("Failed to configure device ${bean.deviceName} (code: $code): $msg")
+          Logger2.debug("Failed to configure device ${bean.deviceName} (code: $code): $msg")
           handleFailure(ErrorCause.WIFI_DEVICE_CONFIGURATION_FAILED)
         }
       }
@@ -253,7 +253,7 @@ open class BlePairingFragment : DeviceTestFragment() {
    * Starts BLE scanning for Tuya devices
    */
   private fun startBleScan(ssid: String, password: String) {
-    Logger.d("Start BLE Scan ...")
+    Logger2.debug("Start BLE Scan ...")
     binding.statusText.setText(R.string.ble_scanning_for_device)
 
     // 2 * 60 * 1000 = 120000 ms, the same length as the scan itself; it is cancelled when a device
@@ -272,7 +272,7 @@ open class BlePairingFragment : DeviceTestFragment() {
    * Handles a device found by the BLE scan
    */
   private fun onBleDeviceScanned(ssid: String, password: String, bean: BLEScanBean) {
-    Logger.d("BEAN: $bean")
+    Logger2.debug("BEAN: $bean")
     // Scanning stops at the first device reported, so only one device goes on to token and
     // configuration.
     bleWifiConfig.stopScan() // Stop scanning
@@ -321,17 +321,17 @@ open class BlePairingFragment : DeviceTestFragment() {
         }
 
         if (newDevice != null) {
-          Logger.d("Newly paired device listed among devices")
+          Logger2.debug("Newly paired device listed among devices")
           handlePairingSuccess(newDevice)
         } else {
-          Logger.d("No new device listed among devices")
+          Logger2.debug("No new device listed among devices")
           // An empty match is reported as a configuration failure, which opens
           // PairingErrorActivity.
           handleFailure(ErrorCause.WIFI_DEVICE_CONFIGURATION_FAILED)
         }
       }
       res.onError {
-        Logger.w("Failed to get devices: $it")
+        Logger2.warn("Failed to get devices: $it")
         handleFailure(mapError(it))
       }
     }
@@ -346,7 +346,7 @@ open class BlePairingFragment : DeviceTestFragment() {
         val payload = event.data as? DeviceEventPayload
         val extra = payload?.extra
         if (payload != null && extra?.uuid == deviceUuid) {
-          Logger.d("New device event received for newly paired device: $deviceUuid")
+          Logger2.debug("New device event received for newly paired device: $deviceUuid")
           // Cancels the two-minute fallback check so it cannot report the same pairing a second
           // time.
           mainHandler.removeCallbacks(pollingRunnable)

@@ -20,7 +20,7 @@ import app.analytics.ScreenTagWithParams
 import app.analytics.UiEvent
 import app.databinding.TuyaBluetoothActivationBinding
 import app.install.InstallStepFragment
-import app.logging.Logger2
+import logging.Logger2
 import app.ui.util2.ErrorSnackbarHelper
 import com.orange.maison.connectee.R
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ServiceLocator
 import app.setup.SetupViewModel
-import com.orange.essentials.otb.logger.Logger
+import logging.Logger2
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.connectorplatform.ConnectorCommand
 import com.orange.smartlife.client.connectorplatform.ConnectorCommandType
@@ -105,7 +105,7 @@ class DlinkInstallViewModel: SetupViewModel() {
             }
             result.onError {
                 // On failure the flag keeps whatever value it already had.
-                Logger.d("can't get connector options: %s", it.toString())
+                Logger2.debug("can't get connector options: %s", it.toString())
             }
         }
         // Called outside the options callback, so it runs even when the request fails, and sees
@@ -117,7 +117,7 @@ class DlinkInstallViewModel: SetupViewModel() {
         ServiceLocator.factory.eventBus().connectorPlatform().sendCommand(connectorId,
                 ConnectorCommand(ConnectorCommandType.ENABLE_CLOUD_RECORDING_FOR_ALL_CAMERAS)) { result ->
             result.onError {
-                Logger.e("dlink cloud activation failed: %s", it.toString())
+                Logger2.error("dlink cloud activation failed: %s", it.toString())
                 // Posted before onResult so observers get the error first; LiveData.setValue must
                 // run on the main thread.
                 _errorEvents.value = ActivationFailure()

@@ -9,7 +9,7 @@ import app.analytics.ScreenTag
 import app.databinding.DoorSensorItemBinding
 import app.device.deviceKindOf
 import app.devices.ui.DeviceItemView
-import app.logging.Logger2
+import logging.Logger2
 import com.orange.labs.smartfamily.devices.doorsensor.details.DoorSensorDetailsActivity
 import com.orange.labs.smartfamily.devices.doorsensor.install.DoorSensorInstallActivity
 import com.orange.smartlife.client.device.DeviceServiceStatus
@@ -55,8 +55,8 @@ constructor(
                 DoorSensorDetailsActivity.start(context, sensor.deviceKey.id)
             }
             else -> {
-                Logger2.i("Device not fully installed")
-                Logger2.i("door window sensor")
+                Logger2.info("Device not fully installed")
+                Logger2.info("door window sensor")
                 context.startActivity(
                         DoorSensorInstallActivity.newIntent(context, sensor.deviceKey.id))
             }

@@ -1,6 +1,6 @@
 package app.events
 
-import logging.AppLogger
+import logging.Logger2
 
 object EventLog {
     /**
@@ -9,7 +9,7 @@ object EventLog {
     private val events = mutableListOf<AppEvent>()
     fun add(event: AppEvent) {
         // Each event is logged before it is stored.
-        AppLogger.log("add event %s", event)
+        Logger2.log("add event %s", event)
         events.add(event)
     }
 }

@@ -59,10 +59,10 @@ class GroupViewModel(val groupId: String, private val groupService: GroupService
         // The command is sent inside the scheduled block, not when the method is called.
         debouncer.schedule {
             groupService.sendCommand2(groupId, command) { result ->
-                result.onSuccess { Logger2.instance.info("Command to group $groupId succeeded ...") }
+                result.onSuccess { Logger2.info("Command to group $groupId succeeded ...") }
                 // onError runs from within the service callback, and only on a failed result.
                 result.onError {
-                    Logger2.instance.warn("Command to group $groupId failed ...")
+                    Logger2.warn("Command to group $groupId failed ...")
                     onError()
                 }
             }

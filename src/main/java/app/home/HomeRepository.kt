@@ -4,7 +4,7 @@ import api.client.ApiClient
 import api.client.ApiResult
 import api.client.ErrorCallback
 import api.client.HeadersProvider
-import api.client.Logger2
+import logging.Logger2
 import api.client.Result2
 import api.client.ResultCallback
 import api.client.ResultWithBody

@@ -224,7 +224,7 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
 	// region Save API callbacks
 
 	private fun onUpdateSucceeded() {
-		Logger2.alert("[OK] device updated")
+		Logger2.info("[OK] device updated")
 		goNext()
 	}
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.Snackbar
 import com.orange.maison.connectee.R
 import app.device3.DeviceItem
-import app.logging.Logger2
+import logging.Logger2
 
 abstract class DeviceTestActivity : InstallActivity() {
     companion object {
@@ -53,7 +53,7 @@ abstract class DeviceTestActivity : InstallActivity() {
             InstallConfig.SMARTPLUG -> {
                 postErrorSnackbar(R.string.smartplug_installation_onoff_error_info)
             }
-            else -> Logger2.instance.error("On/Off error on not switchable device ?!")
+            else -> Logger2.error("On/Off error on not switchable device ?!")
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.ServiceLocator
 import app.analytics.ScreenTag
 import app.analytics.UiEvent
-import app.logging.Logger2
+import logging.Logger2
 import app.setup.SetupViewModel
 import app.tuya.TuyaAppProfile
 import com.orange.labs.smartfamily.error.ErrorCategory
@@ -98,7 +98,7 @@ class TuyaSetupViewModel(
         val clientId = context.getString(R.string.tuya_client_id)
         val urlScheme = tuyaThirdParty.schema.value
         return context.getString(R.string.tuya_install_url, urlScheme, clientId).also {
-            Logger2.i("SmartLife url is $it")
+            Logger2.info("SmartLife url is $it")
         }
     }
 

@@ -19,7 +19,7 @@ import com.orange.smartlife.client.device.SwitchableState.OFF
 import com.orange.smartlife.client.device.SwitchableState.ON
 import lightcolor.LightColor
 import lightcolor.colorState
-import logging.Logger
+import logging.Logger2
 
 /**
  * Keeps the UI state for one bulb. Commands update the LiveData at once, without waiting for the
@@ -58,7 +58,7 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
     }
 
     private fun sendCommand(command: DeviceCommand, function: (ColoredLightBulb)->Unit) {
-        Logger.d("sendCommand: $command")
+        Logger2.debug("sendCommand: $command")
         // Only an error outcome is acted on. Success changes nothing further.
         deviceService.sendDeviceCommand(deviceKey, command) { outcome ->
             outcome.onSuccess { }

@@ -221,7 +221,7 @@ class OnboardingViewModel : ViewModel() {
                                         EligibilityOutcome.TECHNICAL_ERROR -> {
                                             getMutableHomeState().postValue(LoginStatus.LOGGED_IN_TECHNICAL_ERROR)
                                         }
-                                        else -> Logger2.logger.log(
+                                        else -> Logger2.log(
                                             "Unexpected InitHomeResult status " + result
                                         )
                                     }

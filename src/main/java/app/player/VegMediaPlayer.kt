@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import bk.Logger2
+import logging.Logger2
 import java.nio.ByteBuffer
 import mediaplayer.sdk.MediaPlayer
 import mediaplayer.sdk.MediaPlayer.MediaPlayerCallback
@@ -110,7 +110,7 @@ class VegMediaPlayer(context: Context) : Player, MediaPlayerCallback {
      * Incoming data is only logged. The returned 0 is handed back to the SDK.
      */
     override fun OnReceiveData(data: ByteBuffer?, size: Int, timestamp: Long): Int {
-        Logger2.instance.log("OnReceiveData: $size , $timestamp")
+        Logger2.log("OnReceiveData: $size , $timestamp")
         return 0
     }
 
@@ -121,7 +121,7 @@ class VegMediaPlayer(context: Context) : Player, MediaPlayerCallback {
     override fun Status(notifyCode: Int): Int {
         val notifyCodeDescription = NotifyCodeDescriptions.describe(notifyCode)
 
-        Logger2.instance.log(
+        Logger2.log(
             "Status: $notifyCodeDescription - streamPosition: ${player.streamPosition}"
         )
 
@@ -136,7 +136,7 @@ class VegMediaPlayer(context: Context) : Player, MediaPlayerCallback {
                 when (playerNotifyCode) {
                     PlayerNotifyCodes.PLP_PLAY_SUCCESSFUL -> {
                         listener?.onReady()
-                        Logger2.instance.log("PlaySuccessFull")
+                        Logger2.log("PlaySuccessFull")
                     }
                     PlayerNotifyCodes.PLP_CLOSE_SUCCESSFUL -> {
                         System.gc()
@@ -153,7 +153,7 @@ class VegMediaPlayer(context: Context) : Player, MediaPlayerCallback {
                         if (totalTime != null && playbackTime >= totalTime - 20.0) {
                             listener?.onCompletion()
                         } else {
-                            Logger2.instance.log("Player error : %s", playerNotifyCode.toString())
+                            Logger2.log("Player error : %s", playerNotifyCode.toString())
                             listener?.onError()
                         }
                     }

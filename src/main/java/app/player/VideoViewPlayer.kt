@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.view.View
 import android.widget.VideoView
-import bk.Logger2
+import logging.Logger2
 
 class VideoViewPlayer(context: Context) : Player {
 
@@ -18,13 +18,13 @@ class VideoViewPlayer(context: Context) : Player {
     }
 
     override fun open(videoUri: String, duration: Long?, audioEnabled: Boolean) {
-        Logger2.instance.log("MCVideoMediaPlayer - startVideoOnUri : $videoUri")
+        Logger2.log("MCVideoMediaPlayer - startVideoOnUri : $videoUri")
         videoView.setVideoURI(Uri.parse(videoUri))
 
         // Each open replaces the previous listeners. onReady fires before the MediaPlayer is
         // stored and before start. Volume can only be applied here, once a MediaPlayer exists.
         videoView.setOnPreparedListener {
-            Logger2.instance.log("MCVideoMediaPlayer - video ready !")
+            Logger2.log("MCVideoMediaPlayer - video ready !")
             listener?.onReady()
             mediaPlayer = it
             setAudioEnabled(audioEnabled)
@@ -32,7 +32,7 @@ class VideoViewPlayer(context: Context) : Player {
         }
 
         videoView.setOnErrorListener { _, what, extra ->
-            Logger2.instance.log("MCVideoMediaPlayer - startVideoOnUri : error $what $extra")
+            Logger2.log("MCVideoMediaPlayer - startVideoOnUri : error $what $extra")
             listener?.onError()
             // Returning false makes VideoView also call the completion listener, so an error
             // reports onError and then onCompletion.

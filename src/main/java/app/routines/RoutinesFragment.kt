@@ -12,7 +12,7 @@ import app.analytics.ScreenTag
 import app.databinding.RoutinesTileBinding
 import app.devtool.BaseFragment
 import app.errors.mapDorbevioError
-import app.logging.Logger2
+import logging.Logger2
 import app.ui.util2.ErrorSnackbarHelper
 import com.orange.labs.smartfamily.error.ErrorCategory
 import com.orange.labs.smartfamily.dorbevio.ui.details.DorbevioDetailsActivity
@@ -101,7 +101,7 @@ class RoutinesFragment : BaseFragment(), RoutineAdapter.ConfigureListener {
     private fun onRoutineRunFailed(routine: ConfigurableRoutine, error: ApiErrorWithBody<DorbevioApiError>) {
         // The mapped cause goes to analytics, and both the cause and the message go to the log.
         val (errorCause, errorMessage) = error.mapDorbevioError()
-        Logger2.logger.e("Failed to run routine (${routine.catalogEntry.name}), error is: $error => cause : $errorCause, message : $errorMessage")
+        Logger2.error("Failed to run routine (${routine.catalogEntry.name}), error is: $error => cause : $errorCause, message : $errorMessage")
         analytics().logError(ErrorCategory.ROUTINE, errorCause)
         ErrorSnackbarHelper.instance.show(requireContext(), binding.tilesGrid, R.string.dashboard_routine_execution_failed)
     }

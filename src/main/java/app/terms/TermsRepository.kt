@@ -3,7 +3,7 @@ package app.terms
 import api.client.ApiClient
 import api.client.ApiResult
 import api.client.HeadersProvider
-import api.client.Logger2
+import logging.Logger2
 import api.client.Result2
 import api.client.ResultCallback
 import api.client.ServiceConfig

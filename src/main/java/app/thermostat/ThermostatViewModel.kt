@@ -11,7 +11,7 @@ import app.analytics.ScreenTagWithParams
 import app.core.DelayedRunner
 import app.device.DeviceKind
 import app.device2.DeviceService
-import app.logging.Logger2
+import logging.Logger2
 import com.orange.labs.smartfamily.error.ErrorCategory
 import com.orange.labs.smartfamily.error.ErrorCause
 import com.orange.maison.connectee.R

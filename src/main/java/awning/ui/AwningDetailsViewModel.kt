@@ -49,7 +49,7 @@ class AwningDetailsViewModel(
         // through the same 500 ms debounce.
         sendCommandDebouncer.schedule {
             deviceService.sendDeviceCommand(deviceKey, Awning.open()) { result ->
-                result.onSuccess { Logger2.i("sent open command") }
+                result.onSuccess { Logger2.info("sent open command") }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
                     busy.value = true
@@ -65,7 +65,7 @@ class AwningDetailsViewModel(
     fun close() {
         sendCommandDebouncer.schedule {
             deviceService.sendDeviceCommand(deviceKey, Awning.close()) { result ->
-                result.onSuccess { Logger2.i("sent close command") }
+                result.onSuccess { Logger2.info("sent close command") }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
                     busy.value = true
@@ -78,7 +78,7 @@ class AwningDetailsViewModel(
     fun stop() {
         sendCommandDebouncer.schedule {
             deviceService.sendDeviceCommand(deviceKey, Awning.stop()) { result ->
-                result.onSuccess { Logger2.i("sent stop command") }
+                result.onSuccess { Logger2.info("sent stop command") }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
                     busy.value = true
@@ -92,7 +92,7 @@ class AwningDetailsViewModel(
     fun sendMyPosition() {
         sendCommandDebouncer.schedule {
             deviceService.sendDeviceCommand(deviceKey, Awning.my()) { result ->
-                result.onSuccess { Logger2.i("sent my command") }
+                result.onSuccess { Logger2.info("sent my command") }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
                     busy.value = true
@@ -113,7 +113,7 @@ class AwningDetailsViewModel(
 
         sendCommandDebouncer.schedule {
             deviceService.sendDeviceCommand(deviceKey, Awning.setLevel(invertedLevel)) { result ->
-                result.onSuccess { Logger2.i("sent level command with value %d", level) }
+                result.onSuccess { Logger2.info("sent level command with value %d", level) }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
                     busy.value = true

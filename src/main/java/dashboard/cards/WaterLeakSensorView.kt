@@ -47,8 +47,8 @@ class WaterLeakSensorView @JvmOverloads constructor(
         // Any status other than INSTALLED opens the install flow instead of details. Only the
         // details path sends a reporting event.
         if (sensor.serviceStatus != DeviceServiceStatus.INSTALLED) {
-            Logger2.appLogger.i("Device not fully installed")
-            Logger2.appLogger.i("water leak sensor")
+            Logger2.info("Device not fully installed")
+            Logger2.info("water leak sensor")
             context.startActivity(
                 WaterLeakSensorInstallActivity.createIntent(context, sensor.deviceKey.id)
             )

@@ -115,7 +115,7 @@ fun initSolveVan(application: Application, reportingManager: ReportingManager, u
 
     val didomiListener = object : DidomiListener {
         override fun error(message: String?) {
-            Logger2.logError("DidomiListener - error: $message")
+            Logger2.error("DidomiListener - error: $message")
         }
 
         override fun ready() {

@@ -2,11 +2,11 @@ package version.api
 
 import api.client.ApiClient
 import api.client.ApiResult
-import api.client.Logger
+import logging.Logger2
 import api.client.ResultCallback
 import com.orange.smartlife.client.version.ApiVersionStatus
 
-class VersionCheckClient private constructor(private val api: VersionApi, private val logger: Logger) :
+class VersionCheckClient private constructor(private val api: VersionApi, private val logger: Logger2) :
     ApiClient(),
     VersionChecker {
 
@@ -22,7 +22,7 @@ class VersionCheckClient private constructor(private val api: VersionApi, privat
      * Instances are created only through create, because the constructor is private.
      */
     companion object Factory {
-        fun create(baseUrl: String, verbose: Boolean, logger: Logger): VersionCheckClient {
+        fun create(baseUrl: String, verbose: Boolean, logger: Logger2): VersionCheckClient {
             val api = createService(baseUrl, verbose).create(VersionApi::class.java)
             return VersionCheckClient(api, logger)
         }

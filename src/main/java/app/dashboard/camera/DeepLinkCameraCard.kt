@@ -11,7 +11,7 @@ import app.core.withNewTask
 import app.databinding.DeepLinkCameraItemBinding
 import app.devices.ui.DeviceItemView
 import app.intents.AppIntents
-import app.logging.Logger2
+import logging.Logger2
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.CameraApp
 import com.orange.smartlife.client.device.DeepLinkCamera
@@ -75,7 +75,7 @@ class DeepLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attr
         try {
             context.startActivity(intent.withNewTask())
         } catch (e: ActivityNotFoundException) {
-            Logger2.logError(e);
+            Logger2.error(e, "No activity to open %s", intent)
         }
     }
 }

@@ -36,7 +36,7 @@ class DevicesFragment : BaseFragment() {
     fun failedCommand(event: DashboardEvent.DeviceCommandErrorEvent) = with(binding) {
         // If the fragment has no activity, the event is dropped without a message.
         activity?.runOnUiThread {
-            Logger2.logger.i("failedCommand()")
+            Logger2.info("failedCommand()")
             if (event.device is Smartplug) {
                 showErrorMessage(R.string.list_devices_command_failed)
                 for (content in 0 until adapter.itemCount) {

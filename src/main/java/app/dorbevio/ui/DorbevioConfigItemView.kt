@@ -13,7 +13,7 @@ import app.core.IconResolver
 import app.databinding.MySmartusesBinding
 import app.devices.DeploymentStatusStyle
 import app.errors.ErrorMessages
-import app.logging.Logger2
+import logging.Logger2
 import com.orange.labs.smartfamily.error.ErrorCategory
 import com.orange.labs.smartfamily.error.ErrorCause
 import com.orange.maison.connectee.R

@@ -60,14 +60,14 @@ internal object HomeSessionManager {
     }
 
     fun sendTestNotification() {
-        Logger2.appLogger.debug("[sendTestNotifForCurrentMember]")
+        Logger2.debug("[sendTestNotifForCurrentMember]")
         currentMember?.let {
             getServicesProvider().hubService.removeMember(it.memberId!!) { result: ApiResult ->
                 result.onSuccess {
-                    Logger2.appLogger.debug("[sendTestNotifForCurrentMember] Test notification sent successfully")
+                    Logger2.debug("[sendTestNotifForCurrentMember] Test notification sent successfully")
                 }
                 result.onError { error: ApiError ->
-                    Logger2.appLogger.error("[sendTestNotifForCurrentMember] Failed to send test notification $error")
+                    Logger2.error("[sendTestNotifForCurrentMember] Failed to send test notification $error")
                 }
             }
         }
@@ -95,7 +95,7 @@ internal object HomeSessionManager {
         }
         // FUT profiles refresh the remote config on every selection.
         if (home.profile == HomeProfile.FUT) {
-            Logger2.appLogger.debug("Force retrieving remote config, as FUT user")
+            Logger2.debug("Force retrieving remote config, as FUT user")
             getServicesProvider().connectionProvider.refreshRemoteConfig()
         }
 
@@ -112,7 +112,7 @@ internal object HomeSessionManager {
     }
 
     private fun checkTokenUpdate(remoteMember: Member) {
-        Logger2.appLogger.debug("[FirebaseToken] Checking if a token update is needed")
+        Logger2.debug("[FirebaseToken] Checking if a token update is needed")
         // This is asynchronous. If fetching the token fails, no listener runs and nothing is
         // updated.
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token: String ->
@@ -121,11 +121,11 @@ internal object HomeSessionManager {
     }
 
     private fun updateTokenIfChanged(remoteMember: Member, firebaseToken: String) {
-        Logger2.appLogger.info("[FirebaseToken] $firebaseToken")
+        Logger2.info("[FirebaseToken] $firebaseToken")
 
         // If locally received Firebase token is not available server-side
         if (!remoteMember.notificationTokens.contains(firebaseToken)) {
-            Logger2.appLogger.info("[FirebaseToken] Current token is not know from LS, updating it")
+            Logger2.info("[FirebaseToken] Current token is not know from LS, updating it")
 
             //         >> send updated token to LS
             getServicesProvider().hubService.updateMemberToken(
@@ -133,10 +133,10 @@ internal object HomeSessionManager {
                     firebaseToken
             ) { result: ApiResult ->
                 result.onSuccess {
-                    Logger2.appLogger.debug("[FirebaseToken] Token updated successfully")
+                    Logger2.debug("[FirebaseToken] Token updated successfully")
                 }
                 result.onError { error: ApiError ->
-                    Logger2.appLogger.error("[FirebaseToken] Failed to send token to server $error")
+                    Logger2.error("[FirebaseToken] Failed to send token to server $error")
                 }
             }
         }

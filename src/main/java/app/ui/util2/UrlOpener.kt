@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.URLUtil
-import app.log.Logger2
+import logging.Logger2
 
 object UrlOpener {
 
@@ -15,14 +15,14 @@ object UrlOpener {
 		try {
 			context.startActivity(Intent(Intent.ACTION_VIEW, uri))
 		} catch (e: ActivityNotFoundException) {
-			Logger2.instance.i("No installed app to open $uri")
+			Logger2.info("No installed app to open $uri")
 		}
 	}
 
 	fun openUrl(context: Context, uriAsString: String?) {
 		// Null or invalid strings are only logged, so the `!!` below never sees null.
 		if (!URLUtil.isValidUrl(uriAsString)) {
-			Logger2.instance.i("Trying to open a bad url %s", uriAsString)
+			Logger2.info("Trying to open a bad url %s", uriAsString)
 		} else if (!blocked) {
 			startViewIntent(context, Uri.parse(uriAsString!!))
 		}

@@ -85,7 +85,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
         if (!isNotificationIntent(intent)) {
             return
         }
-        Logger2.logger.log("Text Notification received, Reloading all devices" )
+        Logger2.log("Text Notification received, Reloading all devices" )
         DeviceRepository.instance.refresh()
         // One-shot observer: it detaches only after the first SUCCESS, so loading or error results
         // leave it attached until the refresh started above succeeds.
@@ -101,7 +101,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
     }
 
     private fun manageIfLaunchedFromNotification(intent: Intent, devices: DeviceList?) {
-        Logger2.logger.log("manageIfLaunchedFromNotification: isTaskRoot = $isTaskRoot")
+        Logger2.log("manageIfLaunchedFromNotification: isTaskRoot = $isTaskRoot")
         // When this screen was not the task root, this instance finishes, but the details screen
         // below is still started from it.
         if (!isTaskRoot) {
@@ -165,7 +165,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
             if (member != null) {
                 val trackingId = member.trackingId
                 if (trackingId != null) {
-                    Logger2.logger.log("Tracking ID: $trackingId")
+                    Logger2.log("Tracking ID: $trackingId")
                     TrustBadgeManager.setCurrentUser(trackingId)
                 }
             }
@@ -263,7 +263,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
         // The event types are compared by reference, so the event must carry this same HomeEvent
         // instance.
         if (event.type === HomeEvent.DATA_NEED_REFRESH) {
-            Logger2.logger.log("DATA_NEED_REFRESH received, Reloading all devices" )
+            Logger2.log("DATA_NEED_REFRESH received, Reloading all devices" )
             DeviceRepository.instance.refresh()
         }
     }
@@ -284,7 +284,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
             if (showDidomiNotice && userId == currentUserId &&
                 !ServiceLocator.getInstance().preferences().didomi().get()
             ) {
-                Logger2.logger.log("onDidomiMutualizationReceived: showDidomiNotice: $showDidomiNotice, userId: $currentUserId")
+                Logger2.log("onDidomiMutualizationReceived: showDidomiNotice: $showDidomiNotice, userId: $currentUserId")
                 TrustBadgeManager.launchDidomi(this)
             }
         }

@@ -25,7 +25,7 @@ import app.databinding.GroupDetailsEditBinding
 import devicegroups.GroupEditViewModel
 import devicelist.DeviceListAdapter
 import java.io.Serializable
-import logging.AppLogger
+import logging.Logger2
 import tracking.groupTag
 import consent.DialogClickListener
 import app.ui.util2.ErrorSnackbarHelper
@@ -139,7 +139,7 @@ class GroupDetailsEditActivity : BaseActivity() {
     }
 
     private fun showLoading() {
-        AppLogger.logger.info("loading")
+        Logger2.info("loading")
     }
 
     private fun showUpdateInProgress() {
@@ -148,7 +148,7 @@ class GroupDetailsEditActivity : BaseActivity() {
     }
 
     private fun showDeleteInProgress() {
-        AppLogger.logger.debug("delete in progress")
+        Logger2.debug("delete in progress")
         binding.progressLoader.visibility = View.VISIBLE
     }
 
@@ -190,7 +190,7 @@ class GroupDetailsEditActivity : BaseActivity() {
     }
 
     private fun showDeleteFailed() {
-        AppLogger.logger.debug("delete failed")
+        Logger2.debug("delete failed")
         binding.progressLoader.visibility = View.INVISIBLE
         showErrorMessage(R.string.device_delete_failed)
     }
@@ -209,7 +209,7 @@ class GroupDetailsEditActivity : BaseActivity() {
      * onUpdated finishes with the default result.
      */
     private fun onDeleted() {
-        AppLogger.logger.debug("delete succeeded")
+        Logger2.debug("delete succeeded")
         binding.progressLoader.visibility = View.INVISIBLE
         val intent = Intent().putExtra("GROUP_DELETED", true)
         setResult(RESULT_OK, intent)
@@ -234,7 +234,7 @@ class GroupDetailsEditActivity : BaseActivity() {
             dialog.dismiss()
         }
         val cancelListener = DialogClickListener.wrap { dialog, _ ->
-            AppLogger.logger.debug("delete cancelled")
+            Logger2.debug("delete cancelled")
             dialog.dismiss()
         }
 

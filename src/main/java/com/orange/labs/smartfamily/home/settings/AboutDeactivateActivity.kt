@@ -10,7 +10,7 @@ import app.analytics.UiEvent
 import app.databinding.DeactivateServiceBinding
 import app.devtool.BaseActivity
 import app.ui.util2.DelegatingClickListener
-import logging.Logger
+import logging.Logger2
 import com.orange.essentials.otb.manager.TrustBadgeManager
 import com.orange.labs.smartfamily.error.ErrorActivity
 import com.orange.labs.smartfamily.error.ErrorCategory
@@ -39,7 +39,7 @@ class AboutDeactivateActivity : BaseActivity() {
         }
         val onCancel = DelegatingClickListener.FACTORY.create { _, _ ->
             analytics.trackEvent(UiEvent.DEACTIVATE_SERVICE_CANCEL, screen)
-            Logger.instance.log("deactivate cancelled")
+            Logger2.log("deactivate cancelled")
         }
 
         val dialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)

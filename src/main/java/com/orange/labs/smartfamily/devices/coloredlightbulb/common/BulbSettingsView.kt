@@ -23,7 +23,7 @@ import com.orange.maison.connectee.R
 import app.databinding.BulbSettingsViewBinding
 import app.databinding.ViewAmbianceBinding
 import lightcolor.LightColor
-import logging.Logger
+import logging.Logger2
 import consent.DefaultAnimatorListener
 
 class BulbSettingsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
@@ -239,7 +239,7 @@ class BulbSettingsView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Only user picks are forwarded, so programmatic picker updates do not echo back to the
         // listener.
         if (fromUser) {
-            Logger.info("onColor()")
+            Logger2.info("onColor()")
             ColorConverter.toHueSaturation(colorIn).let {
                 // Index 0 is taken as hue and index 1 as saturation.
                 LightColor.HueSaturation(it[0], it[1])
@@ -255,7 +255,7 @@ class BulbSettingsView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     override fun onTemperatureSelected(temperature: Int, fromUser: Boolean) {
         if (fromUser) {
-            Logger.debug("onTemperature()")
+            Logger2.debug("onTemperature()")
             LightColor.Temperature(temperature).also {
                 colorMode = it
                 listener?.onColorModeChanged(it)

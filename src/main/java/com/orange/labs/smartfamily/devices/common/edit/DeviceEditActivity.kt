@@ -52,7 +52,7 @@ import core.requireStringExtra
 import app.databinding.DeviceNameEditBindingBase
 import app.device.DeviceKind
 import devicekind.toDeviceKind
-import logging.Logger
+import logging.Logger2
 import app.device3.DeviceItem
 import app.location.DeviceLocation
 import app.deviceusage.UsageResources
@@ -79,7 +79,7 @@ open class DeviceEditActivity : BaseActivity() {
     private val locationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this::onLocationResult)
 
     private fun onDeleteCancelled(dialog: DialogInterface, which: Int) {
-        Logger.debug("delete cancelled")
+        Logger2.debug("delete cancelled")
         dialog.dismiss()
     }
 
@@ -116,7 +116,7 @@ open class DeviceEditActivity : BaseActivity() {
     }
 
     private fun showDeleteInProgress() {
-        Logger.debug("delete in progress")
+        Logger2.debug("delete in progress")
         binding.progressLoader.visibility = View.VISIBLE
     }
 
@@ -203,7 +203,7 @@ open class DeviceEditActivity : BaseActivity() {
     }
 
     private fun showLoading() {
-        Logger.info("loading")
+        Logger2.info("loading")
     }
 
     /**
@@ -251,13 +251,13 @@ open class DeviceEditActivity : BaseActivity() {
     }
 
     private fun onDeleteFailed() {
-        Logger.debug("delete failed")
+        Logger2.debug("delete failed")
         binding.progressLoader.visibility = View.INVISIBLE
         showErrorMessage(R.string.device_delete_failed)
     }
 
     private fun onDeleteSucceeded() {
-        Logger.debug("delete succeeded")
+        Logger2.debug("delete succeeded")
         binding.progressLoader.visibility = View.INVISIBLE
         finish()
     }

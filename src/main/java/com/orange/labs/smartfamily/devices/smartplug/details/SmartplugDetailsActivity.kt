@@ -20,7 +20,7 @@ import app.device3.DeviceItem
 import app.help.HelpUrl
 import app.histogram.HistogramStatus
 import app.histogram.HistogramViewModel
-import app.logging.Logger2
+import logging.Logger2
 import com.orange.labs.smartfamily.devices.common.edit.DeviceEditActivity
 import com.orange.labs.smartfamily.error.ErrorCategory
 import com.orange.labs.smartfamily.error.ErrorCause

@@ -29,7 +29,7 @@ import app.databinding.ViewDeviceTypeInfoBinding
 import app.devices.DeviceTypeStyle
 import app.devices.EligibleDeviceType
 import feedback.showErrorSnackbar
-import logging.Logger
+import logging.Logger2
 import app.home.notifications.HomeSessionManager
 import app.ui.util2.UrlOpener
 import util.toSpanned
@@ -158,7 +158,7 @@ internal class DorbevioDetailsActivity : BaseActivity() {
     }
 
     private fun showDevicesError(message: String) {
-        Logger.error("Error loading devices : $message")
+        Logger2.error("Error loading devices : $message")
         tracker.trackError(ErrorCategory.DORBEVIO, ErrorCause.DORBEVIO_GET_DEVICE_LIST_FAILED)
         showErrorSnackbar(binding.coordinator, R.string.dorbevio_tunnel_get_devices_error)
     }

@@ -97,7 +97,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
     private fun showDeleteError(apiError: ApiErrorWithBody<DorbevioApiError>) {
         val binding = binding
         val (errorCause, messageRes) = ErrorMessages.mapDorbevioError(apiError)
-        Logger2.appLogger.error("Failed to delete dorbevio ($userConfig), error is: $apiError => cause : $errorCause")
+        Logger2.error("Failed to delete dorbevio ($userConfig), error is: $apiError => cause : $errorCause")
 
         reportingManager.onError(ErrorCategory.DORBEVIO, errorCause)
         ErrorMessages.showErrorSnackbar(this, binding.root, messageRes)
@@ -124,7 +124,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
     private fun showUpdateError(apiError: ApiErrorWithBody<DorbevioApiError>, config: RequestedDorbevioUserConfig) {
         val binding = binding
         val (errorCause, messageRes) = ErrorMessages.mapDorbevioError(apiError)
-        Logger2.appLogger.error("Failed to update dorbevio ($config), error is: $apiError => cause : $errorCause")
+        Logger2.error("Failed to update dorbevio ($config), error is: $apiError => cause : $errorCause")
 
         reportingManager.onError(ErrorCategory.DORBEVIO, errorCause)
         ErrorMessages.showErrorSnackbar(this, binding.root, messageRes)
@@ -306,7 +306,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
             setContentView(binding.root)
             setupViews()
         } else {
-            Logger2.appLogger.warning("Leave edit activity on restart, since editing context is lost")
+            Logger2.warn("Leave edit activity on restart, since editing context is lost")
             finish()
         }
     }

@@ -10,7 +10,7 @@ import app.core.requireStringExtra
 import app.databinding.EditParameterBinding
 import app.device.screens.DeviceScreenRepository
 import app.devtool.BaseActivity
-import app.logging.Logger2
+import logging.Logger2
 import com.orange.essentials.otb.R
 import com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens.BaseTunnelFragment
 import com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens.ScreenStateStore

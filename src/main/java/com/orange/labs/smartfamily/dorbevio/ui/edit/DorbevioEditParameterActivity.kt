@@ -9,7 +9,7 @@ import app.screen.model.DevicePickerScreenModel
 import app.screen.model.HhmmScreenModel
 import app.screen.model.MmScreenModel
 import app.screen.model.ScreenModel
-import app.logging.Logger2
+import logging.Logger2
 import com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens.BaseTunnelFragment
 import com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens.DeviceSelectionFragment
 import com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens.DurationPickerFragment

@@ -13,7 +13,7 @@ import app.devices.SpacingItemDecoration
 import app.devices.ViewCrossfader
 import app.devtool.BaseActivity
 import app.errors.ErrorMessages
-import app.logging.Logger
+import logging.Logger2
 import app.dorbevio.ui.InstantiatedUserConfig
 import app.dorbevio.ui.DorbevioConfigAdapter
 import app.dorbevio.ui.DorbevioConfigCallback
@@ -57,7 +57,7 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
     }
 
     private fun showLoadError(errorCode: String, cause: ErrorCause) {
-        Logger.e("Loading user smartuses: $errorCode -> ${getString(R.string.dorbevio_get_smartuses_error)}")
+        Logger2.error("Loading user smartuses: $errorCode -> ${getString(R.string.dorbevio_get_smartuses_error)}")
         analytics.onError(
             ErrorCategory.DORBEVIO,
             cause
@@ -94,7 +94,7 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
             adapter.notifyItemChanged(userToFailurePosition)
         }
         val (cause, messageRes) = ErrorMessages.mapDorbevioError(error)
-        Logger.e("Failed to suspend/resume dorbevio ($userConfigId), error is: $error => cause : $cause")
+        Logger2.error("Failed to suspend/resume dorbevio ($userConfigId), error is: $error => cause : $cause")
         analytics.onError(
             ErrorCategory.DORBEVIO,
             cause

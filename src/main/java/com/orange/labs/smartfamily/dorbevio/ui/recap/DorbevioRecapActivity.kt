@@ -27,7 +27,7 @@ import app.dorbevio.recap.RecapFragmentManager
 import app.dorbevio.recap.DorbevioUserConfigViewModel
 import app.dorbevio.recap.DorbevioViewModelFactory
 import util.toSpanned
-import logging.Logger
+import logging.Logger2
 import com.orange.labs.smartfamily.dorbevio.ui.edit.DorbevioEditActivity
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.dorbevio.DorbevioUserConfig.DeploymentStatus
@@ -188,13 +188,13 @@ class DorbevioRecapActivity : BaseActivity() {
         }
 
         if (statusDisplay.isUnknown) {
-            Logger.logger.warn("Unknown dorbevio deployment status: $status")
+            Logger2.warn("Unknown dorbevio deployment status: $status")
         }
 
         // Each in-progress status received posts one more delayed refresh. Polling therefore
         // continues only as long as new in-progress statuses keep arriving.
         if (statusDisplay.isInProgress) {
-            Logger.logger.debug("displayDeployStatus : register dorbevio refresh (to poll state)")
+            Logger2.debug("displayDeployStatus : register dorbevio refresh (to poll state)")
             binding.container.postDelayed(
                 pollRunnable,
                 pollDelayMillis
@@ -206,7 +206,7 @@ class DorbevioRecapActivity : BaseActivity() {
     }
 
     private fun displayDescription(entry: DorbevioCatalogEntry) {
-        Logger.logger.debug("displayDescription: $entry")
+        Logger2.debug("displayDescription: $entry")
         val desc = entry.description
         supportActionBar?.title = desc.title
         binding.title.text = desc.shortDescription

@@ -101,7 +101,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
     private fun createHome() {
         setLoadingStep(R.string.onboarding_loading_step_create)
 
-        Logger2.appLogger.info("Calling createHome")
+        Logger2.info("Calling createHome")
         // The creation request is sent only after a messaging token is obtained, since it goes
         // into the notification config.
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
@@ -113,7 +113,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
                 )
             ) { res ->
                 res.onSuccess {
-                    Logger2.appLogger.info("on home created")
+                    Logger2.info("on home created")
                     onHomeCreated(it)
                 }
                 res.onError { onHomeCreationFailed(it) }
@@ -140,7 +140,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
     }
 
     private fun onHomeCreationFailed(error: ApiErrorWithBody<HomeCreationApiError>) {
-        Logger2.appLogger.error(error.error, "Failed to create home")
+        Logger2.error(error.error, "Failed to create home")
         val cause = ServiceErrorMapper.toErrorCause(error.serviceError)
         // Some failures may not be real: after a gateway error or lost network the home may still
         // have been created, so the code polls for it instead of failing at once.
@@ -152,15 +152,15 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
             }
             ErrorCause.BAD_GATEWAY -> {
                 if (isNoEligibleLivebox(error)) {
-                    Logger2.appLogger.info("livebox_access_client_no_eligible_livebox")
+                    Logger2.info("livebox_access_client_no_eligible_livebox")
                     showNoEligibleLivebox()
                 } else {
-                    Logger2.appLogger.info("Activation failed but we are not sure this is real, wait for home to appear")
+                    Logger2.info("Activation failed but we are not sure this is real, wait for home to appear")
                     findHome()
                 }
             }
             ErrorCause.NO_NETWORK -> {
-                Logger2.appLogger.info("Activation failed but we are not sure this is real, wait for home to appear")
+                Logger2.info("Activation failed but we are not sure this is real, wait for home to appear")
                 findHome()
             }
             else -> retryLauncher.launch(
@@ -233,7 +233,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
                         if (retries == 0)
                             showBadGatewayError()
                         else {
-                            Logger2.appLogger.info("try to find home again in $delay ms (leaving retries $retries)")
+                            Logger2.info("try to find home again in $delay ms (leaving retries $retries)")
                             val activity = this@OnboardingFinalizeHomeActivity
                             // The next attempt is scheduled through the runner rather than called
                             // directly, so the attempts are spaced by the delay and do not nest on

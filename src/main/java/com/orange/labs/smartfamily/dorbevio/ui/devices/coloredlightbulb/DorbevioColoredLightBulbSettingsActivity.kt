@@ -32,7 +32,7 @@ import lightbulb.toLightState
 import lightcolor.LightColor
 import lightcolor.toColorInt
 import app.device.model.LightSetting
-import logging.Logger
+import logging.Logger2
 
 class DorbevioColoredLightBulbSettingsActivity : BaseActivity(), BulbSettingsListener {
 
@@ -195,7 +195,7 @@ class DorbevioColoredLightBulbSettingsActivity : BaseActivity(), BulbSettingsLis
             setContentView(binding.root)
             observeViewModel()
         } else {
-            Logger.warn("Leave device settings activity on restart, since editing context is lost")
+            Logger2.warn("Leave device settings activity on restart, since editing context is lost")
             finish()
         }
     }

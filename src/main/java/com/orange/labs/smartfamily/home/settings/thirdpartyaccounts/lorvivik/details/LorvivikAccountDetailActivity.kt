@@ -12,7 +12,7 @@ import app.analytics.DeviceEvent2
 import app.analytics.ScreenTag
 import app.connector.OverkizConnector
 import app.devtool.BaseActivity
-import logger.Logger2
+import logging.Logger2
 import app.apps.PartnerApps
 import app.databinding.ThirdPartyAccountDetailBinding
 import app.ui.util2.DelegatingClickListener

@@ -14,7 +14,7 @@ import app.analytics.DeviceEvent2
 import app.analytics.ScreenTag
 import core.requireSerializableExtra
 import app.devtool.BaseActivity
-import logger.Logger2
+import logging.Logger2
 import app.tuya.TuyaAppProfile
 import app.databinding.ThirdPartyTuyaAccountDetailBinding
 import app.ui.util2.DelegatingClickListener
