@@ -1,5 +1,6 @@
 package webflow
 
+import com.orange.maison.connectee.R
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -13,8 +14,6 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenti
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 import com.orange.authentication.manager.ui.fragment.InfoDialogFragment
 import com.orange.authentication.manager.ui.fragment.webview.WebViewFragment
-import res.AppStrings
-import res.IdIds
 
 internal class NsruWebViewOpener(
     private val activity: FragmentActivity,
@@ -38,7 +37,7 @@ internal class NsruWebViewOpener(
             url = url,
             headers = WebViewFragment.buildPublicKeyHeaders(ctx),
             onComplete = {
-                val navCtrl = Navigation.findNavController(activity, IdIds.nav_wassup_host)
+                val navCtrl = Navigation.findNavController(activity, R.id.nav_wassup_host)
                 navCtrl.popBackStack()
                 navCtrl.popBackStack()
             },
@@ -56,7 +55,7 @@ internal class NsruWebViewOpener(
                 }
             },
             onOtherError = {
-                val message = ctx.getString(AppStrings.wass_other_error_wait)
+                val message = ctx.getString(R.string.wass_other_error_wait)
                 val alertDialog = InfoDialogFragment.createWarning(ctx, message)
                 NetworkErrorDialogs.showDialog(activity.supportFragmentManager, alertDialog, "alert_nsru")
             }

@@ -1,5 +1,6 @@
 package webflow
 
+import com.orange.maison.connectee.R
 import android.content.Context
 import android.net.UrlQuerySanitizer
 import android.text.TextUtils
@@ -15,8 +16,6 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenti
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 import com.orange.authentication.manager.ui.fragment.InfoDialogFragment
 import com.orange.authentication.manager.ui.fragment.webview.WebViewFragment
-import res.AppStrings
-import res.IdIds
 
 internal class WebViewNavigator(
     private val activity: FragmentActivity,
@@ -33,11 +32,11 @@ internal class WebViewNavigator(
         } else {
             "$_url&webViewMode=1.0"
         }
-        val hostNav = Navigation.findNavController(activity, IdIds.nav_wassup_host)
+        val hostNav = Navigation.findNavController(activity, R.id.nav_wassup_host)
         val mainDest = LostFragmentDirections.webView(viewUrl, login)
         // From the first-connection destination, use its own web view action
         val navigateFunction = when (hostNav.currentDestination?.id) {
-            IdIds.nav_first_connection -> FirstConnectionActions.firstConnectionWebView(viewUrl, login)
+            R.id.nav_first_connection -> FirstConnectionActions.firstConnectionWebView(viewUrl, login)
             else -> mainDest
         }
 
@@ -47,7 +46,7 @@ internal class WebViewNavigator(
             navigateFunction,
             url = viewUrl,
             headers = null,
-            onComplete = { Navigation.findNavController(activity, IdIds.nav_wassup_host).popBackStack() },
+            onComplete = { Navigation.findNavController(activity, R.id.nav_wassup_host).popBackStack() },
             handleLoginFromUrl = { returnedUrl ->
                 val sanitizer = UrlQuerySanitizer(returnedUrl)
                 val returnedLogin = sanitizer.getValue("login")
@@ -56,7 +55,7 @@ internal class WebViewNavigator(
                 connectionViewModel.setLoginHint(if (TextUtils.isEmpty(returnedLogin)) login else returnedLogin)
             },
             onOtherError = {
-                val message = ctx.getString(AppStrings.wass_password_lost_error_wait)
+                val message = ctx.getString(R.string.wass_password_lost_error_wait)
                 val alertDialog = InfoDialogFragment.createWarning(ctx, message)
                 NetworkErrorDialogs.showDialog(activity.supportFragmentManager, alertDialog, "alert_lost")
             }

@@ -1,5 +1,6 @@
 package app.auth3
 
+import com.orange.maison.connectee.R
 import android.content.Context
 import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricPrompt.AuthenticationCallback
@@ -9,7 +10,6 @@ import androidx.biometric.BiometricPrompt.PromptInfo
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.biometric.BiometricAuthHandler
-import app.resources.AppStrings
 import javax.crypto.Cipher
 
 /**
@@ -31,17 +31,17 @@ class BiometricAuthenticator(ctx: Context,
     init {
         val titleRes: Int
         val descRes: Int
-        titleRes = AppStrings.fingerprint_main_title
-        descRes = AppStrings.fingerprint_enrolment_message
-        val sub = ctx.getString(AppStrings.fingerprint_main_sensor)
-        val neg = ctx.getString(AppStrings.fingerprint_main_cancel_button)
+        titleRes = R.string.fingerprint_main_title
+        descRes = R.string.fingerprint_enrolment_message
+        val sub = ctx.getString(R.string.fingerprint_main_sensor)
+        val neg = ctx.getString(R.string.fingerprint_main_cancel_button)
         var title = ctx.getString(titleRes)
         var desc = ctx.getString(descRes)
 
         // Enrolment mode swaps in the enrolment title.
         if (BiometricAuthHandler.FlowMode.ENROLMENT == usage) {
-            title = ctx.getString(AppStrings.fingerprint_enrolment_title)
-            desc = ctx.getString(AppStrings.fingerprint_enrolment_message)
+            title = ctx.getString(R.string.fingerprint_enrolment_title)
+            desc = ctx.getString(R.string.fingerprint_enrolment_message)
         }
 
         // A negative button text is required when device credentials are not allowed; otherwise

@@ -1,11 +1,11 @@
 package app.auth3
 
+import com.orange.maison.connectee.R
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.R
 import app.theme.ButtonStyles
 import app.ui.ext.whenOnline
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl

@@ -1,5 +1,6 @@
 package app.auth3
 
+import com.orange.maison.connectee.R
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -8,7 +9,6 @@ import androidx.fragment.app.DialogFragment
 import app.ui.ext.whenOnline
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
-import res.AppStrings
 import state.DeviceState
 
 class DisconnectDialogFragment constructor() : DialogFragment() {
@@ -33,8 +33,8 @@ class DisconnectDialogFragment constructor() : DialogFragment() {
                 requireContext(),
                 DeviceState.dialogTheme()
             )
-        val disconnect: String = requireContext().getString(AppStrings.disconnect_dialog_button_disconnect)
-        val cancel: String = requireContext().getString(AppStrings.disconnect_dialog_button_cancel)
+        val disconnect: String = requireContext().getString(R.string.disconnect_dialog_button_disconnect)
+        val cancel: String = requireContext().getString(R.string.disconnect_dialog_button_cancel)
         val dialogClickListener: DialogInterface.OnClickListener =
             DialogInterface.OnClickListener { dialog, which ->
                 AuthenticationFeaturesCollector.getInstance()
@@ -48,7 +48,7 @@ class DisconnectDialogFragment constructor() : DialogFragment() {
             }
 
         val matricule: String = String.format(
-            requireContext().getString(AppStrings.disconnect_dialog_title),
+            requireContext().getString(R.string.disconnect_dialog_title),
             login
         )
         val message: String =

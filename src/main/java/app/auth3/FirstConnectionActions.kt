@@ -1,15 +1,15 @@
 package app.auth3
 
+import com.orange.maison.connectee.R
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.resources.IdIds
 
 class FirstConnectionActions {
     companion object FirstConnectionActionsFactory {
         fun getFirstConnectionAction() : NavDirections {
             // Carries no arguments, so ActionOnlyNavDirections is enough.
-            return ActionOnlyNavDirections(IdIds.first_connection_action)
+            return ActionOnlyNavDirections(R.id.first_connection_action)
         }
 
         fun toLost(url: String, login: String): NavDirections {
@@ -19,7 +19,7 @@ class FirstConnectionActions {
 
     private class ActionFirstconnectionToLost(private val url: String, private val login: String) : NavDirections {
         override fun getActionId() : Int {
-            return IdIds.action_firstconnection_to_lost
+            return R.id.action_firstconnection_to_lost
         }
 
         /**

@@ -1,8 +1,8 @@
 package app.auth3
 
+import com.orange.maison.connectee.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.resources.IdIds
 
 class LoginActions {
     companion object LoginActionsFactory {
@@ -19,7 +19,7 @@ class LoginActions {
                                               private val isEnforced: Boolean,
                                               private val isTablet: Boolean) : NavDirections {
         override fun getActionId(): Int {
-            return IdIds.action_enforcement_to_password
+            return R.id.action_enforcement_to_password
         }
 
         /**

@@ -1,9 +1,9 @@
 package app.auth3
 
+import com.orange.maison.connectee.R
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import res.IdIds
 
 /**
  * Holds only factories. The constructor and the action classes are private, so callers see each
@@ -15,7 +15,7 @@ class LoginFragmentDirections private constructor() {
         private val isRemember: Boolean, private val isEnforced: Boolean, private val isTablet: Boolean
     ) : NavDirections {
         override fun getActionId(): Int {
-            return IdIds.action_loginFragment_to_mcFragment
+            return R.id.action_loginFragment_to_mcFragment
         }
 
         /**
@@ -72,7 +72,7 @@ class LoginFragmentDirections private constructor() {
         private val isEnforced: Boolean, private val isTablet: Boolean
     ) : NavDirections {
         override fun getActionId(): Int {
-            return IdIds.action_loginFragment_to_passwordFragment
+            return R.id.action_loginFragment_to_passwordFragment
         }
 
         override fun equals(other: Any?): Boolean {
@@ -117,7 +117,7 @@ class LoginFragmentDirections private constructor() {
          * from this route.
          */
         fun actionLoginSimple(): NavDirections {
-            return ActionOnlyNavDirections(IdIds.action_login_simple)
+            return ActionOnlyNavDirections(R.id.action_login_simple)
         }
 
         fun actionLoginToMcFragment(

@@ -1,8 +1,8 @@
 package app.auth3
 
+import com.orange.maison.connectee.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import res.IdIds
 
 class LostFragmentDirections private constructor() {
     /**
@@ -11,7 +11,7 @@ class LostFragmentDirections private constructor() {
     private class ActionPasswordToLostFragment(private val url: String, private val login: String) :
         NavDirections {
         override fun getActionId(): Int {
-            return IdIds.action_passwordFragment_to_lostFragment
+            return R.id.action_passwordFragment_to_lostFragment
         }
 
         override fun equals(other: Any?): Boolean {

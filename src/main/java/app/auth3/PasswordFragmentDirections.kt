@@ -1,9 +1,9 @@
 package app.auth3
 
+import com.orange.maison.connectee.R
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import res.IdIds
 
 class PasswordFragmentDirections private constructor() {
     /**
@@ -15,7 +15,7 @@ class PasswordFragmentDirections private constructor() {
         private val isEnforced: Boolean, private val isTablet: Boolean
     ) : NavDirections {
         override fun getActionId(): Int {
-            return IdIds.action_mcFragment_to_passwordFragment
+            return R.id.action_mcFragment_to_passwordFragment
         }
 
         override fun equals(other: Any?): Boolean {
@@ -60,7 +60,7 @@ class PasswordFragmentDirections private constructor() {
     companion object {
         fun actionToDefault(): NavDirections {
             // No arguments travel with this action.
-            return ActionOnlyNavDirections(IdIds.action_mc_default)
+            return ActionOnlyNavDirections(R.id.action_mc_default)
         }
 
         fun actionMcToPasswordFragment(

@@ -1,8 +1,8 @@
 package app.auth3
 
+import com.orange.maison.connectee.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import res.IdIds
 
 /**
  * Both actions mirror the login actions field for field and key for key, differing only in action
@@ -14,7 +14,7 @@ class SsoFragmentDirections private constructor() {
         private val isEnforced: Boolean, private val isTablet: Boolean
     ) : NavDirections {
         override fun getActionId(): Int {
-            return IdIds.action_ssoFragment_to_passwordFragment
+            return R.id.action_ssoFragment_to_passwordFragment
         }
 
         override fun equals(other: Any?): Boolean {
@@ -57,7 +57,7 @@ class SsoFragmentDirections private constructor() {
         private val isRemember: Boolean, private val isEnforced: Boolean, private val isTablet: Boolean
     ) : NavDirections {
         override fun getActionId(): Int {
-            return IdIds.action_ssoFragment_to_mcFragment
+            return R.id.action_ssoFragment_to_mcFragment
         }
 
         /**

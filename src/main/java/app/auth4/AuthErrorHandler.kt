@@ -1,5 +1,6 @@
 package app.auth4
 
+import com.orange.maison.connectee.R
 import android.content.Context
 import android.view.View
 import app.auth.NetworkChecker
@@ -12,7 +13,6 @@ import com.orange.authentication.manager.highLevelApi.client.api.MobileConnetAva
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 import com.orange.authentication.manager.ui.fragment.RalviRexFragment
-import resources.AppStrings
 import support.ButtonStyles
 import support.ErrorLogger
 
@@ -34,12 +34,12 @@ class AuthErrorHandler {
                 val error: ClientAuthenticationApiErrorData.HighLevelError
                 val fevent: Int
                 if(noIdentity){
-                    id = AppStrings.genericError
+                    id = R.string.genericError
                     error = ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.NOIDENTITY)
                     fevent = ClientAuthenticationApiTFFeatures.FeatureEventValue.isNoIdentity.value
                 }
                 else if(NetworkChecker.isAirplaneModeActive(context!!)){
-                    id = AppStrings.airplaneModeError
+                    id = R.string.airplaneModeError
                     error = ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.AIRPLANEMODE)
                     fevent = ClientAuthenticationApiTFFeatures.FeatureEventValue.isAirplaneMode.value
                 }
@@ -51,7 +51,7 @@ class AuthErrorHandler {
                         AuthenticationHandler.storeEncryptedLogin(null)
                         return
                     }
-                    id = AppStrings.genericError
+                    id = R.string.genericError
                     error = ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR)
                     fevent = ClientAuthenticationApiTFFeatures.FeatureEventValue.isHlInternalError.value
                 }
@@ -81,7 +81,7 @@ class AuthErrorHandler {
             // The fragment is dismissed before any listener is notified.
             aux.dismissFragment()
             // The account type message takes the configured account type as format argument
-            val message: String? = if(messageId == AppStrings.accountTypeError){
+            val message: String? = if(messageId == R.string.accountTypeError){
                 // A null context leaves the message null, but both listeners are still called with
                 // it.
                 if (context != null) context.getString(messageId, ClientAuthenticationApiImplTwoScreen.configuration.accountType) else null
@@ -93,7 +93,7 @@ class AuthErrorHandler {
             listener?.OnAuthenticationError(AuthenticationHandler.errorMessage)
             // Android defines View.GONE as 8, so the first three views and the last two given as
             // GONE are hidden. The fourth, fifth and seventh are shown.
-            mcListener?.authentError(RalviRexFragment.VisibilityData(8, 8, 8, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE,AuthenticationHandler.errorMessage, AppStrings.errorButtonLabel, ButtonStyles.DeviceState.currentState()))
+            mcListener?.authentError(RalviRexFragment.VisibilityData(8, 8, 8, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE,AuthenticationHandler.errorMessage, R.string.errorButtonLabel, ButtonStyles.DeviceState.currentState()))
 
             // The message is copied into the sub-error that matches typeError. Any other type
             // falls through to userCancellation, and a null sub-error is skipped.

@@ -1,9 +1,9 @@
 package app.auth4
 
+import com.orange.maison.connectee.R
 import android.content.Context
 import android.telephony.PhoneNumberUtils
 import android.text.TextUtils
-import app.common.AppStrings
 import com.orange.authentication.lowLevelApi.api.LowLevelEnforcementType
 import com.orange.authentication.lowLevelApi.api.LowLevelUtils
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
@@ -58,7 +58,7 @@ class AuthFlowHost {
                                     context,
                                     usageListener,
                                     null,
-                                    AppStrings.INVALID_LOGIN_ERROR,
+                                    R.string.INVALID_LOGIN_ERROR,
                                     ClientAuthenticationApiErrorData.HighLevelError(
                                         HighLevelAuthenticationApiErrorData.INVALID_LOGIN
                                     ),
@@ -70,7 +70,7 @@ class AuthFlowHost {
                             context,
                             usageListener,
                             null,
-                            AppStrings.INVALID_LOGIN_ERROR,
+                            R.string.INVALID_LOGIN_ERROR,
                             ClientAuthenticationApiErrorData.HighLevelError(
                                 HighLevelAuthenticationApiErrorData.INVALID_LOGIN
                             ),

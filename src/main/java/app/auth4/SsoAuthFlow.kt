@@ -1,9 +1,9 @@
 package app.auth4
 
+import com.orange.maison.connectee.R
 import android.content.Context
 import android.text.TextUtils
 import app.auth.NetworkChecker
-import app.res.AppStrings
 import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationIdentity
 import com.orange.authentication.lowLevelApi.api.LowLevelRalviRexAvailableListener
 import com.orange.authentication.lowLevelApi.api.LowLevelUtils
@@ -72,7 +72,7 @@ class SsoAuthFlow {
                 // Airplane mode is checked before reachability, so it gets its own message even
                 // though the network is also unreachable.
                 if (NetworkChecker.isAirplaneModeActive(context)) {
-                    val msg = context.getString(AppStrings.dialogAirplaneMessage)
+                    val msg = context.getString(R.string.dialogAirplaneMessage)
                     // Both strings must be non-null on every branch. A null reaches the catch
                     // block below, which reports it and rethrows.
                     clientAuthenticationApiRalviRexListener.onRalviRexUnAvailable(
@@ -105,7 +105,7 @@ class SsoAuthFlow {
                     attach(context, volley)
                     volley.ralviRexAvailable(msisdn!!, isEmail, implicitSSOCurrentUrl!!)
                 } else {
-                    val msg = context.getString(AppStrings.dialogNoConnectivityMessage)
+                    val msg = context.getString(R.string.dialogNoConnectivityMessage)
                     clientAuthenticationApiRalviRexListener.onRalviRexUnAvailable(
                         implicitSSOCurrentUrl!!,
                         msisdnOrEmail!!,

@@ -1,5 +1,6 @@
 package app.biometric
 
+import com.orange.maison.connectee.R
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Typeface
@@ -18,12 +19,6 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenti
 import com.orange.authentication.manager.ui.AnalyticsEvent
 import common.ButtonStyles
 import app.auth.NetworkChecker
-import resources.AppStrings
-import resources.ColorIds
-import resources.DataBindingIds
-import resources.DrawableIds
-import resources.IdIds
-import resources.ThemeResources
 
 class BiometricDialogs {
     companion object {
@@ -40,9 +35,9 @@ class BiometricDialogs {
             listener: ClientAuthenticationApiListener?,
             enrolInFlow: Boolean
         ) {
-            val alert = AlertDialog.Builder(context, ThemeResources.dialog_theme)
+            val alert = AlertDialog.Builder(context, R.style.dialog_theme)
             val inflater = LayoutInflater.from(context)
-            val layout: View = inflater.inflate(DataBindingIds.fingerprint_dialog, null)
+            val layout: View = inflater.inflate(R.layout.fingerprint_dialog, null)
             // Inflating with a null parent drops the root's XML layout params, so full-size params
             // are set here.
             layout.layoutParams =
@@ -51,20 +46,20 @@ class BiometricDialogs {
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
 
-            val title = layout.findViewById(IdIds.title_fingerprint) as TextView
+            val title = layout.findViewById(R.id.title_fingerprint) as TextView
             title.text = context.getString(
-                AppStrings.fingerprint_title_format,
-                context.getString(AppStrings.biometric_name)
+                R.string.fingerprint_title_format,
+                context.getString(R.string.biometric_name)
             )
-            val body = layout.findViewById(IdIds.message_fingerprint) as TextView
+            val body = layout.findViewById(R.id.message_fingerprint) as TextView
             body.text = context.getString(
-                AppStrings.fingerprint_message_format,
-                context.getString(AppStrings.biometric_name)
+                R.string.fingerprint_message_format,
+                context.getString(R.string.biometric_name)
             )
             val fingerprintCancelButton =
-                layout.findViewById(IdIds.was_sdk_button_touch_id_no) as AppCompatButton
+                layout.findViewById(R.id.was_sdk_button_touch_id_no) as AppCompatButton
             val fingerprintValidateButton =
-                layout.findViewById(IdIds.was_sdk_button_touch_id_yes) as AppCompatButton
+                layout.findViewById(R.id.was_sdk_button_touch_id_yes) as AppCompatButton
 
             alert.setView(layout)
             val dialog = alert.create()
@@ -73,9 +68,9 @@ class BiometricDialogs {
             dialog.setOnCancelListener {
                 cancel(dialog, master, accountName, listener, conf, context)
             }
-            val toolbar = layout.findViewById(IdIds.was_sdk_toolbar) as Toolbar
-            toolbar.setTitle(AppStrings.toolbar_title)
-            toolbar.contentDescription = context.getString(AppStrings.toolbar_content_description)
+            val toolbar = layout.findViewById(R.id.was_sdk_toolbar) as Toolbar
+            toolbar.setTitle(R.string.toolbar_title)
+            toolbar.contentDescription = context.getString(R.string.toolbar_content_description)
             // When the config's design check is false, the dialog gets the bundled font, custom
             // colors, icon, header logo and both button styles. Otherwise only the decline button
             // is restyled.
@@ -88,17 +83,17 @@ class BiometricDialogs {
                 fingerprintCancelButton.typeface = type
                 fingerprintValidateButton.typeface = type
                 fingerprintCancelButton.setTextColor(
-                    context.resources.getColor(ColorIds.cancel_button_text)
+                    context.resources.getColor(R.color.cancel_button_text)
                 )
 
-                toolbar.setBackgroundColor(context.resources.getColor(ColorIds.toolbar_background))
+                toolbar.setBackgroundColor(context.resources.getColor(R.color.toolbar_background))
                 val fingerprintIcon =
-                    layout.findViewById(IdIds.fingerprint_icon) as ImageView
-                fingerprintIcon.setImageResource(DrawableIds.fingerprint_icon)
+                    layout.findViewById(R.id.fingerprint_icon) as ImageView
+                fingerprintIcon.setImageResource(R.drawable.fingerprint_icon)
 
                 val headerLogo =
-                    layout.findViewById(IdIds.header_logo) as ImageView
-                headerLogo.setImageResource(DrawableIds.header_logo)
+                    layout.findViewById(R.id.header_logo) as ImageView
+                headerLogo.setImageResource(R.drawable.header_logo)
 
                 ButtonStyles.DeviceState.styleSecondaryButton(fingerprintCancelButton, context)
                 ButtonStyles.DeviceState.stylePrimaryButton(fingerprintValidateButton, context)

@@ -26,14 +26,14 @@ public class BulbGroupSettingsBinding extends ColoredLightbulbGroupDetailsBindin
         sViewsWithIds = new SparseIntArray();
         // Each id maps to the slot that the private constructor reads. Slot 0 is the root
         // ScrollView, so the count of 9 passed to mapBindings covers slots 0 to 8.
-        sViewsWithIds.put(R.ViewIds.bulbs_group_image, 1);
-        sViewsWithIds.put(R.ViewIds.warning_icon, 2);
-        sViewsWithIds.put(R.ViewIds.group_name, 3);
-        sViewsWithIds.put(R.ViewIds.group_switch, 4);
-        sViewsWithIds.put(R.ViewIds.separator_header, 5);
-        sViewsWithIds.put(R.ViewIds.bulb_settings, 6);
-        sViewsWithIds.put(R.ViewIds.separator_footer, 7);
-        sViewsWithIds.put(R.ViewIds.error_placeholder, 8);
+        sViewsWithIds.put(R.id.bulbs_group_image, 1);
+        sViewsWithIds.put(R.id.warning_icon, 2);
+        sViewsWithIds.put(R.id.group_name, 3);
+        sViewsWithIds.put(R.id.group_switch, 4);
+        sViewsWithIds.put(R.id.separator_header, 5);
+        sViewsWithIds.put(R.id.bulb_settings, 6);
+        sViewsWithIds.put(R.id.separator_footer, 7);
+        sViewsWithIds.put(R.id.error_placeholder, 8);
     }
 
 

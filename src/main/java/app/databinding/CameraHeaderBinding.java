@@ -22,9 +22,9 @@ public class CameraHeaderBinding extends SwitchItemBinding {
     static {
         // The three child views take slots 1 to 3 by id. Slot 0 is the root row.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.camera_icon, 1);
-        sViewsWithIds.put(R.ViewIds.camera_label_value, 2);
-        sViewsWithIds.put(R.ViewIds.header_separator, 3);
+        sViewsWithIds.put(R.id.camera_icon, 1);
+        sViewsWithIds.put(R.id.camera_label_value, 2);
+        sViewsWithIds.put(R.id.header_separator, 3);
     }
     private long mDirtyFlags = -1L;
     // views

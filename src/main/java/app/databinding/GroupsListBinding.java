@@ -23,14 +23,14 @@ public class GroupsListBinding extends GroupListBinding {
     static {
         // Slots 3 to 10 are found by view id. Slots 0, 1 and 2 are filled from their layout tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.group_section, 3);
-        sViewsWithIds.put(R.ViewIds.swipe_refresh, 4);
-        sViewsWithIds.put(R.ViewIds.groups_list, 5);
-        sViewsWithIds.put(R.ViewIds.add_group_section, 6);
-        sViewsWithIds.put(R.ViewIds.button_add_device, 7);
-        sViewsWithIds.put(R.ViewIds.no_group_image, 8);
-        sViewsWithIds.put(R.ViewIds.no_group_text1, 9);
-        sViewsWithIds.put(R.ViewIds.no_group_text2, 10);
+        sViewsWithIds.put(R.id.group_section, 3);
+        sViewsWithIds.put(R.id.swipe_refresh, 4);
+        sViewsWithIds.put(R.id.groups_list, 5);
+        sViewsWithIds.put(R.id.add_group_section, 6);
+        sViewsWithIds.put(R.id.button_add_device, 7);
+        sViewsWithIds.put(R.id.no_group_image, 8);
+        sViewsWithIds.put(R.id.no_group_text1, 9);
+        sViewsWithIds.put(R.id.no_group_text2, 10);
     }
 
     // views

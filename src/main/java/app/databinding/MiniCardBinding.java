@@ -21,9 +21,9 @@ public class MiniCardBinding extends CardViewBinding {
     static {
         // Illustration, count text and chevron take slots 1 to 3. Slot 0 is the card root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.illus_mini_card, 1);
-        sViewsWithIds.put(R.ViewIds.nb_configured_smartuses, 2);
-        sViewsWithIds.put(R.ViewIds.chevron, 3);
+        sViewsWithIds.put(R.id.illus_mini_card, 1);
+        sViewsWithIds.put(R.id.nb_configured_smartuses, 2);
+        sViewsWithIds.put(R.id.chevron, 3);
     }
 
     /**

@@ -23,16 +23,16 @@ public class ScheduleDaysBinding extends WeeklyPeriodRecapBinding {
         // Slot 1 is the days container, slots 2 to 8 run Monday to Sunday, 9 is from_to and 10 is
         // the separator. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.days_of_week, 1);
-        sViewsWithIds.put(R.ViewIds.monday, 2);
-        sViewsWithIds.put(R.ViewIds.tuesday, 3);
-        sViewsWithIds.put(R.ViewIds.wednesday, 4);
-        sViewsWithIds.put(R.ViewIds.thursday, 5);
-        sViewsWithIds.put(R.ViewIds.friday, 6);
-        sViewsWithIds.put(R.ViewIds.saturday, 7);
-        sViewsWithIds.put(R.ViewIds.sunday, 8);
-        sViewsWithIds.put(R.ViewIds.from_to, 9);
-        sViewsWithIds.put(R.ViewIds.header_separator, 10);
+        sViewsWithIds.put(R.id.days_of_week, 1);
+        sViewsWithIds.put(R.id.monday, 2);
+        sViewsWithIds.put(R.id.tuesday, 3);
+        sViewsWithIds.put(R.id.wednesday, 4);
+        sViewsWithIds.put(R.id.thursday, 5);
+        sViewsWithIds.put(R.id.friday, 6);
+        sViewsWithIds.put(R.id.saturday, 7);
+        sViewsWithIds.put(R.id.sunday, 8);
+        sViewsWithIds.put(R.id.from_to, 9);
+        sViewsWithIds.put(R.id.header_separator, 10);
     }
 
     /**

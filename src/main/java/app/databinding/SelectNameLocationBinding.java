@@ -22,19 +22,19 @@ public class SelectNameLocationBinding extends DeviceInstallConfigureBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is left for the root
         // coordinator.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.configure_header_title, 1);
-        sViewsWithIds.put(R.ViewIds.configure_header_instruction, 2);
-        sViewsWithIds.put(R.ViewIds.usage_illus, 3);
-        sViewsWithIds.put(R.ViewIds.sep1, 4);
-        sViewsWithIds.put(R.ViewIds.select_name_location, 5);
-        sViewsWithIds.put(R.ViewIds.textView2, 6);
-        sViewsWithIds.put(R.ViewIds.name, 7);
-        sViewsWithIds.put(R.ViewIds.go_to_select_location, 8);
-        sViewsWithIds.put(R.ViewIds.location, 9);
-        sViewsWithIds.put(R.ViewIds.arrow_select_location, 10);
-        sViewsWithIds.put(R.ViewIds.finish_button, 11);
-        sViewsWithIds.put(R.ViewIds.continue_button, 12);
-        sViewsWithIds.put(R.ViewIds.progress_loader, 13);
+        sViewsWithIds.put(R.id.configure_header_title, 1);
+        sViewsWithIds.put(R.id.configure_header_instruction, 2);
+        sViewsWithIds.put(R.id.usage_illus, 3);
+        sViewsWithIds.put(R.id.sep1, 4);
+        sViewsWithIds.put(R.id.select_name_location, 5);
+        sViewsWithIds.put(R.id.textView2, 6);
+        sViewsWithIds.put(R.id.name, 7);
+        sViewsWithIds.put(R.id.go_to_select_location, 8);
+        sViewsWithIds.put(R.id.location, 9);
+        sViewsWithIds.put(R.id.arrow_select_location, 10);
+        sViewsWithIds.put(R.id.finish_button, 11);
+        sViewsWithIds.put(R.id.continue_button, 12);
+        sViewsWithIds.put(R.id.progress_loader, 13);
     }
 
     // views

@@ -22,12 +22,12 @@ public class TuyaSummaryBinding extends TuyaResumeBinding {
     static {
         // Six child views take slots 1 to 6 by id. Slot 0 is the root row.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.summary_container, 1);
-        sViewsWithIds.put(R.ViewIds.ic_tick, 2);
-        sViewsWithIds.put(R.ViewIds.tuyaSummary, 3);
-        sViewsWithIds.put(R.ViewIds.tuyaDescription, 4);
-        sViewsWithIds.put(R.ViewIds.illus_device_found, 5);
-        sViewsWithIds.put(R.ViewIds.finish_button, 6);
+        sViewsWithIds.put(R.id.summary_container, 1);
+        sViewsWithIds.put(R.id.ic_tick, 2);
+        sViewsWithIds.put(R.id.tuyaSummary, 3);
+        sViewsWithIds.put(R.id.tuyaDescription, 4);
+        sViewsWithIds.put(R.id.illus_device_found, 5);
+        sViewsWithIds.put(R.id.finish_button, 6);
     }
 
     // views

@@ -21,9 +21,9 @@ public class WebViewBinding extends AboutCguBinding {
     static {
         // The spinner, loader and web view take slots 1 to 3. Slot 0 is the root coordinator.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.spinner, 1);
-        sViewsWithIds.put(R.ViewIds.progress_loader, 2);
-        sViewsWithIds.put(R.ViewIds.web_view, 3);
+        sViewsWithIds.put(R.id.spinner, 1);
+        sViewsWithIds.put(R.id.progress_loader, 2);
+        sViewsWithIds.put(R.id.web_view, 3);
     }
 
     // views

@@ -1,11 +1,11 @@
 package auth.viewmodel
 
+import com.orange.maison.connectee.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.LoginValidator
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
-import res.AppStrings
 
 class LoginViewModel(
     val config: ClientAuthenticationConfigImpl
@@ -41,9 +41,9 @@ class LoginViewModel(
      */
     enum class LoginResult(private val code: Int) {
         LOGIN_OK(-1),
-        NOT_MSISDN(AppStrings.mc_login_error_invalidFormat),
-        NOT_LOGIN(AppStrings.mc_login_error_invalidFormat),
-        EMPTY(AppStrings.mc_css_login_empty_error),
+        NOT_MSISDN(R.string.mc_login_error_invalidFormat),
+        NOT_LOGIN(R.string.mc_login_error_invalidFormat),
+        EMPTY(R.string.mc_css_login_empty_error),
         NOTHING(-1);
 
         fun getCode(): Int {

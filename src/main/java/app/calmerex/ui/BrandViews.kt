@@ -1,9 +1,9 @@
 package app.calmerex.ui
 
+import com.orange.maison.connectee.R
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.ui.resources.DrawableIds
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 
 object BrandViews {
@@ -12,8 +12,8 @@ object BrandViews {
     fun setLogo(view: ImageView, logo: Drawable) {
         // The logo follows the configuration's design flag each time it is called.
         view.setImageResource(
-            if (ClientAuthenticationApiImplTwoScreen.getConfiguration().hasOrangeDesign()) DrawableIds.orangeLogo
-            else DrawableIds.defaultLogo
+            if (ClientAuthenticationApiImplTwoScreen.getConfiguration().hasOrangeDesign()) R.drawable.orangeLogo
+            else R.drawable.defaultLogo
         )
     }
 

@@ -1,5 +1,6 @@
 package app.calmerex.ui
 
+import com.orange.maison.connectee.R
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import app.ui.ext.tintByState
 import app.ui.ext.updateChevron
 import app.ui.model.Account
 import app.ui.model.AccountStyle
-import app.ui.resources.ColorIds
 
 class ManageAccountsAdapter(
     private val ssoManageAccountClickListener: SsoManageAccountClickListener
@@ -79,7 +79,7 @@ class ManageAccountsAdapter(
 
                     // Connected accounts use the connected colour. All other accounts use the
                     // style's inactive colour.
-                    val color = if (account.isConnected) ColorIds.connected else inactiveColor()
+                    val color = if (account.isConnected) R.color.connected else inactiveColor()
 
                     calmeRexManageImage.updateChevron(account.isSelected)
 

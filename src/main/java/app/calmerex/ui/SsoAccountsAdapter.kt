@@ -1,5 +1,6 @@
 package app.calmerex.ui
 
+import com.orange.maison.connectee.R
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,6 @@ import app.ui.ext.setTextColorByState
 import app.ui.ext.tintByState
 import app.ui.model.Account
 import app.ui.model.AccountStyle
-import app.ui.resources.ColorIds
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.ui.AnalyticsEvent
 
@@ -62,7 +62,7 @@ class SsoAccountsAdapter(private val ssoAccountClickListener: SsoAccountClickLis
     inner class SsoAccountViewHolder(val accountBinding: WasSsoFragmentBinding) : RecyclerView.ViewHolder(accountBinding.root) {
 
         fun showTrashState() {
-            accountBinding.root.setBackgroundColor(ContextCompat.getColor(itemView.context, ColorIds.trashBackground))
+            accountBinding.root.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.trashBackground))
             // INVISIBLE rather than GONE keeps the chevron's space, so the trash icon takes its
             // place without shifting the layout.
             accountBinding.calmeRexChevron.visibility = View.INVISIBLE
@@ -90,7 +90,7 @@ class SsoAccountsAdapter(private val ssoAccountClickListener: SsoAccountClickLis
                     var color = inactiveColor()
 
                     if (account.isConnected) {
-                        color = ColorIds.connected
+                        color = R.color.connected
                     }
 
                     accountBinding.calmeRexInfoAccount.text = account.info

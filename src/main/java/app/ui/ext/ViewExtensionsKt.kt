@@ -1,5 +1,6 @@
 package app.ui.ext
 
+import com.orange.maison.connectee.R
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
@@ -11,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.rcu.ButtonStyles
-import app.rcu.ColorIds
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 
 /**
@@ -20,9 +20,9 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenti
  */
 private fun chevronColor(): Int {
     return if (ClientAuthenticationApiImplTwoScreen.getConfiguration().hasOrangeDesign())
-        ColorIds.orangeHighlight
+        R.color.orangeHighlight
     else
-        ColorIds.highlight
+        R.color.highlight
 }
 
 /**
@@ -132,14 +132,14 @@ fun AppCompatImageView.tint(isReversed: Boolean, @ColorRes defaultColor: Int) {
  */
 fun AppCompatImageView.update(
     isReversed: Boolean,
-    @ColorRes defaultColor: Int = ColorIds.inactive,
+    @ColorRes defaultColor: Int = R.color.inactive,
     completion: () -> Unit = {}
 ) {
     if (isReversed) open() else close(defaultColor)
     completion()
 }
 
-fun AppCompatTextView.update(isReversed: Boolean, @ColorRes defaultColor: Int = ColorIds.inactive) {
+fun AppCompatTextView.update(isReversed: Boolean, @ColorRes defaultColor: Int = R.color.inactive) {
     val color = if (isReversed) chevronColor() else defaultColor
     setTextColor(ContextCompat.getColor(context, color))
 }

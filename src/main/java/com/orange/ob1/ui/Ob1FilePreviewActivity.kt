@@ -1,12 +1,10 @@
 package com.orange.ob1.ui
 
+import com.orange.maison.connectee.R
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import clicks.UiUtils
-import resources.Id
-import resources.Layout
-import resources.String
 
 class Ob1FilePreviewActivity : AppCompatActivity() {
 
@@ -18,8 +16,8 @@ class Ob1FilePreviewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(Layout.OB1_FILE_PREVIEW)
-        setTitle(String.FILE_PREVIEW_TITLE)
+        setContentView(R.layout.ob1_file_preview)
+        setTitle(R.string.FILE_PREVIEW_TITLE)
         // Only on first creation. After recreation the manager has already restored the fragment,
         // so adding it again would put a second copy in the container.
         if (savedInstanceState == null) {
@@ -29,7 +27,7 @@ class Ob1FilePreviewActivity : AppCompatActivity() {
                 // is added.
                 fragment!!.setArguments(UiUtils.getFragmentArgs(intent))
                 supportFragmentManager.beginTransaction()
-                    .add(Id.FRAGMENT_CONTAINER, fragment!!, FRAGMENT_TAG)
+                    .add(R.id.FRAGMENT_CONTAINER, fragment!!, FRAGMENT_TAG)
                     .commit()
             }
         } else {

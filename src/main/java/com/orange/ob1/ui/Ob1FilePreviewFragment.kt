@@ -1,5 +1,6 @@
 package com.orange.ob1.ui
 
+import com.orange.maison.connectee.R
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
@@ -14,8 +15,6 @@ import androidx.fragment.app.Fragment
 import clicks.setSafeOnClickListener
 import java.io.File
 import java.util.HashMap
-import res.Id
-import res.Layout
 
 class Ob1FilePreviewFragment : Fragment() {
     private var attachmentIndex: Int = 0
@@ -33,11 +32,11 @@ class Ob1FilePreviewFragment : Fragment() {
         attachmentIndex = arguments!!.getInt(argIndexAttachment, 0)
         // Throws if argFileUpload is absent or does not hold a File.
         file = arguments!!.getSerializable(argFileUpload) as File
-        val view = inflater.inflate(Layout.filePreview, parent, false)
-        ivPreview = view.findViewById(Id.ivPreview)
-        tvMessage = view.findViewById(Id.tvMessage)
-        confirmButton = view.findViewById(Id.confirmButton)
-        cancelButton = view.findViewById(Id.cancelButton)
+        val view = inflater.inflate(R.layout.file_preview, parent, false)
+        ivPreview = view.findViewById(R.id.ivPreview)
+        tvMessage = view.findViewById(R.id.tvMessage)
+        confirmButton = view.findViewById(R.id.confirmButton)
+        cancelButton = view.findViewById(R.id.cancelButton)
 
         cancelButton?.setSafeOnClickListener {
             activity?.finish()

@@ -1,21 +1,21 @@
 package com.orange.ob1.ui
 
+import com.orange.maison.connectee.R
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import resources.Styleable
 
 class Ob1LinkButton(context: Context, attrs: AttributeSet) : AppCompatButton(context, attrs) {
     var linkAlwaysUnderlined = false
 
     init {
         val typedArray =
-            context.obtainStyledAttributes(attrs, Styleable.OB1_LINK_BUTTON)
+            context.obtainStyledAttributes(attrs, R.styleable.OB1_LINK_BUTTON)
         // Without this attribute the underline shows only while the button is pressed.
-        if (typedArray.hasValue(Styleable.OB1_LINK_BUTTON_LINK_ALWAYS_UNDERLINED)) {
+        if (typedArray.hasValue(R.styleable.OB1_LINK_BUTTON_LINK_ALWAYS_UNDERLINED)) {
             linkAlwaysUnderlined =
-                typedArray.getBoolean(Styleable.OB1_LINK_BUTTON_LINK_ALWAYS_UNDERLINED, false)
+                typedArray.getBoolean(R.styleable.OB1_LINK_BUTTON_LINK_ALWAYS_UNDERLINED, false)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.orange.ob1.ui
 
+import com.orange.maison.connectee.R
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -11,10 +12,6 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import clicks.UiUtils
-import resources.Color2
-import resources.Id
-import resources.Layout
-import resources.Styleable
 
 open class Ob1MessageView(context: Context, attrs: AttributeSet) : LinearLayout(
     context, attrs
@@ -26,38 +23,38 @@ open class Ob1MessageView(context: Context, attrs: AttributeSet) : LinearLayout(
     enum class Status {
         SUCCESS {
             override fun getIcon(): Int {
-                return Color2.SUCCESS_ICON
+                return R.color.SUCCESS_ICON
             }
 
             override fun getColor(): Int {
-                return Color2.SUCCESS_COLOR
+                return R.color.SUCCESS_COLOR
             }
         },
         ERROR {
             override fun getIcon(): Int {
-                return Color2.ERROR_ICON
+                return R.color.ERROR_ICON
             }
 
             override fun getColor(): Int {
-                return Color2.ERROR_COLOR
+                return R.color.ERROR_COLOR
             }
         },
         WARNING {
             override fun getIcon(): Int {
-                return Color2.WARNING_ICON
+                return R.color.WARNING_ICON
             }
 
             override fun getColor(): Int {
-                return Color2.WARNING_COLOR
+                return R.color.WARNING_COLOR
             }
         },
         INFO {
             override fun getIcon(): Int {
-                return Color2.INFO_ICON
+                return R.color.INFO_ICON
             }
 
             override fun getColor(): Int {
-                return Color2.INFO_COLOR
+                return R.color.INFO_COLOR
             }
         };
 
@@ -87,9 +84,9 @@ open class Ob1MessageView(context: Context, attrs: AttributeSet) : LinearLayout(
         layout = when (messageStyle) {
             // Both compact styles share one layout. Only setTitleAndLabel and setLabel tell them
             // apart.
-            MessageStyle.COMPACT, MessageStyle.COMPACT_WITH_LINK -> Layout.OB1_MESSAGE_VIEW_COMPACT
-            MessageStyle.NORMAL_WITH_LINK -> Layout.OB1_MESSAGE_VIEW_NORMAL_WITH_LINK
-            MessageStyle.NORMAL -> Layout.OB1_MESSAGE_VIEW_NORMAL
+            MessageStyle.COMPACT, MessageStyle.COMPACT_WITH_LINK -> R.layout.ob1_message_view_compact
+            MessageStyle.NORMAL_WITH_LINK -> R.layout.ob1_message_view_normal_with_link
+            MessageStyle.NORMAL -> R.layout.ob1_message_view_normal
         }
         layoutInflater.inflate(layout, this)
     }
@@ -200,35 +197,35 @@ open class Ob1MessageView(context: Context, attrs: AttributeSet) : LinearLayout(
 
     init {
         val typedArray =
-            context.obtainStyledAttributes(attrs, Styleable.OB1_MESSAGE_VIEW)
+            context.obtainStyledAttributes(attrs, R.styleable.OB1_MESSAGE_VIEW)
         // A missing attribute falls back to NORMAL. An integer outside the enum range throws
         // ArrayIndexOutOfBoundsException.
-        messageStyle = MessageStyle.values()[if (typedArray.hasValue(Styleable.OB1_MESSAGE_VIEW_STYLE)) typedArray.getInt(
-            Styleable.OB1_MESSAGE_VIEW_STYLE,
+        messageStyle = MessageStyle.values()[if (typedArray.hasValue(R.styleable.OB1_MESSAGE_VIEW_STYLE)) typedArray.getInt(
+            R.styleable.OB1_MESSAGE_VIEW_STYLE,
             0
         ) else 0]
         // messageStyle must be set first because inflateLayout picks the layout from it. The views
         // below exist only after inflation.
         inflateLayout()
-        tvTitle = findViewById<TextView>(Id.ob1_message_view_tv_title)
-        tvLabel = findViewById<TextView>(Id.ob1_message_view_tv_label)
-        ivIcon = findViewById<ImageView>(Id.ob1_message_view_iv_icon)
-        btAction = findViewById<TextView>(Id.ob1_message_view_bt_action)
-        llMain = findViewById<View>(Id.ob1_message_view_ll_main)
+        tvTitle = findViewById<TextView>(R.id.ob1_message_view_tv_title)
+        tvLabel = findViewById<TextView>(R.id.ob1_message_view_tv_label)
+        ivIcon = findViewById<ImageView>(R.id.ob1_message_view_iv_icon)
+        btAction = findViewById<TextView>(R.id.ob1_message_view_bt_action)
+        llMain = findViewById<View>(R.id.ob1_message_view_ll_main)
         // Applied only when declared. Otherwise the inflated layout's own icon and background
         // stay.
-        if (typedArray.hasValue(Styleable.OB1_MESSAGE_VIEW_STATUS)) {
+        if (typedArray.hasValue(R.styleable.OB1_MESSAGE_VIEW_STATUS)) {
             setStatus(
-                Status.values()[typedArray.getInt(Styleable.OB1_MESSAGE_VIEW_STATUS, 0)]
+                Status.values()[typedArray.getInt(R.styleable.OB1_MESSAGE_VIEW_STATUS, 0)]
             )
         }
         // Absent strings arrive as null and hide the matching views.
         setTitleAndLabel(
-            typedArray.getString(Styleable.OB1_MESSAGE_VIEW_TITLE),
-            typedArray.getString(Styleable.OB1_MESSAGE_VIEW_LABEL)
+            typedArray.getString(R.styleable.OB1_MESSAGE_VIEW_TITLE),
+            typedArray.getString(R.styleable.OB1_MESSAGE_VIEW_LABEL)
         )
         // An absent action hides the button and adds the label's bottom padding.
-        setAction(typedArray.getString(Styleable.OB1_MESSAGE_VIEW_ACTION))
+        setAction(typedArray.getString(R.styleable.OB1_MESSAGE_VIEW_ACTION))
         typedArray.recycle()
     }
 }

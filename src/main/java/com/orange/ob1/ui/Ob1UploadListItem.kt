@@ -1,5 +1,6 @@
 package com.orange.ob1.ui
 
+import com.orange.maison.connectee.R
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -8,10 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import clicks.getColorCompat
-import res.Color2
-import res.Dimen
-import res.Id
-import res.Layout
 
 /**
  * Built only from XML, since the constructor needs a non-null AttributeSet; the children are
@@ -29,10 +26,10 @@ class Ob1UploadListItem(context: Context, attrs: AttributeSet) : ConstraintLayou
     init {
         initViews(context)
 
-        setBackgroundColor(context.getColorCompat(Color2.listItemBackground))
-        minimumHeight = resources.getDimension(Dimen.listItemMinHeight).toInt()
-        setMinHeight(resources.getDimension(Dimen.listItemMinHeight).toInt())
-        val padding = resources.getDimension(Dimen.listItemPadding).toInt()
+        setBackgroundColor(context.getColorCompat(R.color.listItemBackground))
+        minimumHeight = resources.getDimension(R.dimen.listItemMinHeight).toInt()
+        setMinHeight(resources.getDimension(R.dimen.listItemMinHeight).toInt())
+        val padding = resources.getDimension(R.dimen.listItemPadding).toInt()
         // Padding is horizontal only, so the minimum height alone sets the row's vertical size.
         setPadding(padding, 0, padding, 0)
     }
@@ -40,10 +37,10 @@ class Ob1UploadListItem(context: Context, attrs: AttributeSet) : ConstraintLayou
     private fun initViews(context: Context) {
         // attachToRoot is true, so the children are added to this layout and the lookups below
         // search them.
-        val view = LayoutInflater.from(context).inflate(Layout.uploadListItem, this, true)
-        ivDelete = view.findViewById(Id.ivDelete)
-        tvFilename = view.findViewById(Id.tvFilename)
-        tvSize = view.findViewById(Id.tvSize)
+        val view = LayoutInflater.from(context).inflate(R.layout.upload_list_item, this, true)
+        ivDelete = view.findViewById(R.id.ivDelete)
+        tvFilename = view.findViewById(R.id.tvFilename)
+        tvSize = view.findViewById(R.id.tvSize)
         // The flag is OR-ed in so any paint flags already set are kept.
         tvFilename.paintFlags = tvFilename.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         isFocusable = true

@@ -1,5 +1,6 @@
 package com.orange.authentication.manager.ui
 
+import com.orange.maison.connectee.R
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
@@ -38,12 +39,6 @@ import extensions.dismissDialog
 import extensions.showDialog
 import extensions.whenOnline
 import app.auth.RefreshableFragment
-import res.AppStrings
-import res.ColorIds
-import res.DataBindingIds
-import res.IdIds
-import res.NavigationResources
-import res.ThemeResources
 import session.SelectionHolder
 import auth.viewmodel.ConnectionViewModel
 import auth.viewmodel.ConnectionViewModelFactory
@@ -114,13 +109,13 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
     private fun setupNavigation(r: NavGraph) {
         //parameters relatives to navigation
         val startDestId = if (model.isEnforced) {
-            IdIds.passwordFragmentOld
+            R.id.passwordFragmentOld
         } else if (model.hasNoAccounts()) {
-            IdIds.sRsInputIdFragment
+            R.id.sRsInputIdFragment
         } else if (model.conf.login.isNullOrEmpty()) {
-            IdIds.iLandingSelectAccountFragment
+            R.id.iLandingSelectAccountFragment
         } else {
-            IdIds.sRsInputIdFragment
+            R.id.sRsInputIdFragment
         }
         r.O(startDestId)
         r.label = getFormTitle()
@@ -277,19 +272,19 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
      */
     private fun isBackNavigable(): Boolean {
         // the current screen is the landing screen...
-        if(navController.h()?.y() == IdIds.iLandingSelectAccountFragment) return true
+        if(navController.h()?.y() == R.id.iLandingSelectAccountFragment) return true
         // the current screen is the input ID screen
-        if(navController.h()?.y() == IdIds.sRsInputIdFragment && model.hasNoAccounts()) return true
+        if(navController.h()?.y() == R.id.sRsInputIdFragment && model.hasNoAccounts()) return true
         // the input ID screen with a configured login
-        if(navController.h()?.y() == IdIds.sRsInputIdFragment && !model.conf.login.isNullOrEmpty()) return true
+        if(navController.h()?.y() == R.id.sRsInputIdFragment && !model.conf.login.isNullOrEmpty()) return true
         // the current screen is the password screen
-        if(navController.h()?.y() == IdIds.passwordFragmentOld) return true
+        if(navController.h()?.y() == R.id.passwordFragmentOld) return true
         return false
     }
 
     private fun getFormTitle(): String {
         return when (model.conf.alternativeTitle.isNullOrEmpty()) {
-            true -> getString(AppStrings.wass_login_form_title)
+            true -> getString(R.string.wass_login_form_title)
             else -> model.conf.alternativeTitle
         }
     }
@@ -368,14 +363,14 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                 .setTypeOfDesign(ClientAuthenticationApiTFFeatures.FeatureEventValue.typeOfDesign_SOSH.value)
             // The alternate style is applied before setContentView so the inflated views pick it
             // up.
-            theme.applyStyle(ThemeResources.alternateTheme, true)
+            theme.applyStyle(R.style.alternateTheme, true)
         } else {
             AuthenticationFeaturesCollector
                 .getInstance()
                 .setTypeOfDesign(ClientAuthenticationApiTFFeatures.FeatureEventValue.typeOfDesign_ORANGE.value)
         }
         //set root view.
-        setContentView(DataBindingIds.activityLayout);
+        setContentView(R.layout.activity_layout);
 
         //prepare password view model
         this.pwdModel = ViewModelProvider(this, ConnectionViewModelFactory()).get(
@@ -401,16 +396,16 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         }
 
         // configure toolbar
-        val toolbar = findViewById<View>(IdIds.toolbar) as Toolbar
+        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
 
         // configure navigation
         val navHostFragment =
-            supportFragmentManager.findFragmentById(IdIds.navHost) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         val graphInflater = navHostFragment.navController.navInflater
-        val graph = graphInflater.inflate(NavigationResources.nav_wassup)
+        val graph = graphInflater.inflate(R.navigation.nav_wassup)
 
-        this.navController = b_2.a(this, IdIds.navHost)
+        this.navController = b_2.a(this, R.id.navHost)
         this.model.events.observe(this, object : Observer<Any?> {
             override fun onChanged(o: Any?) = this@WassupActivity.handleAuthEvent(o as RalviRexViewModel.ConnectEvent)
         })
@@ -423,7 +418,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         }
 
         if (!this.model.conf.hasOrangeDesign()) {
-            val color = ContextCompat.getColor(applicationContext, ColorIds.alternateToolbarColor)
+            val color = ContextCompat.getColor(applicationContext, R.color.alternateToolbarColor)
             toolbar.setBackgroundColor(color)
             // statusBarColor and the system-bar background flag exist only from API 21.
             if (Build.VERSION.SDK_INT >= 21) {
@@ -449,10 +444,10 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                 // On the input ID screen, the label is only set when it is a start screen (no
                 // accounts or a configured login). Otherwise the listener returns and the existing
                 // label stays.
-                IdIds.sRsInputIdFragment ->
+                R.id.sRsInputIdFragment ->
                     if(model.hasNoAccounts() || !model.conf.login.isNullOrEmpty()) getFormTitle() else return@OnDestinationChangedListener
-                IdIds.firstTitledDestination -> getString(AppStrings.firstDestinationTitle)
-                IdIds.secondTitledDestination -> getString(AppStrings.secondDestinationTitle)
+                R.id.firstTitledDestination -> getString(R.string.firstDestinationTitle)
+                R.id.secondTitledDestination -> getString(R.string.secondDestinationTitle)
                 else -> getFormTitle()
             }
             destination.label = title

@@ -1,5 +1,6 @@
 package com.orange.authentication.manager.ui.fragment
 
+import com.orange.maison.connectee.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,8 +22,6 @@ import extensions.whenOnline
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent.EventName
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
-import resources.AppStrings
-import resources.IdIds
 import style.ButtonStyles
 import webflow.NsruWebViewOpener
 import webflow.WebViewNavigator
@@ -66,10 +65,10 @@ class FirstConnectionFragment : BackNavigationFragment() {
 
         // Tapping a section header turns its chevron and expands or collapses the section
         binding.calmeRexMobileHeader.apply {
-            textView.setText(AppStrings.mobileHeaderTitle)
+            textView.setText(R.string.mobileHeaderTitle)
         }.root.setOnClickListener { header ->
-            val icon = header.findViewById<View>(IdIds.headerImage) as AppCompatImageView
-            val description = header.findViewById<View>(IdIds.headerDescription) as AppCompatTextView
+            val icon = header.findViewById<View>(R.id.headerImage) as AppCompatImageView
+            val description = header.findViewById<View>(R.id.headerDescription) as AppCompatTextView
 
             // Both reads of isHidden() come before toggleVisibility() below, so the chevron and
             // description follow the state from before this tap.
@@ -79,20 +78,20 @@ class FirstConnectionFragment : BackNavigationFragment() {
             binding.calmeRexMobileContent.toggleVisibility()
         }
         binding.calmeRexInternetHeader.apply {
-            textView.setText(AppStrings.internetHeaderTitle)
+            textView.setText(R.string.internetHeaderTitle)
         }.root.setOnClickListener { header ->
-            val icon = header.findViewById<View>(IdIds.headerImage) as AppCompatImageView
-            val description = header.findViewById<View>(IdIds.headerDescription) as AppCompatTextView
+            val icon = header.findViewById<View>(R.id.headerImage) as AppCompatImageView
+            val description = header.findViewById<View>(R.id.headerDescription) as AppCompatTextView
             icon.updateChevron(binding.calmeRexInternetContent.isHidden()) {
                 description.fadeOutAndSetVisibility(binding.calmeRexInternetContent.isHidden())
             }
             binding.calmeRexInternetContent.toggleVisibility()
         }
         binding.calmeRexFixeHeader.apply {
-            textView.setText(AppStrings.fixeHeaderTitle)
+            textView.setText(R.string.fixeHeaderTitle)
         }.root.setOnClickListener { header ->
-            val icon = header.findViewById<View>(IdIds.headerImage) as AppCompatImageView
-            val description = header.findViewById<View>(IdIds.headerDescription) as AppCompatTextView
+            val icon = header.findViewById<View>(R.id.headerImage) as AppCompatImageView
+            val description = header.findViewById<View>(R.id.headerDescription) as AppCompatTextView
             icon.updateChevron(binding.calmeRexFixeContent.isHidden()) {
                 description.fadeOutAndSetVisibility(binding.calmeRexFixeContent.isHidden())
             }
@@ -147,9 +146,9 @@ class FirstConnectionFragment : BackNavigationFragment() {
             // Joining title and subtitle with a comma makes screen readers announce both as one
             // element.
             title.setContentDescription(
-                "${getString(AppStrings.firstConnectionTitle)}, ${
+                "${getString(R.string.firstConnectionTitle)}, ${
                     getString(
-                        AppStrings.firstConnectionSubtitle
+                        R.string.firstConnectionSubtitle
                     )
                 }"
             )

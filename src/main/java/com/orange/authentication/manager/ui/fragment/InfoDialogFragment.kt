@@ -1,5 +1,6 @@
 package com.orange.authentication.manager.ui.fragment
 
+import com.orange.maison.connectee.R
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -15,8 +16,6 @@ import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 
 import app.auth4.AuthenticationHandler
 
-import resources.AppStrings
-import resources.DataBindingIds
 
 import theme.ButtonStyles
 
@@ -53,11 +52,11 @@ class InfoDialogFragment : DialogFragment() {
                 // reports airplane mode again.
                 AuthenticationHandler.onAirplaneMode(requireContext().applicationContext)
 
-                builder.setPositiveButton(requireContext().getString(AppStrings.settingsButton), getSettingsClickListener())
-                builder.setNegativeButton(requireContext().getString(AppStrings.closeButton), getEmptyClickListener())
+                builder.setPositiveButton(requireContext().getString(R.string.settingsButton), getSettingsClickListener())
+                builder.setNegativeButton(requireContext().getString(R.string.closeButton), getEmptyClickListener())
             }
             DialogType.NONETWORK -> {
-                builder.setPositiveButton(requireContext().getString(AppStrings.closeButton), getEmptyClickListener())
+                builder.setPositiveButton(requireContext().getString(R.string.closeButton), getEmptyClickListener())
                 // Records the no-connectivity event each time the dialog is built, before it is
                 // shown.
                 AuthenticationFeaturesCollector.getInstance()
@@ -66,13 +65,13 @@ class InfoDialogFragment : DialogFragment() {
             // Gives no buttons, and showClose false stops outside touches from dismissing it, so
             // the caller has to dismiss it.
             DialogType.WAITING -> {
-                builder.setView(DataBindingIds.waitingLayout)
+                builder.setView(R.layout.waiting_layout)
                 builder.setCancelable(false)
                 showClose = false
             }
             DialogType.WARNING,
             DialogType.OTHER -> {
-                builder.setPositiveButton(requireContext().getString(AppStrings.closeButton), getEmptyClickListener())
+                builder.setPositiveButton(requireContext().getString(R.string.closeButton), getEmptyClickListener())
             }
             else -> {
                 //no-op;
@@ -121,8 +120,8 @@ class InfoDialogFragment : DialogFragment() {
             val args = Bundle().apply {
                 // Strings are resolved here with the given context, so the texts stay in the
                 // language current at creation.
-                putString(WAS_DIALOG_TITLE, applicationContext.getString(AppStrings.dialogWarningTitle))
-                putString(WAS_DIALOG_MESSAGE, applicationContext.getString(AppStrings.airplaneModeMessage))
+                putString(WAS_DIALOG_TITLE, applicationContext.getString(R.string.dialogWarningTitle))
+                putString(WAS_DIALOG_MESSAGE, applicationContext.getString(R.string.airplaneModeMessage))
                 putString(WAS_DIALOG_ACTION, DialogType.AIRPLANE.name)
             }
             fragment.arguments = args
@@ -133,7 +132,7 @@ class InfoDialogFragment : DialogFragment() {
         fun createWarning(applicationContext: Context, message: String): InfoDialogFragment {
             val fragment = InfoDialogFragment()
             val args = Bundle().apply {
-                putString(WAS_DIALOG_TITLE, applicationContext.getString(AppStrings.dialogWarningTitle))
+                putString(WAS_DIALOG_TITLE, applicationContext.getString(R.string.dialogWarningTitle))
                 putString(WAS_DIALOG_MESSAGE, message)
                 putString(WAS_DIALOG_ACTION, DialogType.WARNING.name)
             }
@@ -167,8 +166,8 @@ class InfoDialogFragment : DialogFragment() {
         fun createNoNetwork(applicationContext: Context): InfoDialogFragment {
             val fragment = InfoDialogFragment()
             val args = Bundle().apply {
-                putString(WAS_DIALOG_TITLE, applicationContext.getString(AppStrings.dialogWarningTitle))
-                putString(WAS_DIALOG_MESSAGE, applicationContext.getString(AppStrings.noNetworkMessage))
+                putString(WAS_DIALOG_TITLE, applicationContext.getString(R.string.dialogWarningTitle))
+                putString(WAS_DIALOG_MESSAGE, applicationContext.getString(R.string.noNetworkMessage))
                 putString(WAS_DIALOG_ACTION, DialogType.NONETWORK.name)
             }
             fragment.arguments = args

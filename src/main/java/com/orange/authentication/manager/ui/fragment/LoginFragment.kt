@@ -1,5 +1,6 @@
 package com.orange.authentication.manager.ui.fragment
 
+import com.orange.maison.connectee.R
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.TextUtils
@@ -21,7 +22,6 @@ import extensions.whenOnline
 import format.formatWithType
 import app.auth3.BackNavigationFragment
 import app.auth3.LoginFragmentDirections
-import resources.R
 import styles.ButtonStyles
 import auth.viewmodel.LoginViewModel
 import auth.viewmodel.LoginViewModel.LoginResult

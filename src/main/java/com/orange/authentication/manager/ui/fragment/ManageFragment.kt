@@ -1,5 +1,6 @@
 package com.orange.authentication.manager.ui.fragment
 
+import com.orange.maison.connectee.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import extensions.logEvent
 import extensions.navigateSafe
 import extensions.setImageChevron
 import extensions.showDialog
-import resources.R
 import app.calmerex.ui.ManageAccountsAdapter
 import app.calmerex.ui.SsoManageAccountClickListener
 import auth.viewmodel.RalviRexViewModel

@@ -1,5 +1,6 @@
 package com.orange.authentication.manager.ui.fragment
 
+import com.orange.maison.connectee.R
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -43,7 +44,6 @@ import extensions.navigateSafeWithOptions
 import extensions.showDialog
 import extensions.whenOnline
 import app.auth.NetworkChecker
-import res.R
 import app.auth3.BackNavigationFragment
 import app.auth3.LoginActions
 import app.auth3.LoginFragmentDirections

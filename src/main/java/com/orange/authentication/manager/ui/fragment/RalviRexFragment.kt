@@ -1,5 +1,6 @@
 package com.orange.authentication.manager.ui.fragment
 
+import com.orange.maison.connectee.R
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -50,7 +51,6 @@ import extensions.navigateSafeDirections
 import extensions.showDialog
 import extensions.whenOnline
 
-import resource.R
 
 import app.auth3.BackNavigationFragment
 import app.auth3.LoginFragmentDirections

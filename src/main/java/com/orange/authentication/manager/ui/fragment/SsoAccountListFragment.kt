@@ -1,5 +1,6 @@
 package com.orange.authentication.manager.ui.fragment
 
+import com.orange.maison.connectee.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -19,7 +20,6 @@ import extensions.navigateSafe
 import extensions.setImageChevron
 import extensions.showDialog
 import extensions.whenOnline
-import resources.R
 import app.calmerex.ui.BrandViews
 import app.calmerex.ui.SsoAccountClickListener
 import app.calmerex.ui.SsoAccountsAdapter

@@ -1,5 +1,6 @@
 package com.orange.authentication.manager.ui.fragment
 
+import com.orange.maison.connectee.R
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -11,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 
-import resources.AppStrings
 
 import theme.ButtonStyles
 
@@ -58,26 +58,26 @@ class TemporaryPasswordDialogFragment : DialogFragment() {
         }
 
         // Prepare Specific Message
-        var positiveBtn = requireContext().getString(AppStrings.temporaryPasswordNext)
+        var positiveBtn = requireContext().getString(R.string.temporaryPasswordNext)
         var message = requireContext().getString(
-            AppStrings.temporaryPasswordMessage,
+            R.string.temporaryPasswordMessage,
             ClientAuthenticationApiImplTwoScreen.getConfiguration().accountType
         )
-        var title = requireContext().getString(AppStrings.dialogWarningTitle)
+        var title = requireContext().getString(R.string.dialogWarningTitle)
         val builder = AlertDialog.Builder(requireContext(), ButtonStyles.DeviceState.getDialogTheme())
 
         // Texts start as the temporary ones. EXPIRED swaps the button and message but keeps the
         // warning title; NOTCOMPLIANT swaps all three.
         if (PasswordState.EXPIRED.value == passwordState) {
-            positiveBtn = requireContext().getString(AppStrings.temporaryPasswordExpiredNext)
-            message = requireContext().getString(AppStrings.temporaryPasswordExpiredMessage)
+            positiveBtn = requireContext().getString(R.string.temporaryPasswordExpiredNext)
+            message = requireContext().getString(R.string.temporaryPasswordExpiredMessage)
         } else if (PasswordState.NOTCOMPLIANT.value == passwordState) {
-            positiveBtn = requireContext().getString(AppStrings.errorCheckPwdAction)
+            positiveBtn = requireContext().getString(R.string.errorCheckPwdAction)
             message = requireContext().getString(
-                AppStrings.errorCheckPwdMessage,
+                R.string.errorCheckPwdMessage,
                 ClientAuthenticationApiImplTwoScreen.getConfiguration().accountType
             )
-            title = requireContext().getString(AppStrings.errorCheckPwdTitle)
+            title = requireContext().getString(R.string.errorCheckPwdTitle)
         }
 
         // If temporary or not compliant, strip "#!/" from the Url

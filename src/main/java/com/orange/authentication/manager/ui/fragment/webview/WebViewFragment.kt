@@ -1,5 +1,6 @@
 package com.orange.authentication.manager.ui.fragment.webview
 
+import com.orange.maison.connectee.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -27,9 +28,6 @@ import app.ui.databinding.WebViewBinding
 import extensions.applyIndeterminateTint
 import extensions.navigateSafeDirections
 import javax.crypto.Cipher
-import resources.ColorIds
-import resources.DrawableIds
-import resources.IdIds
 import styles.ButtonStyles
 import webflow.WebViewSettings
 
@@ -139,13 +137,13 @@ class WebViewFragment : BackNavigationFragment() {
         }
         //Toolbar
         val icon =
-            ContextCompat.getDrawable(requireContext(), DrawableIds.navigationIcon)
+            ContextCompat.getDrawable(requireContext(), R.drawable.navigationIcon)
         icon?.let {
             DrawableCompat.setTint(
                 it,
                 ContextCompat.getColor(
                     requireContext(),
-                    ColorIds.navigationIconTint
+                    R.color.navigationIconTint
                 )
             )
         }
@@ -237,7 +235,7 @@ class WebViewFragment : BackNavigationFragment() {
             onClose = _onClose
             onError = _onError
             onFinish = _onFinish
-            val navController = Navigation.findNavController(activity, IdIds.navHost)
+            val navController = Navigation.findNavController(activity, R.id.navHost)
             navigateSafeDirections(
                 navController,
                 nav
