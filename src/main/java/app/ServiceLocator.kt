@@ -140,7 +140,7 @@ class ServiceLocator private constructor(context: Context) {
      * Runs before any API client below is constructed.
      */
     init {
-        ApiClient.Factory.init(UserAgentProvider.getUserAgent())
+        ApiClient.Factory.init(UserAgentProvider.userAgent())
 
         val baseUrl = appContext.getString(R.string.backend_endpoint_url)
         val slowBaseUrl = appContext.getString(R.string.backend_slow_endpoint_url)
@@ -149,7 +149,7 @@ class ServiceLocator private constructor(context: Context) {
         // ".../" with version "v3" gives ".../v3/".
         val apiUrl = "$baseUrl$apiVersion/"
         val slowApiUrl = "$slowBaseUrl$apiVersion/"
-        val headersProvider: HeadersProvider = cacheFactory.headersProvider
+        val headersProvider: HeadersProvider = cacheFactory.connectionState
         // Dorbevio always uses "v1/", independent of backend_api_version.
         val dorbevioUrl = appContext.getString(R.string.dorbevio_endpoint_url) + "v1/"
         val dorbevioSlowUrl = appContext.getString(R.string.dorbevio_slow_endpoint_url) + "v1/"
@@ -180,15 +180,15 @@ class ServiceLocator private constructor(context: Context) {
 
         // These flags are read once here. Changing them later does not affect the
         // MockDeviceService built below.
-        val randomnessInMockResults = clientConfig.randomnessInMockResults.get()
-        val filterDeviceTypes = clientConfig.filterDeviceTypes.get()
-        val dashboardRefreshFailure = clientConfig.dashboardRefreshFailure.get()
-        val filteredDeviceTypes: List<DeviceType> = clientConfig.filteredDeviceTypes
-        val mockLiveboxWifiInfo = clientConfig.mockLiveboxWifiInfo.get()
+        val randomnessInMockResults = clientConfig.randomnessInMockResults.value
+        val filterDeviceTypes = clientConfig.filterDeviceTypes.value
+        val dashboardRefreshFailure = clientConfig.dashboardRefreshFailure.value
+        val filteredDeviceTypes: List<DeviceType> = clientConfig.getFilteredDeviceTypes()
+        val mockLiveboxWifiInfo = clientConfig.mockLiveboxWifiInfo.value
         storageRepository = MockDeviceService(appContext,
             randomnessInMockResults,
-            dashboardRefreshFailure,
             filterDeviceTypes,
+            dashboardRefreshFailure,
             filteredDeviceTypes,
             mockLiveboxWifiInfo)
         // The cast holds because storageRepository was assigned a MockDeviceService just above.
@@ -224,7 +224,7 @@ class ServiceLocator private constructor(context: Context) {
         // see an unset field.
         DorbevioRepository.setServiceProvider(selfProvider)
         CatalogRepository.setServiceProvider(selfProvider)
-        HomeSessionManager.getInstance(selfProvider)
+        HomeSessionManager.init(selfProvider)
         DeviceRepository.attach(selfProvider)
         // The lambda calls getConnectionProvider() on each use, so the slow-API list follows the
         // current mock setting and override.
@@ -237,29 +237,29 @@ class ServiceLocator private constructor(context: Context) {
      */
     fun getCache(): AuthManager = cacheOverride ?: cacheFactory
     fun getStorage(): Storage =
-        deviceOverride ?: if (clientConfig.mockLs.get()) sceneRepository else sceneApi
+        deviceOverride ?: if (clientConfig.mockLs.value) sceneRepository else sceneApi
     /**
      * No override applies to the network gateway.
      */
-    fun getNetworkGateway(): ConnectivityService = if (clientConfig.mockLs.get()) defaultGateway else networkMonitor
+    fun getNetworkGateway(): ConnectivityService = if (clientConfig.mockLs.value) defaultGateway else networkMonitor
     fun getCamera(): ConnectorService =
-        cameraOverride ?: if (clientConfig.mockLs.get()) cameraRepository else alarmGateway
+        cameraOverride ?: if (clientConfig.mockLs.value) cameraRepository else alarmGateway
 
     fun getContext(): Context = appContext
 
     fun getHttp(): CrashUserInfoSetter = httpOverride ?: requestFactory
 
     fun getStorageRepo(): DeviceService =
-        storageOverride ?: if (clientConfig.mockLs.get()) storageRepository else storageApi
+        storageOverride ?: if (clientConfig.mockLs.value) storageRepository else storageApi
     fun getLocationService(): EligibilityProvider =
-        authOverride ?: if (clientConfig.mockLs.get()) locationRepository else locationGateway
+        authOverride ?: if (clientConfig.mockLs.value) locationRepository else locationGateway
     fun getAlarmService(): GroupService =
-        schedulerOverride ?: if (clientConfig.mockLs.get()) schedulerRepository else schedulerApi
+        schedulerOverride ?: if (clientConfig.mockLs.value) schedulerRepository else schedulerApi
 
     fun getHubService(): HomeService =
-        locationOverride ?: if (clientConfig.mockLs.get()) hubRepository else hubApi
+        locationOverride ?: if (clientConfig.mockLs.value) hubRepository else hubApi
     fun getMediaService(): BridgeQueries =
-        mediaOverride ?: if (clientConfig.mockLs.get()) mediaRepository else mediaGateway
+        mediaOverride ?: if (clientConfig.mockLs.value) mediaRepository else mediaGateway
 
     /**
      * No mock branch: the same checker is returned whatever mockLs says.
@@ -268,10 +268,10 @@ class ServiceLocator private constructor(context: Context) {
 
     // With mocks enabled, the mocked user profile 0 selects the mocked configuration.
     fun getConnectionProvider(): RemoteConfig =
-        connectionOverride ?: if (clientConfig.mockLs.get()) {
+        connectionOverride ?: if (clientConfig.mockLs.value) {
             // Both mock branches create a new provider on every call. Only the real case goes
             // through RemoteConfigImpl.get().
-            if (clientConfig.mockedUserProfile.get() == 0) {
+            if (clientConfig.mockedUserProfile.value == 0) {
                 MockConfigProvider(appContext)
             } else {
                 AlwaysEnabledRemoteConfig(appContext)
@@ -281,23 +281,23 @@ class ServiceLocator private constructor(context: Context) {
         }
 
     fun getPushService(): ReportingManager =
-        reportingOverride ?: if (clientConfig.mockLs.get()) pushRepository else pushClient
+        reportingOverride ?: if (clientConfig.mockLs.value) pushRepository else pushClient
 
     fun getSensorService(): RcuService =
-        sensorOverride ?: if (clientConfig.mockLs.get()) sensorService else sensorApi
+        sensorOverride ?: if (clientConfig.mockLs.value) sensorService else sensorApi
 
     fun getAlarmProvider(): DorbevioService =
-        alarmOverride ?: if (clientConfig.mockLs.get()) alarmRepository else alarmApi
+        alarmOverride ?: if (clientConfig.mockLs.value) alarmRepository else alarmApi
     fun getBleWifiConfigProvider(): ITuyaBleWifiConfig =
-        bleWifiOverride ?: if (clientConfig.mockLs.get()) bleWifiConfigImpl else bleWifiConfig
+        bleWifiOverride ?: if (clientConfig.mockLs.value) bleWifiConfigImpl else bleWifiConfig
     /**
      * Not switched by mockLs.
      */
     fun getSessionHandle(): UserPrefs = sessionManager
     fun getWifiService(): VersionChecker =
-        wifiOverride ?: if (clientConfig.mockLs.get()) wifiRepository else wifiApi
+        wifiOverride ?: if (clientConfig.mockLs.value) wifiRepository else wifiApi
     fun getWhatsNewSource(): WhatsNewSource =
-        sceneOverride ?: if (clientConfig.mockLs.get()) sensorRepository else mediaApi
+        sceneOverride ?: if (clientConfig.mockLs.value) sensorRepository else mediaApi
 
     /**
      * Initializers run in declaration order, after the init block, so these are null once

@@ -3,7 +3,7 @@ package belmetro
 import app.consent.ConsentStatus
 import io.didomi.sdk.DateHelper
 import java.util.Date
-import serialization.ConfigKey
+import com.orange.labs.smartfamily.config.ConfigKey
 
 /**
  * Request model for the user's consents

@@ -1,7 +1,7 @@
 package belmetro
 
 import app.consent.ConsentStatus
-import serialization.ConfigKey
+import com.orange.labs.smartfamily.config.ConfigKey
 
 /**
  * Represents the consent in response json

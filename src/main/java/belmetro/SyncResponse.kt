@@ -1,6 +1,6 @@
 package belmetro
 
-import serialization.ConfigKey
+import com.orange.labs.smartfamily.config.ConfigKey
 
 /**
  * Represents the sync consent response

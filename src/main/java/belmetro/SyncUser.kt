@@ -2,7 +2,7 @@ package belmetro
 
 import io.didomi.sdk.DateHelper
 import java.util.Date
-import serialization.ConfigKey
+import com.orange.labs.smartfamily.config.ConfigKey
 
 /**
  * Request model of the user whose consents are synchronized.

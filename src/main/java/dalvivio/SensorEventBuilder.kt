@@ -1,8 +1,8 @@
 package dalvivio
 
 import app.blockparams.BlockParamsBase
-import blockparams.toDoorSensors
-import blockparams.toMotionSensors
+import app.blockparams.toDoorSensors
+import app.blockparams.toMotionSensors
 import app.dorbevio.events.TypedBlock
 import com.orange.smartlife.client.dorbevio.blocks.events.DoorSensorsAndDelayEventTypeParams
 import com.orange.smartlife.client.dorbevio.blocks.events.DoorSensorsEventTypeParams

@@ -42,7 +42,7 @@ class GroupEditViewModel : ViewModel() {
         get() = selectedKeys
 
     private fun loadDevicesFromServer(onReady: () -> Unit) {
-        ServiceLocator.getInstance().getDeviceClient().getDevices { res ->
+        ServiceLocator.getValueOrThrow().getStorageRepo().getDevices { res ->
             res.onSuccess { devicesList ->
                 filterDevicesByType(devicesList, onReady)
             }
@@ -123,7 +123,7 @@ class GroupEditViewModel : ViewModel() {
     fun saveGroup() {
         postState(GroupEditState.UPDATE_IN_PROGRESS)
         val params = GroupParams(name, selectedKeys)
-        ServiceLocator.getInstance().getGroupClient().updateGroup2(groupId, params) { res ->
+        ServiceLocator.getValueOrThrow().getAlarmService().updateGroup2(groupId, params) { res ->
             res.onSuccess {
                 // The local copy changes only after the server accepts the update.
                 DeviceRepository.updateGroup(Group(groupId, groupName, selectedDeviceKeys))
@@ -137,7 +137,7 @@ class GroupEditViewModel : ViewModel() {
 
     fun deleteGroup() {
         postState(GroupEditState.DELETE_IN_PROGRESS)
-        ServiceLocator.getInstance().getGroupClient().deleteGroup2(groupId) { res ->
+        ServiceLocator.getValueOrThrow().getAlarmService().deleteGroup2(groupId) { res ->
             res.onSuccess {
                 DeviceRepository.removeGroup(groupId)
                 postState(GroupEditState.DELETED)

@@ -16,8 +16,8 @@ import app.core.requireSerializableExtra
 import app.core.requireStringExtra
 import app.databinding.GroupListBinding
 import app.devtool.BaseFragment
-import app.devicegroup2.detailsIntentFactory
-import app.devicegroup2.groupTag
+import devicegroup2.detailsIntentFactory
+import devicegroup2.groupTag
 import app.ui.util2.ErrorSnackbarHelper
 import com.orange.labs.smartfamily.groups.creation.GroupCreationActivity
 import com.orange.labs.smartfamily.groups.details.coloredlightbulb.ColoredLightBulbGroupDetailsActivity

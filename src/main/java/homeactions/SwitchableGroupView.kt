@@ -9,7 +9,7 @@ import app.analytics.DeviceEvent2
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
 import app.databinding.SwitchableGroupItemBinding
-import uiutil.groupIconRes
+import app.ui.util2.groupIconRes
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.DeviceType
 import com.orange.smartlife.client.device.SwitchableState

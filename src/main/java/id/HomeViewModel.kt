@@ -46,11 +46,11 @@ import app.device3.DeviceUpdate
 import homeactions.GroupSwitchHandler
 
 class HomeViewModel(
-    private val remoteConfig: RemoteConfig = ServiceLocator.factory.configService,
-    private val userPrefs: UserPrefs = ServiceLocator.factory.userPrefs,
-    private val connectorPlatformService: ConnectorService = ServiceLocator.factory.connectorService,
-    private val groupService: GroupService = ServiceLocator.factory.groupService,
-    private val appService: PackageChecker = ServiceLocator.factory.appService
+    private val remoteConfig: RemoteConfig = ServiceLocator.getValueOrThrow().getConnectionProvider(),
+    private val userPrefs: UserPrefs = ServiceLocator.getValueOrThrow().getSessionHandle(),
+    private val connectorPlatformService: ConnectorService = ServiceLocator.getValueOrThrow().getCamera(),
+    private val groupService: GroupService = ServiceLocator.getValueOrThrow().getAlarmService(),
+    private val appService: PackageChecker = ServiceLocator.getValueOrThrow().eventBus
 ) : ViewModel(), GroupSwitchHandler {
 
     /**
@@ -228,9 +228,9 @@ class HomeViewModel(
     }
 
     fun reportUsage() {
-        with(ServiceLocator.factory) {
+        with(ServiceLocator.getValueOrThrow()) {
             // With no cached member, the usage call gets a null member id.
-            hubService.trackUsage(cache.member?.memberId) { result ->
+            getHubService().trackUsage(getCache().member?.memberId) { result ->
                 result.onSuccess { Logger2.info("tracked usage") }
                 result.onError { Logger2.error("could not track usage") }
             }

@@ -36,7 +36,7 @@ object AuthenticationFactory {
   private object AnalyticsReporter {
     fun reportEvent(event: String?, attributes: Bundle?) {
       event?.let {
-        val analyticsService =  ServiceLocator.factory.valueOrThrow.pushService()
+        val analyticsService =  ServiceLocator.getValueOrThrow().getPushService()
         analyticsService.reportEvent(it, attributes)
       }
     }

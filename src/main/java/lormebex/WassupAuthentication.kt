@@ -156,7 +156,7 @@ class WassupAuthentication private constructor(val params: WassupAuthenticationP
 
       override fun OnAuthenticationSuccess(successMsg: String?) {
         // Set before callback runs, so callback sees the updated session value.
-        ServiceLocator.factory.valueOrThrow.sessionHandle().pushService().value = true
+        ServiceLocator.getValueOrThrow().getSessionHandle().wassupSessionSelected.value = true
 
         Logger2.info("Wassup id switch successfully to $targetEmail")
         Toast.makeText(params.context, "WId $targetEmail : success", Toast.LENGTH_LONG).show()

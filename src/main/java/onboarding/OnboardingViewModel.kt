@@ -17,7 +17,7 @@ import eligibility.EligibilityResultCallback
 
 class OnboardingViewModel : ViewModel() {
 
-    private val repository = ServiceLocator.factory.get()
+    private val repository = ServiceLocator.getValueOrThrow()
 
     private val _eligibilityState = MutableLiveData<EligibilityState>()
     val eligibilityState : LiveData<EligibilityState>

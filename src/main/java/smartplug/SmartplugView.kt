@@ -21,8 +21,8 @@ import com.orange.smartlife.client.device.DeviceServiceStatus
 import com.orange.smartlife.client.device.Smartplug
 import com.orange.smartlife.client.device.SwitchableState
 import app.databinding.SmartplugItemViewBinding
-import deviceevents.DeviceErrorEvent
-import devicekinds.deviceKindOf
+import app.analytics.DeviceErrorEvent
+import app.device.deviceKindOf
 import app.device2.DeviceService
 import app.devices.ui.DeviceItemView
 import app.ServiceLocator
@@ -38,8 +38,8 @@ class SmartplugView @JvmOverloads constructor(
      * Inflated and attached to this view when it is built.
      */
     internal val binding = SmartplugItemViewBinding.inflate(LayoutInflater.from(context), this, true)
-    private val reportingManager: ReportingManager by lazy { ServiceLocator.factory.get().reportingManager() }
-    private val deviceService: DeviceService by lazy { ServiceLocator.factory.get().deviceService() }
+    private val reportingManager: ReportingManager by lazy { ServiceLocator.getValueOrThrow().getPushService() }
+    private val deviceService: DeviceService by lazy { ServiceLocator.getValueOrThrow().getStorageRepo() }
     private val eventBus = ErrorReporter
 
     override fun describe(device: Smartplug): String {

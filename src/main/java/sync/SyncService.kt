@@ -17,7 +17,7 @@ import io.didomi.sdk.remote.a_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import events.BulbColor
+import app.bulb.params.BulbColor
 import events.DeviceType2
 import java.util.Date
 import kotlin.coroutines.Continuation

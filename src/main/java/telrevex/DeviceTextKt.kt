@@ -1,8 +1,8 @@
 package telrevex
 
 import android.content.Context
-import app.automation.rules.DeviceType
-import app.bulb.params.ShutterPosition
+import app.automation.rules.DeviceType2
+import app.bulb.params.ShutterPosition2
 import app.device.model.DeviceModel
 import app.device.model.NotifyDeviceModel
 import app.device.model.OnOffDeviceModel
@@ -71,15 +71,15 @@ fun NotifyDeviceModel.notifyDescriptionRes() =
  */
 fun ShutterDeviceModel.shutterStateDescriptionRes() =
     when (position) {
-        ShutterPosition.UP ->
-            if (deviceType == DeviceType.SHUTTER)
+        ShutterPosition2.UP ->
+            if (deviceType == DeviceType2.SHUTTER)
                 R.string.dorbevio_device_state_opened_description
             else
                 R.string.dorbevio_device_state_folded_description
-        ShutterPosition.MY ->
+        ShutterPosition2.MY ->
             R.string.dorbevio_device_state_my_description
-        ShutterPosition.DOWN ->
-            if (deviceType == DeviceType.SHUTTER)
+        ShutterPosition2.DOWN ->
+            if (deviceType == DeviceType2.SHUTTER)
                 R.string.dorbevio_device_state_closed_description
             else
                 R.string.dorbevio_device_state_unfolded_description
@@ -110,15 +110,15 @@ fun NotifyDeviceModel.notifyRecapRes() =
  */
 fun ShutterDeviceModel.shutterStateRes() =
     when (this.position) {
-        ShutterPosition.UP ->
-            if (deviceType == DeviceType.SHUTTER)
+        ShutterPosition2.UP ->
+            if (deviceType == DeviceType2.SHUTTER)
                 R.string.shutter_state_opened
             else
                 R.string.awning_state_folded
-        ShutterPosition.MY ->
+        ShutterPosition2.MY ->
             R.string.shutter_state_my
         else ->
-            if (deviceType == DeviceType.SHUTTER)
+            if (deviceType == DeviceType2.SHUTTER)
                 R.string.shutter_state_closed
             else
                 R.string.awning_state_unfolded

@@ -7,7 +7,7 @@ import connectivity.ConnectivityAwareService
 import connectivity.ConnectivityService
 import app.core.LogcatLogger
 import app.core.NonProductionCheck
-import versionapi.VersionApi
+import version.api.VersionApi
 import version.api.VersionCheckClient
 import app.versioncheck.VersionStatus
 

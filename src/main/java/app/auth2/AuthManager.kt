@@ -25,13 +25,13 @@ private constructor(context: Context) {
     get() = connector.connectionState
 
   private val isMocked: Boolean
-    get() = ServiceLocator.factory.eventBus().debugSettings().mockedApp().get()
+    get() = ServiceLocator.getValueOrThrow().clientConfig.mockLs.value
 
   val isConnectorReady: Boolean
     get() = connector.isConnected()
 
   val isAuthOverride: Boolean
-    get() = ServiceLocator.factory.eventBus().authSettings().authOverride().get()
+    get() = ServiceLocator.getValueOrThrow().getSessionHandle().wassupSessionSelected.value
 
   // A mocked app counts as authenticated on its own; otherwise both the stored override flag and a
   // connected connector are required.
@@ -48,7 +48,7 @@ private constructor(context: Context) {
           override fun onAuthResult(isAuth: Boolean) {
               // The flag is written before the caller is notified, so isAuthenticated read inside
               // the callback already reflects this result.
-              ServiceLocator.factory.eventBus().authSettings().authOverride().set(isAuth)
+              ServiceLocator.getValueOrThrow().getSessionHandle().wassupSessionSelected.value = isAuth
               callback.onAuthResult(isAuth)
           }
       })
@@ -57,7 +57,7 @@ private constructor(context: Context) {
     // Clears authOverride, so isAuthenticated stays false until the next auth result unless the
     // app is mocked.
     fun resetMockFlag() {
-        ServiceLocator.factory.eventBus().authSettings().authOverride().set(false)
+        ServiceLocator.getValueOrThrow().getSessionHandle().wassupSessionSelected.value = false
     }
 
   fun switchWassupId(email: String, callback: () -> Unit) {

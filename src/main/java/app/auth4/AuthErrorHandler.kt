@@ -14,7 +14,7 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenti
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 import com.orange.authentication.manager.ui.fragment.RalviRexFragment
 import support.ButtonStyles
-import support.ErrorLogger
+import api.client.ErrorLogger
 
 /**
  * Error-path helpers for authentication. Every reported error goes through reportHighLevelError,

@@ -11,7 +11,7 @@ import com.orange.authentication.manager.highLevelApi.client.api.HighLevelAuthen
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
 import com.orange.authentication.manager.ui.AnalyticsEvent
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
-import support.ErrorLogger
+import api.client.ErrorLogger
 
 /**
  * Each call builds a new LowLevelAuthenticationUsingVolley from the config. Most methods report

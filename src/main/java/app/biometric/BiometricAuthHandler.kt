@@ -16,7 +16,7 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenti
 import com.orange.authentication.manager.ui.AnalyticsEvent
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 import com.orange.authentication.manager.ui.fragment.PasswordFragment
-import common.ErrorLogger
+import api.client.ErrorLogger
 import app.auth.NetworkChecker
 import javax.crypto.Cipher
 import app.auth3.BiometricAuthenticator

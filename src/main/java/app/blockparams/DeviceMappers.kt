@@ -3,7 +3,7 @@ package app.blockparams
 import app.bulb.params.ShutterPosition2
 import app.device.model.BulbDeviceModel
 import app.device.model.CameraDeviceModel
-import app.device.model.ColorSetting
+import app.device.model.LightSetting.ColorSetting
 import app.device.model.DeviceModel
 import app.device.model.DoorSensorDeviceModel
 import app.device.model.LightSetting
@@ -11,7 +11,7 @@ import app.device.model.MotionSensorDeviceModel
 import app.device.model.PlugDeviceModel
 import app.device.model.ShutterDeviceModel
 import app.device.model.ThermostatDeviceModel
-import app.device.model.WhiteSetting
+import app.device.model.LightSetting.WhiteSetting
 import com.orange.smartlife.client.dorbevio.devices.BulbBrightnessState
 import com.orange.smartlife.client.dorbevio.devices.BulbColorState
 import com.orange.smartlife.client.dorbevio.devices.BulbOnState

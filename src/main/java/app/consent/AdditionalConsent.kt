@@ -1,6 +1,6 @@
 package app.consent
 
-import json.ConfigKey
+import com.orange.labs.smartfamily.config.ConfigKey
 
 /**
  * Each field reads the config key in its annotation; either may be null.

@@ -1,6 +1,6 @@
 package app.consent
 
-import json.ConfigKey
+import com.orange.labs.smartfamily.config.ConfigKey
 
 data class DeviceStorageDisclosure(
         @ConfigKey("identifier") val identifier: String?,

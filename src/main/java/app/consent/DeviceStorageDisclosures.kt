@@ -1,6 +1,6 @@
 package app.consent
 
-import json.ConfigKey
+import com.orange.labs.smartfamily.config.ConfigKey
 
 data class DeviceStorageDisclosures(
         @ConfigKey("disclosures") val disclosures: List<DeviceStorageDisclosure>?

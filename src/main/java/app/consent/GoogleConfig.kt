@@ -1,6 +1,6 @@
 package app.consent
 
-import json.ConfigKey
+import com.orange.labs.smartfamily.config.ConfigKey
 
 /**
  * The additional consent block may be null.

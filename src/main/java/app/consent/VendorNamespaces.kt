@@ -1,6 +1,6 @@
 package app.consent
 
-import json.ConfigKey
+import com.orange.labs.smartfamily.config.ConfigKey
 
 /**
  * A var, unlike the other fields here, so it can be replaced after construction.

@@ -27,7 +27,7 @@ class MotionSensorCard @JvmOverloads constructor(
     internal val binding = MotionSensorItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val reportingManager: ReportingManager by lazy {
-        ServiceLocator.get().reportingManager
+        ServiceLocator.getValueOrThrow().getPushService()
     }
 
     override fun describeDevice(device: MotionSensor): String {

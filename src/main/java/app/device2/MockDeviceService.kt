@@ -31,7 +31,7 @@ import app.device3.DeviceUpdate
 import devtool.BusEvent
 import app.devtool.DevToolPreferences
 import app.devtool.EventBus
-import events.AppEvent
+import app.events.AppEvent
 import app.events.EventLog
 import devicegroup.GroupList
 import notification.DeviceEventPayload

@@ -70,7 +70,7 @@ internal object AlarmEventStore {
     fun subscribeAlarmEvents(deviceId: String) {
         // A storage result replaces the whole list, dropping events prepended before it arrived;
         // an error leaves an empty list.
-        ServiceLocator.factory.serviceLocator.storageRepo.getDeviceAlarmEvents(
+        ServiceLocator.getValueOrThrow().getStorageRepo().getDeviceAlarmEvents(
             DeviceKey(deviceId, DeviceGroup.DECT_ULE)
         ) { result ->
             result.onSuccess { events -> this.getAlarmEvents(deviceId).value = events }

@@ -23,7 +23,7 @@ object ConnectorRepository {
     }
 
     fun refreshConnectors() {
-        ServiceLocator.factory.serviceLocator.camera.fetchConnectors {
+        ServiceLocator.getValueOrThrow().getCamera().fetchConnectors {
             it.onSuccess { connectors ->
                 connectorsResult.value = Resource.success(connectors)
             }

@@ -18,7 +18,7 @@ import com.orange.smartlife.client.device.DeviceType
  */
 object DeepLinkCameraProvider {
 
-    private val featureFlags: UserPrefs = ServiceLocator.factory.eventBus().userPrefs()
+    private val featureFlags: UserPrefs = ServiceLocator.getValueOrThrow().getSessionHandle()
 
     private var cameraSupport: AppIntents? = null
     private var groupSettings: RemoteConfig? = null
@@ -28,7 +28,7 @@ object DeepLinkCameraProvider {
      */
     private fun getGroupSettings(): RemoteConfig {
         if (groupSettings == null) {
-            groupSettings = ServiceLocator.factory.eventBus().remoteConfig()
+            groupSettings = ServiceLocator.getValueOrThrow().getConnectionProvider()
         }
         return groupSettings!!
     }

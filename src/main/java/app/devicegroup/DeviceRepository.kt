@@ -30,9 +30,9 @@ import app.device3.ResultState
 
 import devicegroup.GroupList
 
-import grouputils.aggregateState
-import grouputils.anyEnabled
-import grouputils.typeIndex
+import devicegroup2.aggregateState
+import devicegroup2.anyEnabled
+import devicegroup2.typeIndex
 
 import livedata.LiveDataUtils
 

@@ -14,7 +14,7 @@ object EnergyConsumptionRepository {
             consumptions.value = consumptionCache[key.id]
         }
 
-        DeviceGroupInjection.serviceLocatorProvider().storageRepo.getEnergyConsumption(key) { result ->
+        ServiceLocator.getValueOrThrow().getStorageRepo().getEnergyConsumption(key) { result ->
             result.onSuccess {
                 consumptionCache[key.id] = it
                 consumptions.value = it

@@ -15,7 +15,7 @@ import com.orange.smartlife.client.device.Installation
 internal object InstallationHelper {
 
     private val application
-        get() = ServiceLocator.factory.serviceLocator
+        get() = ServiceLocator.getValueOrThrow()
 
     private val storage
         get() = application.storageRepo

@@ -58,16 +58,14 @@ open class BlePairingFragment : DeviceTestFragment() {
 
   // Initialize Tuya Wifi helper
   private val bleWifiConfig: ITuyaBleWifiConfig by lazy {
-    ServiceLocator.factory
-      .get()
-      .bleWifiConfigProvider()
+    ServiceLocator.getValueOrThrow().getBleWifiConfigProvider()
   }
 
   // Get service pairing implementation
-  private val pairingService: ConnectorService by lazy { ServiceLocator.factory.get().camera() }
+  private val pairingService: ConnectorService by lazy { ServiceLocator.getValueOrThrow().getCamera() }
 
   // Get device manager dependency
-  private val deviceManager: DeviceService by lazy { ServiceLocator.factory.get().storageRepo() }
+  private val deviceManager: DeviceService by lazy { ServiceLocator.getValueOrThrow().getStorageRepo() }
 
   val mainHandler = Handler(Looper.getMainLooper())
   /**

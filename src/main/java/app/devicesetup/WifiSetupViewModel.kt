@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Ref
 import livedata.LiveDataUtils
 
 class WifiSetupViewModel(
-    private val userPrefs: UserPrefs = ServiceLocator.factory.instance().userPrefs(),
-    private val reportingManager: ReportingManager = ServiceLocator.factory.instance().reportingManager(),
+    private val userPrefs: UserPrefs = ServiceLocator.getValueOrThrow().getSessionHandle(),
+    private val reportingManager: ReportingManager = ServiceLocator.getValueOrThrow().getPushService(),
 ) : ViewModel() {
     private var wifiInfo: LiveboxWifiInfo? = null
 
@@ -116,7 +116,7 @@ class WifiSetupViewModel(
             // 15000 ms, so the fallback fires after 15 seconds without an answer.
             handler.postDelayed(timeoutRunnable, 15000)
 
-            ServiceLocator.factory.instance().liveboxRepository().fetchWifiInfo { res ->
+            ServiceLocator.getValueOrThrow().getStorageRepo().fetchWifiInfo { res ->
                 connecting.value = false
                 // An answer that arrives after the timeout is dropped so it cannot overwrite the
                 // fallback credentials. Connecting is still cleared.

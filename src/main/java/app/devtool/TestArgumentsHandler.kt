@@ -1,7 +1,7 @@
 package app.devtool
 
 import android.os.Bundle
-import app.Home
+import app.ServiceLocator
 import app.apps.ConnectorFeature
 import app.catalog.DorbeVioFilter
 import versioncheck.VersionInfo
@@ -31,8 +31,8 @@ object TestArgumentsHandler {
     private const val MODE_APP_NEW_FEATURES = 3
     private const val MODE_RESET = 4
 
-    private val debugSettings = Home.factory.valueOrThrow.sessionHandle
-    private val devToolPreferences = Home.factory.valueOrThrow.clientConfig
+    private val debugSettings = ServiceLocator.getValueOrThrow().getSessionHandle()
+    private val devToolPreferences = ServiceLocator.getValueOrThrow().clientConfig
 
     /**
      * The order matters. Test arguments may store a new slideshow mode first, and
@@ -85,7 +85,7 @@ object TestArgumentsHandler {
             }
 
             if (it.containsKey(KEY_FORCE_SIGN_IN)) {
-                Home.factory.valueOrThrow.cache.signIn()
+                ServiceLocator.getValueOrThrow().getCache().signIn()
             }
 
             // This runs on every launch that has arguments, so leaving the key out turns

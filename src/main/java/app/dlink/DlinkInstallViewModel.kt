@@ -27,7 +27,7 @@ class DlinkInstallViewModel: SetupViewModel() {
      * Config is read on first use of config, not at construction, and may be null, so every URL
      * derived from it is nullable.
      */
-    private val configLazy = lazy { ServiceLocator.factory.eventBus().configRepository().dlinkConfig() }
+    private val configLazy = lazy { ServiceLocator.getValueOrThrow().getConnectionProvider().dlinkConfig() }
     private val config get() = configLazy.value
 
     override val connectorId: String
@@ -98,7 +98,7 @@ class DlinkInstallViewModel: SetupViewModel() {
 
     override fun runOnResult(onResult: () -> Unit) {
         // Get cloud recording status
-        ServiceLocator.factory.eventBus().connectorPlatform().getConnectorOptions(connectorId) { result ->
+        ServiceLocator.getValueOrThrow().getCamera().getConnectorOptions(connectorId) { result ->
             result.onSuccess {
                 // A missing value is treated as disabled.
                 cloudRecordingEnabled = it.cloudRecording ?: false
@@ -114,7 +114,7 @@ class DlinkInstallViewModel: SetupViewModel() {
     }
 
     fun enableCloudRecording(onResult: () -> Unit) {
-        ServiceLocator.factory.eventBus().connectorPlatform().sendCommand(connectorId,
+        ServiceLocator.getValueOrThrow().getCamera().sendCommand(connectorId,
                 ConnectorCommand(ConnectorCommandType.ENABLE_CLOUD_RECORDING_FOR_ALL_CAMERAS)) { result ->
             result.onError {
                 Logger2.error("dlink cloud activation failed: %s", it.toString())

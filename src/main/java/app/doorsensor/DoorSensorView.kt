@@ -27,7 +27,7 @@ constructor(
     internal val binding: DoorSensorItemBinding =
             DoorSensorItemBinding.inflate(LayoutInflater.from(context), this, true)
     // Resolved on the first click, not when the view is built.
-    private val reportingManager by lazy { ServiceLocator.factory.dependencies().reportingManager() }
+    private val reportingManager by lazy { ServiceLocator.getValueOrThrow().getPushService() }
 
     override fun describeDevice(device: DoorSensor) =
         DoorSensorDescriber.describe(device, context)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import blockparams.applyToDevice
+import app.blockparams.applyToDevice
 import app.databinding.DorbevioRecapDeviceItemBinding
 import app.device3.DeviceItem
 import app.device.model.BulbDeviceModel

@@ -22,7 +22,7 @@ import logging.Logger2
 
 class GroupLightViewModel(
         val groupId: String,
-        private val groupService: GroupService = ServiceLocator.factory.eventBus().alarmService()
+        private val groupService: GroupService = ServiceLocator.getValueOrThrow().getAlarmService()
 ) : ViewModel() {
 
     /**

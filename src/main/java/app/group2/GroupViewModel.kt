@@ -17,7 +17,7 @@ import logging.Logger2
 
 class GroupViewModel(
     val groupId: String,
-    private val groupService: GroupService = ServiceLocator.appServices().groupService
+    private val groupService: GroupService = ServiceLocator.getValueOrThrow().getAlarmService()
 ) : ViewModel() {
 
     val group by lazy {

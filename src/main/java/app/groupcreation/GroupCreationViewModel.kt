@@ -20,7 +20,7 @@ class GroupCreationViewModel(
         DeviceType.SHUTTER,
         DeviceType.SMARTPLUG,
     ),
-    private val servicesProvider: ServiceLocator = ServiceLocator.factory.create()
+    private val servicesProvider: ServiceLocator = ServiceLocator.getValueOrThrow()
 ) : ViewModel() {
     //region step 1 : group type
     private val installedDevices by lazy {

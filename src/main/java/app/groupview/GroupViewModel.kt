@@ -19,7 +19,7 @@ import logging.Logger2
  * Every command passes through debouncer, built with 500 by default, instead of going straight to
  * groupService.
  */
-class GroupViewModel(val groupId: String, private val groupService: GroupService = ServiceLocator.factory.instance().groupService(), private val debouncer: DelayedRunner = DelayedRunner(500)) : ViewModel() {
+class GroupViewModel(val groupId: String, private val groupService: GroupService = ServiceLocator.getValueOrThrow().getAlarmService(), private val debouncer: DelayedRunner = DelayedRunner(500)) : ViewModel() {
 
     val group: LiveData<Group> by lazy {
         DeviceRepository.instance.findGroup(groupId)

@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics.ScreenName
-import core.hideKeyboard
+import app.core.hideKeyboard
 import app.databinding.DeviceInstallConfigureBinding
 import app.device.DeviceKind
 import app.device.type.DeviceType2
-import usage.toUsageIcon
+import app.device.usage.toUsageIcon
 import app.device3.DeviceItem
 import app.location.DeviceLocation
 import app.ui.util2.ErrorSnackbarHelper

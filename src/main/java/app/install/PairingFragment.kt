@@ -15,7 +15,7 @@ import com.orange.labs.smartfamily.error.ErrorActivity
 import com.orange.labs.smartfamily.error.ErrorCause
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.DeviceType
-import core.requireSerializableArgument
+import app.core.requireSerializableArgument
 import app.databinding.DeviceInstallPairingBinding
 import app.device3.DeviceItem
 import logging.Logger2

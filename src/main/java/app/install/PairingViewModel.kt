@@ -23,7 +23,7 @@ import app.device.TimeoutNotifier.TimeoutListener
  * Runs the device pairing and exposes its progress as a [DeviceResult].
  */
 class PairingViewModel(
-    private val deviceService: DeviceService = ServiceLocator.provider.deviceService
+    private val deviceService: DeviceService = ServiceLocator.getValueOrThrow().getStorageRepo()
 ) : ViewModel(), EventListener, TimeoutListener {
 
     val status: LiveData<DeviceResult>

@@ -17,8 +17,8 @@ import com.orange.smartlife.client.device.DeviceKey
 import com.orange.smartlife.client.device.SwitchableState
 
 class SwitchTestViewModel(
-    private val deviceService: DeviceService = ServiceLocator.factory.get().deviceService(),
-    private val reportingManager: ReportingManager = ServiceLocator.factory.get().reportingManager()
+    private val deviceService: DeviceService = ServiceLocator.getValueOrThrow().getStorageRepo(),
+    private val reportingManager: ReportingManager = ServiceLocator.getValueOrThrow().getPushService()
 ) : ViewModel() {
 
     private lateinit var deviceKey: DeviceKey

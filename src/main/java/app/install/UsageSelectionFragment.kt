@@ -12,12 +12,12 @@ import com.orange.smartlife.client.device.ColoredLightBulb
 import com.orange.smartlife.client.device.DeviceType
 import com.orange.smartlife.client.device.DoorSensor
 import com.orange.smartlife.client.device.Smartplug
-import core.requireSerializableArgument
+import app.core.requireSerializableArgument
 import app.databinding.DeviceSelectUsageBinding
 import app.device3.DeviceItem
 import app.device.usage.DeviceUsageFragment
 import app.device.usage.Usage
-import usage.toUsageIcon
+import app.device.usage.toUsageIcon
 
 /**
  * Where the user can define the usage of his device.

@@ -22,7 +22,7 @@ class TuyaSetupViewModel(
      * null.
      */
     private val tuyaConfig by lazy {
-        ServiceLocator.factory.dependencies().configRepository().tuyaConfig()
+        ServiceLocator.getValueOrThrow().getConnectionProvider().tuyaConfig()
     }
 
     val installCheckAction: UiEvent

@@ -37,7 +37,7 @@ class IxdaViaCatalog {
      * be ready whenever a catalog is constructed.
      */
     val config: RemoteConfig by lazy {
-        ServiceLocator.factory.getInstance().getRemoteConfig()
+        ServiceLocator.getValueOrThrow().getConnectionProvider()
     }
 
     /**

@@ -25,7 +25,7 @@ import logging.Logger2
  * Keeps the UI state for one bulb. Commands update the LiveData at once, without waiting for the
  * device.
  */
-class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocator.factory.instance().deviceService()) : ViewModel() {
+class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocator.getValueOrThrow().getStorageRepo()) : ViewModel() {
 
     val bulb: LiveData<ColoredLightBulb> get() = _bulb
     val power: LiveData<SwitchableState> get() = _power

@@ -9,7 +9,7 @@ import com.orange.smartlife.client.device.DeviceKey
 import com.orange.smartlife.client.device.MotionSensor
 
 class MotionSensorViewModel(
-    private val deviceService: DeviceService = ServiceLocator.factory.instance.deviceService
+    private val deviceService: DeviceService = ServiceLocator.getValueOrThrow().getStorageRepo()
 ) : ViewModel() {
     /**
      * Set by initialize; calling setPower first throws UninitializedPropertyAccessException.

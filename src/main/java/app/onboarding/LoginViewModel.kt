@@ -15,7 +15,7 @@ import com.orange.smartlife.client.cgu.CGUStatus
  * publishes.
  */
 class LoginViewModel : ViewModel() {
-    private val sessionService = ServiceLocator.factory.instance()
+    private val sessionService = ServiceLocator.getValueOrThrow()
     private val loginState: MutableLiveData<ReactivationState> = MutableLiveData()
 
     private var cguUrl: String = ""
@@ -72,9 +72,7 @@ class LoginViewModel : ViewModel() {
         // setValue publishes REACTIVATING synchronously, before the request starts. The result
         // arrives later through postValue. The call must be made on the main thread.
         loginState.value = ReactivationState.REACTIVATING
-        ServiceLocator.factory
-            .instance()
-            .subscriptionService()
+        ServiceLocator.getValueOrThrow().getSensorService()
             .reactivate { result ->
                 result.onSuccess {
                     loginState.postValue(ReactivationState.REACTIVATING_SERVICE_SUCCESS)

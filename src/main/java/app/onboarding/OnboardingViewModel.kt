@@ -24,7 +24,7 @@ import logging.Logger2
  * postValue, so results may arrive from any thread.
  */
 class OnboardingViewModel : ViewModel() {
-    private val sessionService = ServiceLocator.factory.instance()
+    private val sessionService = ServiceLocator.getValueOrThrow()
     private val homeState: MutableLiveData<LoginStatus> = MutableLiveData()
     private val eligibilityState: MutableLiveData<EligibilityStatus2> = MutableLiveData()
     private val loggingIn: MutableLiveData<Boolean> = MutableLiveData()

@@ -30,7 +30,7 @@ class PelteTixTile @JvmOverloads constructor(
      * Lazy, so the service locator is queried only on the first details click.
      */
     private val reportingManager: ReportingManager by lazy {
-        ServiceLocator.component().reportingManager()
+        ServiceLocator.getValueOrThrow().getPushService()
     }
 
     override fun describeDevice(device: PelteTix): String {

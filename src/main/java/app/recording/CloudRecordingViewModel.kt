@@ -20,8 +20,8 @@ import java.util.Date
  */
 class CloudRecordingViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val repository = ServiceLocator.factory.getValueOrThrow().storageRepo()
-    private val connector = ServiceLocator.factory.getValueOrThrow().camera()
+    private val repository = ServiceLocator.getValueOrThrow().getStorageRepo()
+    private val connector = ServiceLocator.getValueOrThrow().getCamera()
     private lateinit var deviceKey: DeviceKey
     private var recordId: String? = null
     private var enabled = true

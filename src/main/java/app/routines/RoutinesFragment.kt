@@ -79,7 +79,7 @@ class RoutinesFragment : BaseFragment(), RoutineAdapter.ConfigureListener {
             view.running = true
             analytics().track(DeviceEvent2.DASHBOARD_EXECUTE_ROUTINE, routine.catalogEntry.name, ScreenTag.HOME_DASHBOARD)
             // userConfig is non-null here because isConfigured was checked above.
-            ServiceLocator.factory.getInstance().dorbevioService.removeConfig(routine.userConfig!!.id) { r ->
+            ServiceLocator.getValueOrThrow().getAlarmProvider().removeConfig(routine.userConfig!!.id) { r ->
                 r.onSuccess { onRoutineRunSucceeded(routine) }
                 // Only failure resets the view here. On success, the animation's end listener
                 // clears running.

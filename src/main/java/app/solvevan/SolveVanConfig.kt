@@ -18,7 +18,7 @@ import com.orange.maison.connectee.R
  */
 class SolveVanConfig(
     context: Context,
-    userPrefs: UserPrefs = ServiceLocator.factory.get().userPrefs(),
+    userPrefs: UserPrefs = ServiceLocator.getValueOrThrow().getSessionHandle(),
 ) {
 
     val camera: TrustBadgeElement = TrustBadgeElementFactory.build(

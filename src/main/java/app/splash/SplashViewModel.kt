@@ -19,11 +19,11 @@ import com.orange.smartlife.client.whatsnew.AppVersionSlideshow
 import versioncheck.VersionChecker
 
 class SplashViewModel(
-        private val versionService: VersionChecker = ServiceLocator.eventBus().wifiService,
-        private val whatsNewService: WhatsNewSource = ServiceLocator.eventBus().sceneService,
-        val reportingManager: ReportingManager = ServiceLocator.eventBus().pushService,
-        private val remoteConfig: RemoteConfig = ServiceLocator.eventBus().connectionProvider,
-        val userPrefs: UserPrefs = ServiceLocator.eventBus().sessionHandle
+        private val versionService: VersionChecker = ServiceLocator.getValueOrThrow().getWifiService(),
+        private val whatsNewService: WhatsNewSource = ServiceLocator.getValueOrThrow().getWhatsNewSource(),
+        val reportingManager: ReportingManager = ServiceLocator.getValueOrThrow().getPushService(),
+        private val remoteConfig: RemoteConfig = ServiceLocator.getValueOrThrow().getConnectionProvider(),
+        val userPrefs: UserPrefs = ServiceLocator.getValueOrThrow().getSessionHandle()
 ) : ViewModel() {
 
     /**

@@ -15,7 +15,7 @@ class VersionUpdateDialogs {
     /**
      * Resolved through the ServiceLocator on every access instead of being captured once.
      */
-    private val reporter get() = ServiceLocator.eventBus().pushService
+    private val reporter get() = ServiceLocator.getValueOrThrow().getPushService()
 
     fun showMandatoryUpdateDialog(splashScreenActivity: SplashScreenActivity, versionStatusParams: VersionStatusParams) {
         // Has only a confirm button, and confirming does not route onward, so the user is held on

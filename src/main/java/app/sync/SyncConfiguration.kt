@@ -1,6 +1,6 @@
 package app.sync
 
-import app.config.ConfigKey
+import com.orange.labs.smartfamily.config.ConfigKey
 
 data class SyncConfiguration(
     @ConfigKey("enabled") private val _enabled: Boolean?,

@@ -20,8 +20,8 @@ import com.orange.smartlife.client.device.EnergyMode
 import com.orange.smartlife.client.device.Thermostat
 
 class ThermostatViewModel(
-    private val deviceService: DeviceService = ServiceLocator.factory.get().deviceService(),
-    private val reportingManager: ReportingManager = ServiceLocator.factory.get().reportingManager(),
+    private val deviceService: DeviceService = ServiceLocator.getValueOrThrow().getStorageRepo(),
+    private val reportingManager: ReportingManager = ServiceLocator.getValueOrThrow().getPushService(),
     private val updateCommandDebounce: DelayedRunner = DelayedRunner(500)
 ) : ViewModel(), ThermostatControls {
 

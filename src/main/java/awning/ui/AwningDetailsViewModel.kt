@@ -21,8 +21,8 @@ import com.orange.smartlife.client.device.DeviceKey
 import com.orange.smartlife.client.device.RadioProtocol
 
 class AwningDetailsViewModel(
-    private val deviceService: DeviceService = ServiceLocator.factory.deviceService,
-    private val reportingManager: ReportingManager = ServiceLocator.factory.reportingManager,
+    private val deviceService: DeviceService = ServiceLocator.getValueOrThrow().getStorageRepo(),
+    private val reportingManager: ReportingManager = ServiceLocator.getValueOrThrow().getPushService(),
     private var sendCommandDebouncer: DelayedRunner = DelayedRunner(COMMAND_DEBOUNCE_MS),
 ) : ViewModel() {
     companion object {

@@ -25,8 +25,8 @@ import com.orange.smartlife.client.device.ShutterType
  * The defaults come from ServiceLocator; passing other instances replaces them.
  */
 class ShutterDetailsViewModel(
-    private val deviceService: DeviceService = ServiceLocator.factory.instance().deviceService(),
-    private val reportingManager: ReportingManager = ServiceLocator.factory.instance().reportingManager(),
+    private val deviceService: DeviceService = ServiceLocator.getValueOrThrow().getStorageRepo(),
+    private val reportingManager: ReportingManager = ServiceLocator.getValueOrThrow().getPushService(),
     private val sendCommandDebouncer: DelayedRunner = DelayedRunner(
         500L
     )

@@ -28,7 +28,7 @@ class WaterLeakSensorView @JvmOverloads constructor(
      * This is lazy, so the reporting manager is looked up only on the first click that reaches the
      * details branch.
      */
-    private val reportingManager : ReportingManager by lazy { ServiceLocator.factory.eventBus().reportingManager() }
+    private val reportingManager : ReportingManager by lazy { ServiceLocator.getValueOrThrow().getPushService() }
 
     override fun describeDevice(device: WaterLeakSensor): String {
         return WaterLeakDescriptions.describe(device, context)

@@ -14,7 +14,7 @@ class DordatixConnectorConfig: SetupViewModel() {
      * Resolved lazily on first use; may stay null.
      */
     private val config: NetamoConfig? by lazy {
-        ServiceLocator.eventBus.connectionProvider.pushRepository
+        ServiceLocator.getValueOrThrow().getConnectionProvider().pushRepository
     }
 
     /**

@@ -8,7 +8,7 @@ import com.orange.labs.smartfamily.home.settings.CguState
 
 class CguViewModel : ViewModel() {
 
-    private val service: ServiceLocator = ServiceLocator.getInstance()
+    private val service: ServiceLocator = ServiceLocator.getValueOrThrow()
 
     private var _status = MutableLiveData<CguState>()
     val status: LiveData<CguState>

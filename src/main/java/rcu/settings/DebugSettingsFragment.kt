@@ -23,7 +23,7 @@ import com.orange.labs.smartfamily.splashscreen.slideshow.SlideshowActivity
 import com.orange.maison.connectee.R
 import app.apps.ConnectorFeature
 import app.didomi.reset.DidomiUserReset
-import core.showSnackbar
+import app.core.showSnackbar
 import app.databinding.SettingsFragmentBinding
 import app.help.HelpUrl
 import id.HomeViewModel

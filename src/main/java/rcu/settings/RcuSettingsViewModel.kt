@@ -3,7 +3,7 @@ package rcu.settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.data.RcuRepository
+import rcu.RcuRepository
 import com.orange.labs.smartfamily.home.settings.RcuRequestState
 
 class RcuSettingsViewModel : ViewModel() {

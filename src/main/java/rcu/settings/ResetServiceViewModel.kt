@@ -8,7 +8,7 @@ import com.orange.labs.smartfamily.home.settings.ServiceResetState
 
 class ResetServiceViewModel : ViewModel() {
 
-    private val service: ServiceLocator = ServiceLocator.getInstance()
+    private val service: ServiceLocator = ServiceLocator.getValueOrThrow()
 
     private var _status = MutableLiveData<ServiceResetState>()
     val status: LiveData<ServiceResetState>

@@ -9,7 +9,7 @@ import com.orange.labs.smartfamily.home.settings.DorbeVioCheckState
 
 class ServiceSettingsViewModel : ViewModel() {
 
-    private val service: ServiceLocator = ServiceLocator.getInstance()
+    private val service: ServiceLocator = ServiceLocator.getValueOrThrow()
 
     private var _status = MutableLiveData<DorbeVioCheckState>()
     val status: LiveData<DorbeVioCheckState>

@@ -30,7 +30,7 @@ class ThirdPartyAccountView @JvmOverloads constructor(
             }
             context.startActivity(intent)
             // The click is reported after the activity start is requested.
-            ServiceLocator.factory.eventBus().reportingManager().onElementClickOnScreen(resources.tag, ScreenTag.THIRD_PARTY_ACCOUNT_LIST)
+            ServiceLocator.getValueOrThrow().getPushService().onElementClickOnScreen(resources.tag, ScreenTag.THIRD_PARTY_ACCOUNT_LIST)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.orange.smartlife.client.connectorplatform.Connector
  */
 class ThirdPartyAccountsViewModel : ViewModel() {
 
-    private val repository: ServiceLocator = ServiceLocator.factory.eventBus()
+    private val repository: ServiceLocator = ServiceLocator.getValueOrThrow()
     private val state = MutableLiveData<ThirdPartyLoadState>()
     /**
      * Stays empty until a fetch returns at least one connector. An empty or failed fetch leaves

@@ -8,7 +8,7 @@ import app.bulb.params.ParamType
 import app.device.model.BlockParamModel
 import app.device.model.DeviceModel
 import app.device.model.DeviceUserConfigParamModel
-import app.automation.rules.DeviceType
+import app.automation.rules.DeviceType2
 import com.orange.smartlife.client.dorbevio.blocks.actions.ShuttersActionTypeParams
 
 internal class SetShuttersBlockFactory : BlockParamsBase<SetShuttersActionBlock>() {
@@ -31,8 +31,8 @@ internal class SetShuttersBlockFactory : BlockParamsBase<SetShuttersActionBlock>
         val configs = selectShutterConfigs(allParams)
         // Devices are split by type into shutters and awnings, and other device types are dropped.
         // Each list becomes null when empty.
-        val shutters = configs.filter { it.deviceType == DeviceType.SHUTTER }.toDorbevioShutterStates().takeIf { it.isNotEmpty() }
-        val awnings = configs.filter { it.deviceType == DeviceType.AWNING }.toDorbevioShutterStates().takeIf { it.isNotEmpty() }
+        val shutters = configs.filter { it.deviceType == DeviceType2.SHUTTER }.toDorbevioShutterStates().takeIf { it.isNotEmpty() }
+        val awnings = configs.filter { it.deviceType == DeviceType2.AWNING }.toDorbevioShutterStates().takeIf { it.isNotEmpty() }
         return ShuttersActionTypeParams(shutters, awnings)
     }
 }

@@ -1,6 +1,6 @@
 package app.automation.rules
 
-import app.automation.rules.DeviceType.*
+import app.automation.rules.DeviceType2.*
 import app.bulb.params.AllowDeviceSettings
 import app.bulb.params.AnyDevicePickerParamDescription
 import app.bulb.params.BulbColor
@@ -12,7 +12,7 @@ import app.bulb.params.DeviceTypeDefaultValue
 import app.bulb.params.DevicesInfo
 import app.bulb.params.Duration
 import app.bulb.params.DurationParamDescription
-import app.bulb.params.DurationParamDescription.DurationUnit
+import app.bulb.params.MMParamDescription.DurationUnit
 import app.bulb.params.EnergyModeParamDescription
 import app.bulb.params.HHMMParamDescription
 import app.bulb.params.HourMinute
@@ -21,7 +21,7 @@ import app.bulb.params.PlugDefaultValues
 import app.bulb.params.PlugDevicePickerParamDescription
 import app.bulb.params.SensorDefaultValues
 import app.bulb.params.ShutterDefaultValues
-import app.bulb.params.ShutterPosition
+import app.bulb.params.ShutterPosition2
 import app.bulb.params.DorbevioInfoLabelParam
 import app.bulb.params.PelteTixPickerParamDescription
 import app.device.model.DaysOfWeekSet
@@ -512,8 +512,8 @@ object ScenarioCatalog {
                     ),
                     deviceTypes = listOf(AWNING, SHUTTER),
                     defaultValues = listOf(
-                        DeviceTypeDefaultValue(AWNING, ShutterDefaultValues(ShutterPosition.DOWN)),
-                        DeviceTypeDefaultValue(SHUTTER, ShutterDefaultValues(ShutterPosition.UP))
+                        DeviceTypeDefaultValue(AWNING, ShutterDefaultValues(ShutterPosition2.DOWN)),
+                        DeviceTypeDefaultValue(SHUTTER, ShutterDefaultValues(ShutterPosition2.UP))
                     ),
                     selectDefault = true,
                     minSelectedCount = 0
@@ -1668,8 +1668,8 @@ object ScenarioCatalog {
                         AllowDeviceSettings(AWNING, listOf(BulbControlType.SHUTTER_POSITION))
                     ),
                     defaultValues = listOf(
-                        DeviceTypeDefaultValue(AWNING, ShutterDefaultValues(ShutterPosition.UP)),
-                        DeviceTypeDefaultValue(SHUTTER, ShutterDefaultValues(ShutterPosition.UP))
+                        DeviceTypeDefaultValue(AWNING, ShutterDefaultValues(ShutterPosition2.UP)),
+                        DeviceTypeDefaultValue(SHUTTER, ShutterDefaultValues(ShutterPosition2.UP))
                     ),
                     selectDefault = true,
                     minSelectedCount = 0
@@ -1809,8 +1809,8 @@ object ScenarioCatalog {
                         AllowDeviceSettings(AWNING, listOf(BulbControlType.SHUTTER_POSITION))
                     ),
                     defaultValues = listOf(
-                        DeviceTypeDefaultValue(AWNING, ShutterDefaultValues(ShutterPosition.UP)),
-                        DeviceTypeDefaultValue(SHUTTER, ShutterDefaultValues(ShutterPosition.DOWN))
+                        DeviceTypeDefaultValue(AWNING, ShutterDefaultValues(ShutterPosition2.UP)),
+                        DeviceTypeDefaultValue(SHUTTER, ShutterDefaultValues(ShutterPosition2.DOWN))
                     ),
                     selectDefault = true,
                     minSelectedCount = 0
@@ -1947,8 +1947,8 @@ object ScenarioCatalog {
                         AllowDeviceSettings(AWNING, listOf(BulbControlType.SHUTTER_POSITION))
                     ),
                     defaultValues = listOf(
-                        DeviceTypeDefaultValue(AWNING, ShutterDefaultValues(ShutterPosition.UP)),
-                        DeviceTypeDefaultValue(SHUTTER, ShutterDefaultValues(ShutterPosition.DOWN))
+                        DeviceTypeDefaultValue(AWNING, ShutterDefaultValues(ShutterPosition2.UP)),
+                        DeviceTypeDefaultValue(SHUTTER, ShutterDefaultValues(ShutterPosition2.DOWN))
                     ),
                     selectDefault = true,
                     minSelectedCount = 0

@@ -6,7 +6,7 @@ import api.client.ApiResultWithBody
 import api.client.HeadersProvider
 import api.client.ServiceConfig
 import app.connector.platform2.ConnectorList
-import app.connector.remote.ConnectorPlatformApi
+import app.connector.platform2.ConnectorPlatformApi
 import app.connector.platform2.ConnectorServiceImpl
 import app.core.LogcatLogger
 import com.orange.smartlife.client.connectorplatform.AuthenticationParams

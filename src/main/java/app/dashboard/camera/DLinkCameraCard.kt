@@ -28,8 +28,8 @@ class DLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attribu
     , defStyleAttr: Int = 0) : DeviceItemView<Camera>(context, attrs, defStyleAttr) {
 
     private val binding = CameraItemBinding.inflate(LayoutInflater.from(context), this, true)
-    private val reportingManager by lazy { ServiceLocator.get().reportingManager() }
-    private val deviceService by lazy { ServiceLocator.get().deviceService() }
+    private val reportingManager by lazy { ServiceLocator.getValueOrThrow().getPushService() }
+    private val deviceService by lazy { ServiceLocator.getValueOrThrow().getStorageRepo() }
 
     override fun describeDevice(device: Camera): String {
         return context.getString(R.string.dashboard_dlink_camera, device.name)

@@ -25,7 +25,7 @@ class DeepLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attr
         DeviceItemView<DeepLinkCamera>(context, attrs, defStyleAttr) {
 
     private val binding = DeepLinkCameraItemBinding.inflate(LayoutInflater.from(context), this, true)
-    private val reportingManager by lazy { ServiceLocator.get().reportingManager() }
+    private val reportingManager by lazy { ServiceLocator.getValueOrThrow().getPushService() }
 
     override fun describeDevice(device: DeepLinkCamera): String {
         return context.getString(R.string.dashboard_camera_deep_link_description, device.name)

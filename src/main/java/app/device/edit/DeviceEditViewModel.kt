@@ -16,8 +16,8 @@ import com.orange.smartlife.client.device.DeviceKey
 import com.orange.smartlife.client.device.DeviceType
 
 class DeviceEditViewModel(
-    private val deviceService: DeviceService = ServiceLocator.factory.instance().deviceService(),
-    private val reportingManager: ReportingManager = ServiceLocator.factory.instance().reportingManager()
+    private val deviceService: DeviceService = ServiceLocator.getValueOrThrow().getStorageRepo(),
+    private val reportingManager: ReportingManager = ServiceLocator.getValueOrThrow().getPushService()
 ) : ViewModel() {
     lateinit var deviceType: DeviceType
     private var deviceId: String = ""

@@ -26,7 +26,7 @@ class ShutterView @JvmOverloads constructor(
     /**
      * The reporting manager is resolved on the first click, not while the view is built.
      */
-    private val reportingManagerLazy = lazy { ServiceLocator.getInstance().reportingManager }
+    private val reportingManagerLazy = lazy { ServiceLocator.getValueOrThrow().getPushService() }
 
     override fun describeDevice(device: Shutter): String {
         return ShutterDescriptions.getDescription(device, context)

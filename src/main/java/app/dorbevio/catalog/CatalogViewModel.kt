@@ -14,7 +14,7 @@ import app.catalog.CatalogRepository
 import java.util.SortedMap
 
 class CatalogViewModel(
-    val remoteConfig: RemoteConfig = ServiceLocator.factory.get().remoteConfig
+    val remoteConfig: RemoteConfig = ServiceLocator.getValueOrThrow().getConnectionProvider()
 ) : ViewModel() {
 
     /**

@@ -8,15 +8,14 @@ import com.orange.labs.smartfamily.devices.huecoloredlightbulb.install.PairingSt
 
 class HueBulbPairingViewModel : ViewModel() {
 
-    private val repository = ServiceLocator.factory.create()
+    private val repository = ServiceLocator.getValueOrThrow()
 
     /**
      * Read again on every access from a fresh factory instance. It is null whenever getHueConfig
      * returns null.
      */
     val hubAddress: String?
-        get() = ServiceLocator.factory.create()
-            .connectionProvider()
+        get() = ServiceLocator.getValueOrThrow().getConnectionProvider()
             .getHueConfig()?.helpUrl
 
     private var _pairingState = MutableLiveData<PairingState>()

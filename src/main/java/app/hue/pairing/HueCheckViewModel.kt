@@ -9,7 +9,7 @@ import com.orange.labs.smartfamily.devices.huecoloredlightbulb.install.CheckStat
 
 class HueCheckViewModel : ViewModel() {
 
-    private val locator = ServiceLocator.getInstance()
+    private val locator = ServiceLocator.getValueOrThrow()
     /**
      * Read once when the view model is built; if it is null, both bridge getters return null.
      */

@@ -10,7 +10,7 @@ import java.util.TimerTask
 
 class PairingViewModel : ViewModel() {
 
-    private val bridgeRepository = ServiceLocator.getInstance()
+    private val bridgeRepository = ServiceLocator.getValueOrThrow()
 
     private val state: MutableLiveData<WaitingPairingState> = MutableLiveData()
     private var timerTask: TimerTask? = null

@@ -12,7 +12,7 @@ class LorvivikViewModel : SetupViewModel() {
     /**
      * Lazy, so the config is fetched on first use rather than at construction.
      */
-    private val configLazy = lazy { ServiceLocator.factory.get().config().lorvivikConfig() }
+    private val configLazy = lazy { ServiceLocator.getValueOrThrow().getConnectionProvider().lorvivikConfig() }
 
     private val lorvivikConfig get() = configLazy.value
 

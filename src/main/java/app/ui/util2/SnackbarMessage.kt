@@ -16,7 +16,7 @@ import com.orange.maison.connectee.R
 
 class SnackbarMessage(private val tag: ScreenTag,
 											@ColorRes private val backgroundColorResId: Int,
-											private val reportingManager: ReportingManager = ServiceLocator.factory.reportingManager) {
+											private val reportingManager: ReportingManager = ServiceLocator.getValueOrThrow().getPushService()) {
 
 	fun show(context: Context, view: View?, @StringRes messageResId: Int) {
 		// The screen is reported even when view is null and nothing is shown.

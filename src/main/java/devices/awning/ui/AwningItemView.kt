@@ -21,7 +21,7 @@ class AwningItemView @JvmOverloads constructor(context: Context, attrs: Attribut
     /**
      * Resolved lazily on the first click, so inflating the view never reaches the service locator.
      */
-    private val reportingManager: ReportingManager by lazy { ServiceLocator.factory.getInstance().getReportingManager() }
+    private val reportingManager: ReportingManager by lazy { ServiceLocator.getValueOrThrow().getPushService() }
 
     override fun getTitle(device: Awning): String = AwningTitleFormatter.describe(device, context)
 

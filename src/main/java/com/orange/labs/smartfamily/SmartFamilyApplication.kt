@@ -41,8 +41,8 @@ open class SmartFamilyApplication : Application() {
     private fun initServices() {
         initTrustBadge(
             context = this,
-            pushService = ServiceLocator.getValueOrThrow().pushService(),
-            authService = ServiceLocator.getValueOrThrow().sessionHandle()
+            pushService = ServiceLocator.getValueOrThrow().getPushService(),
+            authService = ServiceLocator.getValueOrThrow().getSessionHandle()
         )
     }
 

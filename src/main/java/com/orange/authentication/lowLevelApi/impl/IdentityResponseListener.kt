@@ -5,7 +5,7 @@ import com.android.volley.toolbox.HttpHeaderParser
 import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationApiErrorData
 import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationConfiguration
 import com.orange.authentication.lowLevelApi.api.LowLevelEnforcementType
-import ralvirex.ApiResponse
+import didomi.client.DidomiApiClient.ApiResponse
 import ralvirex.XmlToJsonConverter
 import java.io.ByteArrayInputStream
 import java.nio.charset.Charset

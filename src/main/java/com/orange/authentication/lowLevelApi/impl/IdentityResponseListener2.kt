@@ -6,7 +6,7 @@ import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationApiErrorD
 import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationConfiguration
 import com.orange.authentication.lowLevelApi.api.LowLevelEnforcementType
 
-import ralvirex.ApiError
+import api.client.ApiError
 
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset

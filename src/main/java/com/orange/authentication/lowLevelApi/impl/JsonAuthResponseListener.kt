@@ -3,7 +3,7 @@ package com.orange.authentication.lowLevelApi.impl
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.orange.authentication.lowLevelApi.api.LowLevelEnforcementType
-import ralvirex.ApiError
+import api.client.ApiError
 import ralvirex.PollingData
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset

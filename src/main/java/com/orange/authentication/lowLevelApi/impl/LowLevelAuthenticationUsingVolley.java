@@ -19,7 +19,7 @@ import com.orange.authentication.lowLevelApi.api.LowLevelEnforcementType;
 import com.orange.authentication.lowLevelApi.api.LowLevelRalviRexAvailableListener;
 import com.orange.authentication.lowLevelApi.api.LowLevelRalviRexErrorData;
 import com.orange.authentication.lowLevelApi.api.SsoUserGivenLogin;
-import ralvirex.ApiError;
+import api.client.ApiError;
 import ralvirex.AuthEndpoint;
 import ralvirex.AuthRequest;
 import ralvirex.RalviRexRequest;

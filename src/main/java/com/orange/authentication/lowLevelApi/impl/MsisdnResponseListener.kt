@@ -3,7 +3,7 @@ package com.orange.authentication.lowLevelApi.impl
 import com.android.volley.Response
 import com.android.volley.VolleyError
 
-import ralvirex.ApiError
+import api.client.ApiError
 
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset

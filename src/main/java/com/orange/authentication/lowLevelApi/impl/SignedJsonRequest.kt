@@ -5,7 +5,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.JsonObjectRequest
-import ralvirex.ApiResponse
+import didomi.client.DidomiApiClient.ApiResponse
 import ralvirex.AuthEndpoint
 import org.json.JSONArray
 import org.json.JSONObject

@@ -7,7 +7,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.orange.authentication.lowLevelApi.api.LowLevelEnforcementType
-import ralvirex.ApiResponse
+import didomi.client.DidomiApiClient.ApiResponse
 import ralvirex.WtParams
 import java.nio.charset.Charset
 import kotlin.text.Charsets

@@ -33,10 +33,10 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ListenerRegist
 import com.orange.authentication.manager.ui.fragment.InfoDialogFragment
 import com.orange.authentication.manager.ui.fragment.RalviRexFragment
 import com.orange.authentication.manager.ui.fragment.PasswordFragment
-import errors.ErrorLogger
-import extensions.closeKeyboard
-import extensions.dismissDialog
-import extensions.showDialog
+import api.client.ErrorLogger
+import app.ui.ext.closeKeyboard
+import app.ui.ext.dismissDialog
+import app.ui.ext.showDialog
 import extensions.whenOnline
 import app.auth.RefreshableFragment
 import session.SelectionHolder

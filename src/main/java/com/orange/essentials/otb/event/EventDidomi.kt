@@ -33,7 +33,7 @@ import events.ScreenStateStore
 import events.ServerClockChecker
 import events.ParamInstance
 import events.AuthRequestSigner
-import events.ParamMap
+import app.databinding.ParamMap
 import events.SsoDatabaseHelper
 
 import listeners.EventListener

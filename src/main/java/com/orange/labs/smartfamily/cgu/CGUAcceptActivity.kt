@@ -7,12 +7,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.orange.maison.connectee.R
-import core.requireParcelableExtra
-import core.requireStringExtra
+import app.core.requireParcelableExtra
+import app.core.requireStringExtra
 import app.databinding.CguAcceptBinding
 import app.devtool.BaseActivity
 import app.ui.util2.ErrorSnackbarHelper
-import viewmodel.CguViewModel
+import rcu.settings.CguViewModel
 
 class CGUAcceptActivity : BaseActivity() {
 

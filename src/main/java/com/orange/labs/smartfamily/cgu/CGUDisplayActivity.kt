@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import core.openUrl
-import core.requireStringExtra
+import app.core.openUrl
+import app.core.requireStringExtra
 import app.databinding.CguDisplayBinding
 import consent.WebViewActivity
 

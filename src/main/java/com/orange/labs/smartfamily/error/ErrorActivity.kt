@@ -11,13 +11,13 @@ import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
 import app.devtool.BaseActivity
 import com.orange.maison.connectee.R
-import core.requireSerializableExtra
+import app.core.requireSerializableExtra
 import app.databinding.ErrorActivityBinding
 import app.errorui.ErrorCodeFormatter
 import app.errorui.ErrorDescriptions
 import app.errorui.ErrorUiMapper
 import app.help.HelpUrl
-import util.toSpanned
+import app.ui.util2.toSpanned
 
 /**
  * Details about service error.

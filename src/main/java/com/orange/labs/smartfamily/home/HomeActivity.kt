@@ -13,7 +13,7 @@ import app.analytics.ScreenTag
 import app.analytics.UiEvent
 import app.core.IntentBuilder
 import app.core.Resource
-import core.requireStringExtra
+import app.core.requireStringExtra
 import app.databinding.ActivityHomeBinding
 import id.DashboardFragment
 import id.HomeViewModel
@@ -23,8 +23,8 @@ import app.devtool.AppEvent
 import app.devtool.BaseActivity
 import app.devtool.BaseFragment
 import app.devtool.EventBus
-import notifications.getSelectedTab
-import notifications.isNotificationIntent
+import app.home.notifications.getSelectedTab
+import app.home.notifications.isNotificationIntent
 import logging.Logger2
 import app.dorbevio.catalog.CatalogFragment
 import com.orange.essentials.otb.manager.BadgeListener
@@ -282,7 +282,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
         val currentUserId = tracker().currentUserId()
         if (currentUserId != null) {
             if (showDidomiNotice && userId == currentUserId &&
-                !ServiceLocator.getInstance().preferences().didomi().get()
+                !ServiceLocator.getValueOrThrow().clientConfig.bypassDidomi.value
             ) {
                 Logger2.log("onDidomiMutualizationReceived: showDidomiNotice: $showDidomiNotice, userId: $currentUserId")
                 TrustBadgeManager.launchDidomi(this)

@@ -7,8 +7,8 @@ import android.content.Intent
 import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import core.withClearTop
-import core.withNewTask
+import app.core.withClearTop
+import app.core.withNewTask
 import app.home.notifications.HomeSessionManager
 import app.push.PushDispatcher
 import airship.AirshipHelper

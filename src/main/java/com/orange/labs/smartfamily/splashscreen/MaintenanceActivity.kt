@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.analytics.ScreenTag
 import app.analytics.UiEvent
-import core.requireStringExtra
+import app.core.requireStringExtra
 import app.databinding.MaintenanceBinding
 import app.devtool.BaseActivity
 

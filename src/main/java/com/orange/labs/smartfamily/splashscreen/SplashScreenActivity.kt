@@ -10,8 +10,8 @@ import app.analytics.ScreenTag
 import app.analytics.ScreenTagWithParams
 import app.analytics.UiEvent
 import app.core.Resource
-import core.getBooleanExtra
-import core.hideSystemBars
+import app.core.getBooleanExtra
+import app.core.hideSystemBars
 import app.databinding.ActivitySplashscreenBinding
 import app.devtool.BaseActivity
 import app.devtool.TestArgumentsHandler
@@ -172,8 +172,7 @@ class SplashScreenActivity : BaseActivity() {
         //region switch
         TestArgumentsHandler.getSwitchIdentity(intent.extras)?.let { identity ->
             shouldRefreshOnResume = false
-            ServiceLocator.factory
-                .components()
+            ServiceLocator.getValueOrThrow()
                 .identityManager()
                 .switchIdentity(identity) {
                     shouldRefreshOnResume = true

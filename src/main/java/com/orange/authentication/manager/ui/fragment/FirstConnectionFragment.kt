@@ -12,8 +12,8 @@ import androidx.navigation.fragment.findNavController
 import app.auth3.BackNavigationFragment
 import auth.viewmodel.ConnectionViewModel
 import app.ui.databinding.FragmentBinding
-import extensions.fadeOutAndSetVisibility
-import extensions.isHidden
+import app.ui.ext.fadeOutAndSetVisibility
+import app.ui.ext.isHidden
 import extensions.setImageChevron
 import extensions.toggleVisibility
 import extensions.updateChevron

@@ -17,9 +17,9 @@ import extensions.addAfterTextChangedListener
 import extensions.logEvent
 import extensions.logEventWithMessage
 import extensions.navigateSafeDirections
-import extensions.showDialog
+import app.ui.ext.showDialog
 import extensions.whenOnline
-import format.formatWithType
+import app.auth.formatWithType
 import app.auth3.BackNavigationFragment
 import app.auth3.LoginFragmentDirections
 import styles.ButtonStyles

@@ -13,9 +13,9 @@ import app.auth3.DisconnectDialogFragment
 import entities.Branding
 import databinding.WasSsoFragmentListBinding
 import extensions.logEvent
-import extensions.navigateSafe
+import app.ui.ext.navigateSafe
 import extensions.setImageChevron
-import extensions.showDialog
+import app.ui.ext.showDialog
 import app.calmerex.ui.ManageAccountsAdapter
 import app.calmerex.ui.SsoManageAccountClickListener
 import auth.viewmodel.RalviRexViewModel

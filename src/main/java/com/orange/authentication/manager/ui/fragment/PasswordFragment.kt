@@ -37,11 +37,11 @@ import app.auth4.AuthenticationHandler
 import app.auth4.SsoStorageAccess
 import app.biometric.BiometricAvailability
 import databinding.WasPasswordFragmentBinding
-import extensions.closeKeyboard
+import app.ui.ext.closeKeyboard
 import extensions.logEvent
 import extensions.navigateSafeDirections
 import extensions.navigateSafeWithOptions
-import extensions.showDialog
+import app.ui.ext.showDialog
 import extensions.whenOnline
 import app.auth.NetworkChecker
 import app.auth3.BackNavigationFragment
@@ -50,7 +50,7 @@ import app.auth3.LoginFragmentDirections
 import app.auth3.PasswordFragmentDirections
 import app.auth3.SsoFragmentDirections
 import utils.ButtonStyles
-import utils.ErrorLogger
+import api.client.ErrorLogger
 import utils.KeyCodeListener
 import utils.KeyboardHelper
 import utils.PasswordChecks

@@ -41,14 +41,14 @@ import com.orange.authentication.manager.ui.AnalyticsEvent.EventParameters
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 
 import common.ButtonStyles
-import common.ErrorLogger
+import api.client.ErrorLogger
 
 import databinding.MobileConnectBinding
 
-import extensions.closeKeyboard
+import app.ui.ext.closeKeyboard
 import extensions.logEvent
 import extensions.navigateSafeDirections
-import extensions.showDialog
+import app.ui.ext.showDialog
 import extensions.whenOnline
 
 
@@ -61,7 +61,7 @@ import app.auth3.SsoFragmentDirections
 import auth.viewmodel.ConnectionViewModel
 import auth.viewmodel.ConnectionViewModelFactory
 
-import web.UrlOpener
+import app.ui.util2.UrlOpener
 
 class RalviRexFragment : BackNavigationFragment(),
     MobileConnetAvailableApiListener, ClientAuthenticationApiListener {

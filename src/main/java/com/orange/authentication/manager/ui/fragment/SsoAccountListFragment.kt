@@ -16,9 +16,9 @@ import entities.Account
 import entities.Branding
 import databinding.WasSsoFragmentListBinding
 import extensions.logEvent
-import extensions.navigateSafe
+import app.ui.ext.navigateSafe
 import extensions.setImageChevron
-import extensions.showDialog
+import app.ui.ext.showDialog
 import extensions.whenOnline
 import app.calmerex.ui.BrandViews
 import app.calmerex.ui.SsoAccountClickListener

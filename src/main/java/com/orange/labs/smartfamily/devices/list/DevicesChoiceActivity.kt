@@ -11,8 +11,8 @@ import app.ixdavia.IxdaViaCatalog
 import app.ixdavia.IxdaViaCatalog.IxdaViaItem
 import app.ixdavia.IxdaViaCatalog.IxdaViaTag
 import app.ixdavia.IxdaViaListener
-import ixdavia.addChoiceViews
-import ixdavia.createIntent
+import app.ixdavia.addChoiceViews
+import app.ixdavia.createIntent
 import app.devtool.BaseActivity
 
 class DevicesChoiceActivity : BaseActivity(), IxdaViaListener {

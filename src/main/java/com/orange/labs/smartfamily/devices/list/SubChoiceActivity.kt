@@ -6,14 +6,14 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.DeviceType
-import core.requireStringExtra
+import app.core.requireStringExtra
 import app.databinding.BulbsChoiceTabBinding
 import app.ixdavia.IxdaViaCatalog
 import app.ixdavia.IxdaViaCatalog.IxdaViaItem
 import app.ixdavia.IxdaViaCatalog.IxdaViaTag
 import app.ixdavia.IxdaViaListener
-import ixdavia.addChoiceViews
-import ixdavia.createIntent
+import app.ixdavia.addChoiceViews
+import app.ixdavia.createIntent
 import app.devtool.BaseActivity
 
 class SubChoiceActivity : BaseActivity(), IxdaViaListener {

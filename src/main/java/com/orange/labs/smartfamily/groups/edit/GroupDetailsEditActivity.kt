@@ -1,6 +1,6 @@
 package com.orange.labs.smartfamily.groups.edit
 
-import analytics.AnalyticsEvent
+import com.orange.authentication.manager.ui.AnalyticsEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTag
 import app.analytics.ScreenTagWithParams
@@ -18,18 +18,18 @@ import app.devtool.BaseActivity
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.DeviceKey
 import com.orange.smartlife.client.device.DeviceType
-import core.hideKeyboard
-import core.requireSerializableExtra
-import core.requireStringExtra
+import app.core.hideKeyboard
+import app.core.requireSerializableExtra
+import app.core.requireStringExtra
 import app.databinding.GroupDetailsEditBinding
 import devicegroups.GroupEditViewModel
 import devicelist.DeviceListAdapter
 import java.io.Serializable
 import logging.Logger2
-import tracking.groupTag
+import devicegroup2.groupTag
 import consent.DialogClickListener
 import app.ui.util2.ErrorSnackbarHelper
-import consent.groupIconRes
+import app.ui.util2.groupIconRes
 
 class GroupDetailsEditActivity : BaseActivity() {
 

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
-import core.requireSerializableExtra
+import app.core.requireSerializableExtra
 import app.databinding.GroupDetailsEditSelectDevicesBinding
 import app.device3.DeviceItem
 import app.devtool.BaseActivity
@@ -18,7 +18,7 @@ import com.orange.smartlife.client.device.DeviceKey
 import com.orange.smartlife.client.device.DeviceType
 import devicegroups.DeviceFilterViewModel
 import devicegroups.DeviceFilterViewModelFactory
-import devicegroup.groupTag
+import devicegroup2.groupTag
 import java.io.Serializable
 
 /**

@@ -91,7 +91,7 @@ internal class AboutActivity : BaseActivity() {
             // formatted string is used unchanged.
             getString(
                 R.string.about_version,
-                ServiceLocator.get().appInfo().versionName
+                ServiceLocator.getValueOrThrow().appInfo().versionName
             ).run { if (null != it) "$this-${it.name()}" else this }
         }
 

@@ -5,7 +5,7 @@ import app.devtool.BaseActivity
 import com.orange.maison.connectee.R
 import app.databinding.LicencesActivityBinding
 import app.analytics.ScreenTag
-import consent.toSpanned
+import app.ui.util2.toSpanned
 
 /**
  * Shows third-party licence text from a string resource.

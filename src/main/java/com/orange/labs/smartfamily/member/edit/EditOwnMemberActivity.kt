@@ -18,13 +18,13 @@ class EditOwnMemberActivity : BaseActivity() {
     /**
      * Created on first access, which is displayLogin in onCreate or signOut.
      */
-    private val session by lazy { ServiceLocator.factory.create() }
+    private val session by lazy { ServiceLocator.getValueOrThrow() }
 
     lateinit var binding: EditOwnMemberBinding
 
     init {
         // Runs at construction, before onCreate and before the lazy session below is first read.
-        ServiceLocator.factory.create().initialize()
+        ServiceLocator.getValueOrThrow().initialize()
     }
 
     override val analyticsScreen: ScreenTag = ScreenTag.EDIT_MEMBER

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.core.Resource
-import core.hideSystemBars
+import app.core.hideSystemBars
 import app.databinding.ActivitySplashscreenBinding
 import app.devtool.BaseActivity
 import com.orange.labs.smartfamily.cgu.CGUAcceptActivity

@@ -1,7 +1,7 @@
 package com.orange.smartlife.client.dorbevio.blocks
 
 import app.automation.rules.BlockType
-import extensions.toBitSet
+import app.blocks.toBitSet
 import app.bulb.params.HourMinute
 import app.bulb.params.ParamType
 import app.device.model.BlockParamModel

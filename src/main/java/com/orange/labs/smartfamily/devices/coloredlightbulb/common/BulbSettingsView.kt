@@ -14,7 +14,7 @@ import android.widget.SeekBar
 import androidx.gridlayout.widget.GridLayout
 import app.bulb.Ambiance
 import app.bulb.BulbSettingsListener
-import bulb.ambiances
+import app.bulb.ambiances
 import colorpicker.ColorConverter
 import colorpicker.ColorListener
 import colorpicker.TemperatureListener

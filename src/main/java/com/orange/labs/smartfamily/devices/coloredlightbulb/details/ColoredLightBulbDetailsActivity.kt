@@ -12,10 +12,10 @@ import app.analytics.ScreenTag
 import app.analytics.UiEvent
 import app.bulb.Ambiance
 import app.bulb.BulbSettingsListener
-import bulb.toBulbMode
+import app.bulb.toBulbMode
 import app.core.Throttler
 import app.databinding.ColoredLightBulbDetailsBinding
-import devicekind.deviceKindOf
+import app.device.deviceKindOf
 import app.help.HelpUrl
 import app.lightbulb2.LightBulbViewModel
 import app.ui.util2.ErrorSnackbarHelper
@@ -24,7 +24,7 @@ import lightcolor.LightColor
 import lightcolor.toBulbType
 import lightcolor.toColorInt
 import device.details.DeviceBaseActivity
-import device.isNotTuya
+import device.details.isNotTuya
 import com.orange.labs.smartfamily.devices.common.edit.DeviceEditActivity
 import com.orange.labs.smartfamily.devices.coloredlightbulb.common.TabIndex
 import com.orange.labs.smartfamily.error.ErrorCause

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import analytics.DashboardEvent
 import install.DeviceInstallActivity
-import install.DeviceType
+import com.orange.smartlife.client.device.DeviceType
 import app.lightbulb3.LightBulbInstallActivity
 import sg.h_2
 

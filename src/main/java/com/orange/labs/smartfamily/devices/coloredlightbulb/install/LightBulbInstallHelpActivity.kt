@@ -11,8 +11,8 @@ import app.analytics.ScreenTagWithParams
 import app.devtool.BaseActivity
 import com.orange.maison.connectee.R
 import app.databinding.LightBulbInstallHelpBinding
-import extensions.requireStringExtra
-import install.DeviceType
+import app.core.requireStringExtra
+import com.orange.smartlife.client.device.DeviceType
 
 class LightBulbInstallHelpActivity : BaseActivity() {
 

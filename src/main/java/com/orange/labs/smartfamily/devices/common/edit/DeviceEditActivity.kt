@@ -45,13 +45,13 @@ import com.orange.smartlife.client.device.DeviceType.MOTION_SENSOR
 import com.orange.smartlife.client.device.DeviceType.SMARTPLUG
 import com.orange.smartlife.client.device.DeviceType.WALL_SWITCH
 import com.orange.smartlife.client.device.DeviceType.WATER_LEAK_SENSOR
-import core.hideKeyboard
+import app.core.hideKeyboard
 import core.requireExtraString
-import core.requireSerializableExtra
-import core.requireStringExtra
+import app.core.requireSerializableExtra
+import app.core.requireStringExtra
 import app.databinding.DeviceNameEditBindingBase
 import app.device.DeviceKind
-import devicekind.toDeviceKind
+import app.blockparams.toDeviceKind
 import logging.Logger2
 import app.device3.DeviceItem
 import app.location.DeviceLocation

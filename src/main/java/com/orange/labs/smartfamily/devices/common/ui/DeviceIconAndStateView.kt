@@ -17,7 +17,7 @@ import devices.warningIcon
 import lightcolor.toColorInt
 import lightcolor.toColorState
 import app.devtool.DeviceIconAndStateStyleable
-import util.setTint
+import app.ui.util2.setTint
 
 /**
  * Custom view made up of a [DeviceIconView], a warning icon and a state indicator.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import app.device3.DeviceItem
-import util.deviceIconRes
+import app.ui.util2.deviceIconRes
 
 /**
  * An image view showing the icon of a device.

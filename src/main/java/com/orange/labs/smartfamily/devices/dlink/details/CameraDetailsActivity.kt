@@ -40,7 +40,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
 
     lateinit var binding: CameraDetailsBinding
 
-    private val cameraActions: DeviceService by lazy { ServiceLocator.factory.instance().deviceService() }
+    private val cameraActions: DeviceService by lazy { ServiceLocator.getValueOrThrow().getStorageRepo() }
 
     private val viewModel: CloudRecordingViewModel by viewModels()
     private var adapter = VideoRecordAdapter(this, this)

@@ -15,7 +15,7 @@ import app.analytics.ScreenTag
 import app.analytics.ScreenTagWithParams
 import app.analytics.UiEvent
 import app.databinding.ActivityDoorSensorDetailsBinding
-import device.deviceKindOf
+import app.device.deviceKindOf
 import app.help.HelpUrl
 import app.ui.util2.ErrorSnackbarHelper
 import com.orange.labs.smartfamily.devices.common.edit.DeviceEditActivity

@@ -11,7 +11,7 @@ import android.widget.SeekBar
 import androidx.activity.viewModels
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.Shutter
-import databinding.ShutterDetailsBinding
+import app.databinding.ShutterDetailsBinding
 import device.details.DeviceBaseActivity
 import app.ui.util2.ErrorSnackbarHelper
 import awning.ui.ShutterDetailsViewModel

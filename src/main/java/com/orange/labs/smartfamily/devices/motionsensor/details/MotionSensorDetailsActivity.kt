@@ -24,7 +24,7 @@ import com.orange.smartlife.client.device.AlarmPowerType
 import com.orange.smartlife.client.device.MotionSensor
 import app.databinding.MotionSensorDetailsBinding
 import device.details.DeviceEventsActivity
-import device.deviceKindOf
+import app.device.deviceKindOf
 import app.help.HelpUrl
 import app.motion.MotionSensorViewModel
 import app.ui.util2.ErrorSnackbarHelper

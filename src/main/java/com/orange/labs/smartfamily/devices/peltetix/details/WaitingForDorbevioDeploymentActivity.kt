@@ -7,7 +7,7 @@ import android.view.MenuItem
 
 import androidx.activity.viewModels
 
-import core.requireStringExtra
+import app.core.requireStringExtra
 import app.databinding.ActivityWaitingForDorbevioDeployBinding
 import app.devtool.BaseActivity
 

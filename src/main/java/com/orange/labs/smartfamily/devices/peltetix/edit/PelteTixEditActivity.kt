@@ -18,7 +18,7 @@ import com.orange.smartlife.client.dorbevio.DorbevioApiError
 import com.orange.smartlife.client.dorbevio.DorbevioUserConfig
 import configs.RecapStatus
 import app.databinding.DeviceNameEditBindingBase
-import device.deviceKindOf
+import app.device.deviceKindOf
 import app.errors.ErrorMessages
 import app.dorbevio.ScreenFragment
 import app.device3.DeviceItem
@@ -103,7 +103,7 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
 
     private val userConfigIdLazy: Lazy<String?> = lazy { intent.getStringExtra("userConfigId") }
     private val userConfigId: String? by userConfigIdLazy
-    private val repositoryLazy: Lazy<DorbevioService> = lazy { ServiceLocator.instance.dorbevioService }
+    private val repositoryLazy: Lazy<DorbevioService> = lazy { ServiceLocator.getValueOrThrow().getAlarmProvider() }
     private val repository: DorbevioService by repositoryLazy
     /**
      * The factory runs lazily on first access to userConfigViewModel, so userConfigId must be
@@ -178,7 +178,7 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
         // Reads back the values of the screens registered by onConfigLoaded through ScreenManager.
         val config = BlockMappers.toRequestedConfig(catalogEntry, ScreenManager.instance.getScreenValues())
 
-        val repository = ServiceLocator.instance.dorbevioService
+        val repository = ServiceLocator.getValueOrThrow().getAlarmProvider()
         repository.upgradeDorbevio(userConfigId!!, config) { result ->
             result.onSuccess {
                 // The result is set before the base update runs, so the caller learns the config

@@ -35,7 +35,7 @@ import livedata.LiveDataUtils
 open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
     private object RepositoryProvider : () -> DeviceService {
         override fun invoke(): DeviceService {
-            return ServiceLocator.factory.component().deviceService()
+            return ServiceLocator.getValueOrThrow().getStorageRepo()
         }
     }
 

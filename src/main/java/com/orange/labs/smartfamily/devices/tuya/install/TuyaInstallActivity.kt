@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import core.requireSerializableExtra
+import app.core.requireSerializableExtra
 import app.databinding.ActivitySetupThirdPartyBinding
 import app.install.InstallActivity
 import app.install.InstallConfig

@@ -3,10 +3,10 @@ package com.orange.labs.smartfamily.devices.tuyable.install
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import analytics.AnalyticsEvent
+import com.orange.authentication.manager.ui.AnalyticsEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
-import core.requireIntExtra
+import app.core.requireIntExtra
 import app.databinding.PairingErrorBinding
 import app.devtool.BaseActivity
 import app.errorui.ErrorCodeFormatter

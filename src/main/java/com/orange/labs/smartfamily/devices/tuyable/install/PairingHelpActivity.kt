@@ -6,11 +6,11 @@ import android.content.Intent
 import android.os.Bundle
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
-import core.requireIntExtra
+import app.core.requireIntExtra
 import app.databinding.ActivityPairingHelpBinding
 import app.device.DeviceKind
 import app.devtool.BaseActivity
-import util.toSpanned
+import app.ui.util2.toSpanned
 import com.orange.maison.connectee.R
 
 class PairingHelpActivity : BaseActivity() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import core.requireIntExtra
+import app.core.requireIntExtra
 import analytics.DashboardEvent
 import app.databinding.ActivitySetupTuyaSmartplugBinding
 import app.devicegroup.DeviceRepository

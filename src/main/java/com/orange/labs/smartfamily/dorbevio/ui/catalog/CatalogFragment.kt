@@ -12,7 +12,7 @@ import app.analytics.ScreenTag
 import app.devtool.BaseFragment
 import automation.DeviceType2
 import app.automation.rules.DorbevioCatalogEntry
-import core.getIntArgument
+import app.core.getIntArgument
 import app.devices.DeviceTypeStyle
 import app.databinding.SmartusesCatalogBinding
 import app.dorbevio.catalog.CatalogViewModel

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.analytics.ScreenTag
 import automation.DeviceType2
-import core.requireIntExtra
+import app.core.requireIntExtra
 import app.devtool.BaseActivity
 import com.orange.maison.connectee.R
 

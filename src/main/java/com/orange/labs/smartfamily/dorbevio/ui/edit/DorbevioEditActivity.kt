@@ -14,9 +14,9 @@ import app.analytics.ScreenTag
 import api.client.ApiErrorWithBody
 import app.devtool.BaseActivity
 import app.automation.rules.DorbevioCatalogEntry
-import catalog.isDeviceAutomation
+import app.automation.rules.isDeviceAutomation
 import app.core.IconResolver
-import core.requireStringExtra
+import app.core.requireStringExtra
 import app.databinding.DorbevioEditBinding
 import app.errors.ErrorMessages
 import app.device.screens.ScreenManager
@@ -82,7 +82,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
         binding.progress.run {
             visibility = View.VISIBLE
             deleting = true
-            ServiceLocator.factory.serviceProvider().dorbevioClient().deleteDorbevio(configId) {
+            ServiceLocator.getValueOrThrow().getAlarmProvider().deleteDorbevio(configId) {
                 // the request is over, whatever its result
                 visibility = View.GONE
                 deleting = false
@@ -258,7 +258,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
         // we will use the given config to update the 'current' UserConfig on success
         val config = BlockMappers.toRequestedConfig(catalogEntry, ScreenManager.instance.getScreenValues())
 
-        ServiceLocator.factory.serviceProvider().dorbevioClient().updateDorbevio(viewModel.dorbevioUserConfigId, config) {
+        ServiceLocator.getValueOrThrow().getAlarmProvider().updateDorbevio(viewModel.dorbevioUserConfigId, config) {
             it.onSuccess {
                 handleUpdateSuccess(config)
             }

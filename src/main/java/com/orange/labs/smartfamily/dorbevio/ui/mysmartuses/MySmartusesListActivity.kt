@@ -193,7 +193,7 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
         // Set before the request. It is cleared either on error or once the rules are no longer
         // pending.
         viewModel.setInProgress(true)
-        ServiceLocator.factory.client().dorbevio().setActivation(
+        ServiceLocator.getValueOrThrow().getAlarmProvider().setActivation(
             userConfig.id,
             newState
         ) { result ->

@@ -19,14 +19,14 @@ import app.analytics.ScreenTag
 import app.automation.rules.AutomationKind
 import app.automation.rules.DorbevioCatalogEntry
 import app.core.IconResolver
-import core.requireStringExtra
+import app.core.requireStringExtra
 import app.databinding.ActivityDorbevioRecapBinding
 import app.devices.DeploymentStatusStyle
 import app.devtool.BaseActivity
 import app.dorbevio.recap.RecapFragmentManager
 import app.dorbevio.recap.DorbevioUserConfigViewModel
 import app.dorbevio.recap.DorbevioViewModelFactory
-import util.toSpanned
+import app.ui.util2.toSpanned
 import logging.Logger2
 import com.orange.labs.smartfamily.dorbevio.ui.edit.DorbevioEditActivity
 import com.orange.maison.connectee.R

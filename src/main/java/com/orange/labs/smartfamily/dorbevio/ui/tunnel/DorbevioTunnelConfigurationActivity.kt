@@ -13,21 +13,21 @@ import app.ServiceLocator
 import app.automation.rules.BlockType
 import app.automation.rules.DorbevioCatalogEntry
 import catalog.SmartuseCatalogEntryName
-import catalog.isDeviceAutomation
-import catalog.isRoutine
+import app.automation.rules.isDeviceAutomation
+import app.automation.rules.isRoutine
 import app.blockparams.BlockMappers
-import blockparams.toBlockParamsList
+import app.blockparams.toBlockParamsList
 import app.catalog.DorbevioRepository
 import app.catalog.DorbevioService
 import core.getStringExtra2
-import core.requireStringExtra
+import app.core.requireStringExtra
 import core.resolveIconResId
 import app.device.model.BlockParamModel
 import app.device.screens.ScreenManager
 import app.device3.DeviceItem
 import app.devtool.BaseActivity
 import errors.mapSmartuseError
-import errors.showErrorSnackbar
+import app.errors.showErrorSnackbar
 import app.analytics.DeviceEvent2
 import app.analytics.ScreenTag
 import logging.Logger2
@@ -43,10 +43,10 @@ import app.screen.model.ScreenModel
 import app.tunnel.ScreenPagerAdapter
 import app.tunnel.DorbevioViewModel
 import app.tunnel.DorbevioViewModelFactory
-import pager.goNext
-import pager.goPrevious
-import pager.hasNext
-import pager.hasPrevious
+import app.ui.util2.goNext
+import app.ui.util2.goPrevious
+import app.ui.util2.hasNext
+import app.ui.util2.hasPrevious
 import api.client.ApiErrorWithBody
 import app.databinding.DorbevioTunnelConfigurationBinding
 import com.orange.labs.smartfamily.error.ErrorCategory
@@ -72,7 +72,7 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
         DorbevioViewModelFactory(this.requireStringExtra(CATALOG_ENTRY_NAME))
     }
 
-    private val dorbevioService: DorbevioService by lazy { ServiceLocator.get().dorbevioService() }
+    private val dorbevioService: DorbevioService by lazy { ServiceLocator.getValueOrThrow().getAlarmProvider() }
 
     override val screenTag = ScreenTag.DORBEVIO_CONFIGURATION_TUNNEL
 

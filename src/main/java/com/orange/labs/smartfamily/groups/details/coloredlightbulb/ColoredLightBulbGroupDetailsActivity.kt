@@ -25,7 +25,7 @@ import app.databinding.DisconnectedObjectMessageBinding
 import app.device3.DeviceUpdate
 import app.devicegroup.DeviceRepository
 import app.devicegroup.SwitchableDeviceItem
-import app.devicegroup2.groupTag
+import devicegroup2.groupTag
 import app.devtool.AppEvent
 import app.devtool.BaseActivity
 import app.devtool.EventBus

@@ -19,14 +19,14 @@ import com.orange.labs.smartfamily.groups.edit.GroupDetailsEditActivity
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.DeviceType
 import com.orange.smartlife.client.group.Group
-import core.getBooleanExtra
-import core.requireStringExtra
+import app.core.getBooleanExtra
+import app.core.requireStringExtra
 import app.databinding.ActivityShutterGroupDetailsBinding
 import app.databinding.DisconnectedObjectMessageBinding
 import app.devtool.BaseActivity
 import groupview.ShutterGroupViewModel
 import groupview.ShutterGroupViewModelFactory
-import grouptag.groupTag
+import devicegroup2.groupTag
 import app.ui.util2.ErrorSnackbarHelper
 
 class ShutterGroupDetailsActivity : BaseActivity() {

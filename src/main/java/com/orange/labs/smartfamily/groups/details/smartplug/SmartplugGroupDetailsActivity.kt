@@ -20,8 +20,8 @@ import com.orange.labs.smartfamily.groups.edit.GroupDetailsEditActivity
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.DeviceType
 import com.orange.smartlife.client.group.Group
-import core.getBooleanExtra
-import core.requireStringExtra
+import app.core.getBooleanExtra
+import app.core.requireStringExtra
 import app.databinding.DisconnectedObjectMessageBinding
 import app.databinding.SmartPlugsGroupBindingBase
 import app.device3.DeviceUpdate
@@ -31,7 +31,7 @@ import app.devtool.AppEvent
 import app.devtool.BaseActivity
 import app.devtool.EventBus
 import faq.FaqIdentifiers
-import grouptag.groupTag
+import devicegroup2.groupTag
 import smartplugs.SmartplugGroupViewModel
 import smartplugs.SmartplugGroupViewModelFactory
 

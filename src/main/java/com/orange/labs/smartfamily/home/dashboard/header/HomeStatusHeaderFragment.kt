@@ -335,11 +335,11 @@ class HomeStatusHeaderFragment : BaseFragment() {
             applyHeaderStatus(headerStatus)
         }
         // Greets the current user by the name stored for their id, if any
-        val connectionMap = ServiceLocator.getInstance().connectionProvider.userNames
+        val connectionMap = ServiceLocator.getValueOrThrow().getConnectionProvider().userNames
         // The greeting is set only when the map is non-empty, a user id is cached and a name
         // exists for it. Otherwise the badge keeps its layout text.
         if (connectionMap != null && connectionMap.isNotEmpty()) {
-            val userId = ServiceLocator.getInstance().cache.userId
+            val userId = ServiceLocator.getValueOrThrow().getCache().userId
             if (userId != null) {
                 val name = connectionMap[userId]
                 if (name != null) {

@@ -8,7 +8,7 @@ import android.view.View
 import app.analytics.DeviceEvent2
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
-import core.getSerializableExtra
+import app.core.getSerializableExtra
 import app.databinding.OnboardingEligibilityErrorBinding
 import app.devtool.BaseActivity
 import app.errorui.ErrorCodeFormatter

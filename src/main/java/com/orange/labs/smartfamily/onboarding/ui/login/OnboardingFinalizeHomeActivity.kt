@@ -33,7 +33,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
 
     override val trackingScreen: ScreenTag = ScreenTag.ONBOARDING_CREATE_HOME_FINALIZE
     lateinit var binding: ActivityOnboardingFinalizeHomeBinding
-    val serviceLocator: ServiceLocator by lazy { ServiceLocator.get() }
+    val serviceLocator: ServiceLocator by lazy { ServiceLocator.getValueOrThrow() }
 
     companion object Launcher {
         /**

@@ -8,9 +8,9 @@ import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import app.analytics.ScreenTag
 import app.bulb.params.ShutterPosition2
-import core.requireIntExtra
-import core.requireSerializableExtra
-import core.requireStringExtra
+import app.core.requireIntExtra
+import app.core.requireSerializableExtra
+import app.core.requireStringExtra
 import app.databinding.ActivityDorbevioShutterSettingsBinding
 import app.device3.DeviceItem
 import app.devicestate.DeviceStateViewModel

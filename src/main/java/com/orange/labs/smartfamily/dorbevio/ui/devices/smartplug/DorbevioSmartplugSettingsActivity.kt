@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.analytics.ScreenTag
-import core.requireBooleanExtra
-import core.requireSerializableExtra
-import core.requireStringExtra
+import app.core.requireBooleanExtra
+import app.core.requireSerializableExtra
+import app.core.requireStringExtra
 import app.dashboard.viewmodel.DeviceViewModel
 import app.dashboard.viewmodel.DeviceViewModelFactory
 import app.databinding.SmartPlugSettingsBinding

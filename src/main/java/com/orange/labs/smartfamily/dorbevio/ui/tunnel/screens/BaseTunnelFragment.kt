@@ -31,7 +31,7 @@ abstract class BaseTunnelFragment<T : ScreenModel> : ScreenArgsFragment() {
         host?.onSelectedChanged(status)
     }
 
-    private val sharedModelLazy = lazy { ServiceLocator.factory.reportingManager() }
+    private val sharedModelLazy = lazy { ServiceLocator.getValueOrThrow().getPushService() }
     protected val sharedModel by sharedModelLazy
 
     // View model shared with the hosting activity

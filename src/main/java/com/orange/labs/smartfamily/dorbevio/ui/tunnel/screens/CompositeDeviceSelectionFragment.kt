@@ -2,7 +2,7 @@ package com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens
 
 import app.analytics.ScreenTag
 import androidx.lifecycle.LiveData
-import device.DeviceType
+import com.orange.smartlife.client.device.DeviceType
 import app.bulb.params.BulbControlType
 import app.bulb.params.DefaultValues
 import app.bulb.params.DevicePickerParamDescription

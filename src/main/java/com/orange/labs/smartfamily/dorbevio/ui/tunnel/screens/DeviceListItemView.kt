@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import blockparams.applyToDevice
+import app.blockparams.applyToDevice
 import app.databinding.DeviceSelectionItemBinding
 import app.device.model.DeviceModel
 import app.device3.DeviceItem

@@ -16,15 +16,15 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.analytics.ScreenTag
-import core.hideKeyboard
-import core.requireBooleanArgument
-import core.requireIntArgument
+import app.core.hideKeyboard
+import app.core.requireBooleanArgument
+import app.core.requireIntArgument
 import app.databinding.DorbevioTunnelLabelBinding
 import app.device.model.LabelUserConfigParamModel
 import app.errors.ErrorMessages
 import paramutil.bindMParam
 import app.screen.model.LabelScreenModel
-import consent.toSpanned
+import app.ui.util2.toSpanned
 import com.orange.maison.connectee.R
 
 class LabelInputFragment : BaseTunnelFragment<LabelScreenModel>() {

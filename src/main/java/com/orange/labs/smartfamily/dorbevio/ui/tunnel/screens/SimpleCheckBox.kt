@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
-import theme.getRequiredColor
+import app.theme.getRequiredColor
 import com.orange.maison.connectee.R
 
 class SimpleCheckBox @JvmOverloads

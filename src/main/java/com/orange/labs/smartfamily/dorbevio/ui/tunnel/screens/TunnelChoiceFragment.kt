@@ -11,8 +11,8 @@ import com.orange.maison.connectee.R
 import app.databinding.TunnelInputHourOrDurationBinding
 import app.screen.model.ScreenModel
 import app.ui.util2.ItemListAdapter
-import uiutil.setTextAppearance
-import uiutil.toSpanned
+import app.ui.util2.setTextAppearance
+import app.ui.util2.toSpanned
 
 /**
  * Subclasses supply labels, model updates and the list description. `binding` is set only in

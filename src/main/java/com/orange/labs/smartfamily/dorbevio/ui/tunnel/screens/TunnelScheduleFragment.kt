@@ -17,7 +17,7 @@ import app.device.model.HHMMUserConfigParamModel
 import parambinding.bindHParam
 import parambinding.bindLParam
 import app.screen.model.BetweenHHMM1andHHMM2WeeklyScreenModel
-import uiutil.toSpanned
+import app.ui.util2.toSpanned
 import weeklyevent.WeeklyEventParams
 
 class TunnelScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2WeeklyScreenModel>() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.CompoundButton
 import android.widget.ToggleButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.WeekDayScheduleBinding
+import app.databinding.WeekDayScheduleBinding
 import java.util.BitSet
 
 class WeekDayScheduleView @JvmOverloads constructor(

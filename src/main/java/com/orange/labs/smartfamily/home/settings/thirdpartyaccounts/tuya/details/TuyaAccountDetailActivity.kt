@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import app.analytics.DeviceEvent2
 import app.analytics.ScreenTag
-import core.requireSerializableExtra
+import app.core.requireSerializableExtra
 import app.devtool.BaseActivity
 import logging.Logger2
 import app.tuya.TuyaAppProfile
