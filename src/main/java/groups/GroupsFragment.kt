@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.analytics.DeviceEvent2
-import app.analytics.ElementTag
+import app.analytics.DeviceEvent
+import app.analytics.UiEvent
 import app.analytics.ScreenTag
 import app.core.requireSerializableExtra
 import app.core.requireStringExtra
@@ -42,7 +42,7 @@ class GroupsFragment : BaseFragment(), GroupsAdapter.OnGroupClickListener {
     private val groupListViewModel: GroupsViewModel by activityViewModels()
 
     private fun openGroupCreation() {
-        reportingManager.onClick(ElementTag.GO_TO_GROUP_CREATION, ScreenTag.GROUPS)
+        reportingManager.onClick(UiEvent.GO_TO_GROUP_CREATION, ScreenTag.GROUPS)
         createGroupLauncher.launch(Intent(context, GroupCreationActivity::class.java))
     }
 
@@ -51,7 +51,7 @@ class GroupsFragment : BaseFragment(), GroupsAdapter.OnGroupClickListener {
         layout.setColorSchemeResources(R.color.brand_orange_with_white)
         layout.setOnRefreshListener {
             layout.isRefreshing = true
-            reportingManager.onClick(ElementTag.PULL_TO_REFRESH, ScreenTag.GROUPS)
+            reportingManager.onClick(UiEvent.PULL_TO_REFRESH, ScreenTag.GROUPS)
             groupListViewModel.loadGroups { error ->
                 layout.post {
                     layout.isRefreshing = false
@@ -70,7 +70,7 @@ class GroupsFragment : BaseFragment(), GroupsAdapter.OnGroupClickListener {
     }
 
     override fun onGroupSelected(group: Group, type: DeviceType) {
-        reportingManager.onEvent(DeviceEvent2.GROUP_DETAILS, type.groupTag(), ScreenTag.GROUPS)
+        reportingManager.onEvent(DeviceEvent.GROUP_DETAILS, type.groupTag(), ScreenTag.GROUPS)
         // The device type picks which details screen opens.
         startActivity(type.detailsIntentFactory().invoke(requireContext(), group.groupId))
     }

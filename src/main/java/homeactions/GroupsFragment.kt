@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import bus.Subscribe
 import app.databinding.FragmentDashboardGroupsBinding
@@ -81,7 +81,7 @@ class GroupsFragment : BaseFragment(), GroupAdapter.OnGroupClickListener {
 
     override fun onGroupClick(group: Group, groupType: DeviceType) {
         // The event is tracked before the details screen opens.
-        tracker().trackEvent(DeviceEvent2.GROUP_DETAILS,
+        tracker().trackEvent(DeviceEvent.GROUP_DETAILS,
             devicegroup2.groupTag(groupType), ScreenTag.HOME_DASHBOARD)
         // The device type selects which details screen opens for this groupId.
         devicegroup2.detailsIntentFactory(groupType)(requireContext(), group.groupId).let(::startActivity)

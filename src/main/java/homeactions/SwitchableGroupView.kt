@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
 import app.databinding.SwitchableGroupItemBinding
@@ -61,7 +61,7 @@ class SwitchableGroupView @JvmOverloads constructor(
             SwitchableState.ON -> {
                 powerSwitch.isSelected = false
                 app.Factory.analytics().tracker().trackEvent(
-                    DeviceEvent2.GROUP_ACTION_ON_OFF, "off",
+                    DeviceEvent.GROUP_ACTION_ON_OFF, "off",
                     ScreenTagWithParams(ScreenName.HOME_DASHBOARD, "bulbs")
                 )
                 groupCommandHandler.turnOff(group) {
@@ -71,7 +71,7 @@ class SwitchableGroupView @JvmOverloads constructor(
             SwitchableState.OFF -> {
                 powerSwitch.isSelected = true
                 app.Factory.analytics().tracker().trackEvent(
-                    DeviceEvent2.GROUP_ACTION_ON_OFF, "on",
+                    DeviceEvent.GROUP_ACTION_ON_OFF, "on",
                     ScreenTagWithParams(ScreenName.HOME_DASHBOARD, "bulbs")
                 )
                 groupCommandHandler.turnOn(group) {

@@ -1,6 +1,6 @@
 package smartplug
 
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ReportingManager
 import app.analytics.ScreenName
 import app.analytics.ScreenTag
@@ -82,7 +82,7 @@ class SmartplugView @JvmOverloads constructor(
             }
 
             else -> {
-                reportingManager.clickWithParamsOnScreen(DeviceEvent2.DEVICE_DETAILS, deviceKindOf(smartplug).label, ScreenTag.HOME_DASHBOARD)
+                reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS, deviceKindOf(smartplug).label, ScreenTag.HOME_DASHBOARD)
                 SmartplugDetailsActivity.LAUNCHER.start(context, smartplug.deviceKey.id)
             }
         }
@@ -111,13 +111,13 @@ class SmartplugView @JvmOverloads constructor(
             binding.powerSwitch.isSelected = !binding.powerSwitch.isSelected
             Logger2.info("switch : ${binding.powerSwitch.isSelected}")
             val state = if (!binding.powerSwitch.isSelected) {
-                reportingManager.clickWithParams(DeviceEvent2.ACTION_ON_OFF, "off", ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(smartplug).label))
+                reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(smartplug).label))
                 // The restore state is the opposite of the command. Sending switchOff restores ON
                 // on failure.
                 deviceService.sendDeviceCommand(smartplug.deviceKey, DeviceCommand.factory.switchOff(), PendingSwitch(smartplug, SwitchableState.ON).createCallback())
                 SwitchableState.OFF
             } else {
-                reportingManager.clickWithParams(DeviceEvent2.ACTION_ON_OFF, "on", ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(smartplug).label))
+                reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(smartplug).label))
                 deviceService.sendDeviceCommand(smartplug.deviceKey, DeviceCommand.factory.switchOn(), PendingSwitch(smartplug, SwitchableState.OFF).createCallback())
                 SwitchableState.ON
             }

@@ -33,7 +33,7 @@ class FakeReportingManager : ReportingManager {
         Logger2.log("[ReportingManager Fake] updateProperties $properties")
     }
 
-    override fun clickWithParams(element: DeviceEvent2, param: String, screenWithParams: ScreenTagWithParams) {
+    override fun clickWithParams(element: DeviceEvent, param: String, screenWithParams: ScreenTagWithParams) {
         Logger2.log("[ReportingManager Fake] onClickWithParams %s(%s) %s", element, param, screenWithParams)
     }
 
@@ -90,7 +90,7 @@ class FakeReportingManager : ReportingManager {
         Logger2.log("[ReportingManager Fake] customExperienceEnabled = $enabled")
     }
 
-    override fun clickWithParamsOnScreen(element: DeviceEvent2, param: String, screen: ScreenTag) {
+    override fun clickWithParamsOnScreen(element: DeviceEvent, param: String, screen: ScreenTag) {
         Logger2.log("[ReportingManager Fake] onClickWithParams %s(%s) %s", element, param, screen)
     }
 }

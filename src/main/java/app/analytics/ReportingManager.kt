@@ -23,7 +23,7 @@ interface ReportingManager {
      */
     fun updateProperties(properties: Map<ReportingProperty, Boolean>)
 
-    fun clickWithParams(element: DeviceEvent2, param: String, screenWithParams: ScreenTagWithParams)
+    fun clickWithParams(element: DeviceEvent, param: String, screenWithParams: ScreenTagWithParams)
 
     fun setLiveboxInfo(liveboxInfo: LiveboxInfo?)
 
@@ -43,5 +43,5 @@ interface ReportingManager {
 
     fun setCustomExperienceEnabled(enabled: Boolean)
 
-    fun clickWithParamsOnScreen(element: DeviceEvent2, param: String, screen: ScreenTag)
+    fun clickWithParamsOnScreen(element: DeviceEvent, param: String, screen: ScreenTag)
 }

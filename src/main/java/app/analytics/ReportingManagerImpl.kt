@@ -107,7 +107,7 @@ class ReportingManagerImpl(
      * Unlike trackEvent, the click, screen and error events are built without buildBaseBundle, so
      * they carry no env or or_uid keys.
      */
-    override fun clickWithParams(element: DeviceEvent2, param: String, screenWithParams: ScreenTagWithParams) =
+    override fun clickWithParams(element: DeviceEvent, param: String, screenWithParams: ScreenTagWithParams) =
             b_2.a(
                     "content_type" to "clic",
                     "item_id" to element.label,
@@ -185,7 +185,7 @@ class ReportingManagerImpl(
         }
     }
 
-    override fun clickWithParamsOnScreen(element: DeviceEvent2, param: String, screen: ScreenTag) =
+    override fun clickWithParamsOnScreen(element: DeviceEvent, param: String, screen: ScreenTag) =
             b_2.a(
                     "content_type" to "clic",
                     "item_id" to element.label,

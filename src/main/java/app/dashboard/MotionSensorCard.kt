@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.ServiceLocator
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ReportingManager
 import app.analytics.ScreenTag
 import app.databinding.MotionSensorItemBinding
@@ -54,7 +54,7 @@ class MotionSensorCard @JvmOverloads constructor(
             Logger2.info("motion sensor")
             context.startActivity(MotionSensorInstallActivity.factory.createIntent(context, sensor.deviceKey.id))
         } else {
-            reportingManager.clickWithParamsOnScreen(DeviceEvent2.DEVICE_DETAILS, deviceKindOf(sensor).label, ScreenTag.HOME_DASHBOARD )
+            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS, deviceKindOf(sensor).label, ScreenTag.HOME_DASHBOARD )
             MotionSensorDetailsActivity.start(context, sensor.deviceKey.id)
         }
     }

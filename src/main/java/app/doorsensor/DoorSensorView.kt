@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.ServiceLocator
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.databinding.DoorSensorItemBinding
 import app.device.deviceKindOf
@@ -48,7 +48,7 @@ constructor(
         when (sensor.serviceStatus) {
             DeviceServiceStatus.INSTALLED -> {
                 reportingManager.clickWithParamsOnScreen(
-                    DeviceEvent2.DEVICE_DETAILS,
+                    DeviceEvent.DEVICE_DETAILS,
                     sensor.deviceKindOf.value,
                     ScreenTag.HOME_DASHBOARD
                 )

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
 import app.databinding.DeviceInstallTestSwitchBinding
@@ -48,10 +48,10 @@ open class SwitchTestFragment : DeviceTestFragment() {
         // UNKNOWN or null counts as not ON, so the first tap sends a switch-on. The analytics
         // label names the command about to be sent.
         if (viewModel.stateLiveData.value == SwitchableState.ON) {
-            analytics.clickWithParams(DeviceEvent2.ACTION_ON_OFF, "off", ScreenTagWithParams(flow, installConfig.family.analyticsName()))
+            analytics.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", ScreenTagWithParams(flow, installConfig.family.analyticsName()))
             viewModel.turnOff()
         } else {
-            analytics.clickWithParams(DeviceEvent2.ACTION_ON_OFF, "on", ScreenTagWithParams(flow, installConfig.family.analyticsName()))
+            analytics.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", ScreenTagWithParams(flow, installConfig.family.analyticsName()))
             viewModel.turnOn()
         }
     }

@@ -3,7 +3,7 @@ package app.ixdavia
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.ServiceLocator
-import app.analytics.ParamElementTag
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.analytics.UiEvent
 import app.config.RemoteConfig
@@ -65,7 +65,7 @@ class IxdaViaCatalog {
             IxdaViaRes(
                 R.string.waterleaksensor,
                 R.drawable.ic_device_usage_water_leak_sensor,
-                IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceKind.WATER_LEAK_SENSOR.route, ParamElementTag.DEVICE_INSTALL),
+                IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceKind.WATER_LEAK_SENSOR.route, DeviceEvent.DEVICE_INSTALL),
                 clazz = WaterLeakSensorInstallActivity::class.java
             )
         )
@@ -73,7 +73,7 @@ class IxdaViaCatalog {
             IxdaViaRes(
                 R.string.motionsensor,
                 R.drawable.ic_device_usage_motion_sensor,
-                IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceKind.MOTION_SENSOR.route, ParamElementTag.DEVICE_INSTALL),
+                IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceKind.MOTION_SENSOR.route, DeviceEvent.DEVICE_INSTALL),
                 clazz = MotionSensorInstallActivity::class.java
             )
         )
@@ -81,7 +81,7 @@ class IxdaViaCatalog {
             IxdaViaRes(
                 R.string.doorsensor,
                 R.drawable.ic_device_door_sensor,
-                IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceKind.DOOR_WINDOW_SENSOR.route, ParamElementTag.DEVICE_INSTALL),
+                IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceKind.DOOR_WINDOW_SENSOR.route, DeviceEvent.DEVICE_INSTALL),
                 clazz = DoorSensorInstallActivity::class.java
             )
         )
@@ -126,7 +126,7 @@ class IxdaViaCatalog {
                 IxdaViaRes(
                     R.string.device_type_dlink,
                     R.drawable.ic_dlink,
-                    IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceBrand.DLINK.route, ParamElementTag.THIRD_PARTY_INSTALL),
+                    IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceBrand.DLINK.route, DeviceEvent.THIRD_PARTY_INSTALL),
                     R.string.device_type_dlink_detail,
                     DlinkInstallActivity::class.java
                 )
@@ -142,7 +142,7 @@ class IxdaViaCatalog {
                 IxdaViaRes(
                     R.string.device_type_tuya_konyks,
                     R.drawable.ic_tuya_konyks,
-                    IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceBrand.KONYKS.route, ParamElementTag.THIRD_PARTY_INSTALL),
+                    IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceBrand.KONYKS.route, DeviceEvent.THIRD_PARTY_INSTALL),
                     R.string.device_type_tuya_detail,
                     TuyaInstallActivity::class.java,
                     bundleOf("connector_type" to ConnectorType.TUYA_KONYKS)
@@ -153,7 +153,7 @@ class IxdaViaCatalog {
             IxdaViaRes(
                 R.string.device_type_dordatix,
                 R.drawable.ic_dordatix_global,
-                IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceBrand.DORDATIX_ENERGY.route, ParamElementTag.THIRD_PARTY_INSTALL),
+                IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceBrand.DORDATIX_ENERGY.route, DeviceEvent.THIRD_PARTY_INSTALL),
                 R.string.device_type_dordatix_detail,
                 DordatixInstallActivity::class.java
             )
@@ -162,7 +162,7 @@ class IxdaViaCatalog {
             IxdaViaRes(
                 R.string.hue_colored_light_bulb,
                 R.drawable.ic_philips_hue,
-                IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceBrand.HUE.route, ParamElementTag.THIRD_PARTY_INSTALL),
+                IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceBrand.HUE.route, DeviceEvent.THIRD_PARTY_INSTALL),
                 R.string.device_type_hue_detail,
                 HueColoredLightBulbInstallActivity::class.java
             )
@@ -172,7 +172,7 @@ class IxdaViaCatalog {
                 IxdaViaRes(
                     R.string.device_type_tuya_smartlife,
                     R.drawable.ic_tuya_smartlife,
-                    IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceBrand.SMARTLIFE.route, ParamElementTag.THIRD_PARTY_INSTALL),
+                    IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceBrand.SMARTLIFE.route, DeviceEvent.THIRD_PARTY_INSTALL),
                     R.string.device_type_tuya_detail,
                     TuyaInstallActivity::class.java,
                     bundleOf("connector_type" to ConnectorType.TUYA_SMARTLIFE)
@@ -183,7 +183,7 @@ class IxdaViaCatalog {
             IxdaViaRes(
                 R.string.device_type_lorvivik,
                 R.drawable.ic_lorvivik_global,
-                IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceBrand.LORVIVIK.route, ParamElementTag.THIRD_PARTY_INSTALL),
+                IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceBrand.LORVIVIK.route, DeviceEvent.THIRD_PARTY_INSTALL),
                 R.string.device_type_lorvivik_detail,
                 LorvivikInstallActivity::class.java
             )
@@ -193,7 +193,7 @@ class IxdaViaCatalog {
                 IxdaViaRes(
                     R.string.device_type_tuya_tuyasmart,
                     R.drawable.ic_tuya_tuyasmart,
-                    IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceBrand.TUYASMART.route, ParamElementTag.THIRD_PARTY_INSTALL),
+                    IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceBrand.TUYASMART.route, DeviceEvent.THIRD_PARTY_INSTALL),
                     R.string.device_type_tuya_detail,
                     TuyaInstallActivity::class.java,
                     bundleOf("connector_type" to ConnectorType.TUYA_TUYASMART)
@@ -206,7 +206,7 @@ class IxdaViaCatalog {
             IxdaViaRes(
                 R.string.colored_light_bulb,
                 R.drawable.ic_small_color_light_bulb,
-                IxdaViaTag.WithParam(ScreenTag.BULB_CHOICE, DeviceKind.COLORED_LIGHT_BULB.route, ParamElementTag.DEVICE_INSTALL),
+                IxdaViaTag.WithParam(ScreenTag.BULB_CHOICE, DeviceKind.COLORED_LIGHT_BULB.route, DeviceEvent.DEVICE_INSTALL),
                 R.string.colored_light_bulb_details,
                 ColoredLightBulbInstallActivity::class.java
             )
@@ -215,7 +215,7 @@ class IxdaViaCatalog {
             IxdaViaRes(
                 R.string.dimmable_light_bulb,
                 R.drawable.ic_small_dimmable_light_bulb,
-                IxdaViaTag.WithParam(ScreenTag.BULB_CHOICE, DeviceKind.DIMMABLE_LIGHT_BULB.route, ParamElementTag.DEVICE_INSTALL),
+                IxdaViaTag.WithParam(ScreenTag.BULB_CHOICE, DeviceKind.DIMMABLE_LIGHT_BULB.route, DeviceEvent.DEVICE_INSTALL),
                 R.string.dimmable_light_bulb_details,
                 DimmableLightBulbInstallActivity::class.java
             )
@@ -228,7 +228,7 @@ class IxdaViaCatalog {
                 IxdaViaRes(
                     R.string.tuya_lightbulb,
                     R.drawable.photo_ampoule_antalya_easy,
-                    IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceKind.TUYA_LIGHTBULB.route, ParamElementTag.DEVICE_INSTALL),
+                    IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceKind.TUYA_LIGHTBULB.route, DeviceEvent.DEVICE_INSTALL),
                     R.string.tuya_lightbulb_details,
                     TuyaDeviceInstallActivity::class.java,
                     bundleOf("tuya_install_resources" to InstallType.LIGHT_BULB.ordinal)
@@ -241,7 +241,7 @@ class IxdaViaCatalog {
             IxdaViaRes(
                 R.string.dect_smartplug,
                 R.drawable.photo_outlet,
-                IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceKind.SMARTPLUG.route, ParamElementTag.DEVICE_INSTALL),
+                IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceKind.SMARTPLUG.route, DeviceEvent.DEVICE_INSTALL),
                 R.string.dect_smartplug_details,
                 SmartPlugInstallActivity::class.java
             )
@@ -253,7 +253,7 @@ class IxdaViaCatalog {
                 IxdaViaRes(
                     R.string.tuya_smartplug,
                     R.drawable.photo_konyks_outlet,
-                    IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceKind.TUYA_SMARTPLUG.route, ParamElementTag.DEVICE_INSTALL),
+                    IxdaViaTag.WithParam(ScreenTag.DEVICE_CHOICE, DeviceKind.TUYA_SMARTPLUG.route, DeviceEvent.DEVICE_INSTALL),
                     R.string.tuya_smartplug_details,
                     TuyaDeviceInstallActivity::class.java,
                     bundleOf("tuya_install_resources" to InstallType.SMART_PLUG.ordinal)
@@ -263,11 +263,11 @@ class IxdaViaCatalog {
     }
 
     /**
-     * WithParam pairs a route string with a ParamElementTag, and WithoutParam holds a UiEvent.
+     * WithParam pairs a route string with a DeviceEvent, and WithoutParam holds a UiEvent.
      * screenTag is private but still takes part in the generated equals, hashCode and toString.
      */
     sealed class IxdaViaTag {
-        data class WithParam(private val screenTag: ScreenTag, val param: String, val elementTagWithParam: ParamElementTag) : IxdaViaTag()
+        data class WithParam(private val screenTag: ScreenTag, val param: String, val elementTagWithParam: DeviceEvent) : IxdaViaTag()
         data class WithoutParam(private val screenTag: ScreenTag, val elementTag: UiEvent) : IxdaViaTag()
     }
 

@@ -3,7 +3,7 @@ package app.peltetix
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ReportingManager
 import app.analytics.ScreenTag
 import app.databinding.PelteTixItemBinding
@@ -56,7 +56,7 @@ class PelteTixTile @JvmOverloads constructor(
         } else {
             // Only the details path is reported; the install path sends no event.
             reportingManager.clickWithParamsOnScreen(
-                DeviceEvent2.DEVICE_DETAILS,
+                DeviceEvent.DEVICE_DETAILS,
                 ws.deviceKindOf.analyticsName(),
                 ScreenTag.HOME_DASHBOARD
             )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.fragment.app.activityViewModels
 import app.ServiceLocator
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.databinding.RoutinesTileBinding
 import app.devtool.BaseFragment
@@ -77,7 +77,7 @@ class RoutinesFragment : BaseFragment(), RoutineAdapter.ConfigureListener {
         // the user can set them up.
         if (routine.isConfigured()) {
             view.running = true
-            analytics().track(DeviceEvent2.DASHBOARD_EXECUTE_ROUTINE, routine.catalogEntry.name, ScreenTag.HOME_DASHBOARD)
+            analytics().track(DeviceEvent.DASHBOARD_EXECUTE_ROUTINE, routine.catalogEntry.name, ScreenTag.HOME_DASHBOARD)
             // userConfig is non-null here because isConfigured was checked above.
             ServiceLocator.getValueOrThrow().getAlarmProvider().removeConfig(routine.userConfig!!.id) { r ->
                 r.onSuccess { onRoutineRunSucceeded(routine) }
@@ -89,7 +89,7 @@ class RoutinesFragment : BaseFragment(), RoutineAdapter.ConfigureListener {
                 }
             }
         } else {
-            analytics().track(DeviceEvent2.DASHBOARD_CONFIGURE_ROUTINE, routine.catalogEntry.name, ScreenTag.HOME_DASHBOARD)
+            analytics().track(DeviceEvent.DASHBOARD_CONFIGURE_ROUTINE, routine.catalogEntry.name, ScreenTag.HOME_DASHBOARD)
             configureLauncher.launch(DorbevioDetailsActivity.newIntent(context, routine.catalogEntry.name))
         }
     }

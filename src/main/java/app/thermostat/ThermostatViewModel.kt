@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ServiceLocator
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ReportingManager
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
@@ -69,7 +69,7 @@ class ThermostatViewModel(
         val newTemperature = targetTemperature.value?.degree?.let {
             clampTemperature(it + 0.5)
         } ?: 19.0
-        reportingManager.clickWithParams(DeviceEvent2.DORDATIX_INCREASE_THERMOSTAT_TARGET_TEMPERATURE,
+        reportingManager.clickWithParams(DeviceEvent.DORDATIX_INCREASE_THERMOSTAT_TARGET_TEMPERATURE,
             String.format("%.1f", newTemperature),
             ScreenTagWithParams(ScreenName.DEVICE_DETAILS, DeviceKind.THERMOSTAT_DORDATIX.route)
         )
@@ -80,7 +80,7 @@ class ThermostatViewModel(
         val newTemperature = targetTemperature.value?.degree?.let {
             clampTemperature(it - 0.5)
         } ?: 19.0
-        reportingManager.clickWithParams(DeviceEvent2.DORDATIX_DECREASE_THERMOSTAT_TARGET_TEMPERATURE,
+        reportingManager.clickWithParams(DeviceEvent.DORDATIX_DECREASE_THERMOSTAT_TARGET_TEMPERATURE,
             String.format("%.1f", newTemperature),
             ScreenTagWithParams(ScreenName.DEVICE_DETAILS, DeviceKind.THERMOSTAT_DORDATIX.route)
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ServiceLocator
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ReportingManager
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
@@ -121,7 +121,7 @@ class AwningDetailsViewModel(
             }
 
             // Reports the inverted level actually sent, not the slider value.
-            reportingManager.clickWithParams(DeviceEvent2.ACTION_SET_LEVEL, invertedLevel.toString(), getReportingParams())
+            reportingManager.clickWithParams(DeviceEvent.ACTION_SET_LEVEL, invertedLevel.toString(), getReportingParams())
         }
     }
 

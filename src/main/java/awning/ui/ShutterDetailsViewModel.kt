@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ServiceLocator
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ReportingManager
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
@@ -137,7 +137,7 @@ class ShutterDetailsViewModel(
             // The report carries the device level, not the inverted slider value: 70 for an
             // argument of 30.
             reportingManager.clickWithParams(
-                DeviceEvent2.ACTION_SET_LEVEL,
+                DeviceEvent.ACTION_SET_LEVEL,
                 level.toString(),
                 createReportingParams()
             )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.ServiceLocator
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ReportingManager
 import app.analytics.ScreenTag
 import app.databinding.WaterLeakSensorItemBinding
@@ -53,7 +53,7 @@ class WaterLeakSensorView @JvmOverloads constructor(
                 WaterLeakSensorInstallActivity.createIntent(context, sensor.deviceKey.id)
             )
         } else {
-            reportingManager.clickWithParamsOnScreen(DeviceEvent2.DEVICE_DETAILS, deviceKindOf(sensor).reportingName(), ScreenTag.HOME_DASHBOARD)
+            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS, deviceKindOf(sensor).reportingName(), ScreenTag.HOME_DASHBOARD)
             // The event is reported before the details screen is started.
             WaterLeakSensorDetailsActivity.launcher.start(context, sensor.deviceKey.id)
         }

@@ -1,6 +1,6 @@
 package rcu.settings
 
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.LoggingSetup
 import app.analytics.ReportingManager
 import app.analytics.ReportingProperty
@@ -53,7 +53,7 @@ fun initSolveVan(application: Application, reportingManager: ReportingManager, u
             when (solveVanElement) {
                 solveVanConfig.camera -> {
                     reportingManager.clickWithParamsOnScreen(
-                        DeviceEvent2.CAMERA_DETECTION,
+                        DeviceEvent.CAMERA_DETECTION,
                         granted.toString(),
                         ScreenTag.SETTINGS
                     )
@@ -72,7 +72,7 @@ fun initSolveVan(application: Application, reportingManager: ReportingManager, u
                 }
                 solveVanConfig.thirdParties -> {
                     reportingManager.clickWithParamsOnScreen(
-                        DeviceEvent2.THIRD_PARTY_DETECTION,
+                        DeviceEvent.THIRD_PARTY_DETECTION,
                         granted.toString(),
                         ScreenTag.SETTINGS
                     )

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.ServiceLocator
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTag
 import app.analytics.ScreenTagWithParams
@@ -69,13 +69,13 @@ class DLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attribu
         if (camera.isReachable()) {
             // A selected power button means the camera is currently on
             if (binding.powerButton.isSelected) {
-                reportingManager.clickWithParams(DeviceEvent2.ACTION_ON_OFF, "off"
+                reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off"
                         , ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(camera).trackingName()))
                 deviceService.sendDeviceCommand(camera.reference(), camera.createStopCommand()) {
                     handleCommandError(it)
                 }
             } else {
-                reportingManager.clickWithParams(DeviceEvent2.ACTION_ON_OFF, "on"
+                reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on"
                         , ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(camera).trackingName()))
                 deviceService.sendDeviceCommand(camera.reference(), camera.createStartCommand()) {
                     handleCommandError(it)
@@ -85,7 +85,7 @@ class DLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun openDetails(camera: Camera) {
-        reportingManager.clickWithParamsOnScreen(DeviceEvent2.DEVICE_DETAILS,
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS,
                 deviceKindOf(camera).trackingName(), ScreenTag.HOME_DASHBOARD)
         CameraDetailsActivity.start(context, camera.reference().id())
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.ServiceLocator
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.core.withNewTask
 import app.databinding.DeepLinkCameraItemBinding
@@ -45,27 +45,27 @@ class DeepLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attr
             CameraApp.DLINK -> {
                 // The click is reported before launching, so it is counted even if the app cannot
                 // be started.
-                reportingManager.clickWithParamsOnScreen(DeviceEvent2.DEVICE_CAMERA_CLICK
+                reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_CAMERA_CLICK
                         , "dlink", ScreenTag.HOME_DASHBOARD)
                 AppIntents.launchMydlinkUnified(context)
             }
             CameraApp.BOSCH -> {
-                reportingManager.clickWithParamsOnScreen(DeviceEvent2.DEVICE_CAMERA_CLICK
+                reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_CAMERA_CLICK
                         , "bosch", ScreenTag.HOME_DASHBOARD)
                 AppIntents.cameraListIntent()
             }
             CameraApp.DLINK_LITE -> {
-                reportingManager.clickWithParamsOnScreen(DeviceEvent2.DEVICE_CAMERA_CLICK
+                reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_CAMERA_CLICK
                         , "dlinklite", ScreenTag.HOME_DASHBOARD)
                 AppIntents.launchMydlink(context)
             }
             CameraApp.LOGITECH_CIRCLE -> {
-                reportingManager.clickWithParamsOnScreen(DeviceEvent2.DEVICE_CAMERA_CLICK
+                reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_CAMERA_CLICK
                         , "logitech", ScreenTag.HOME_DASHBOARD)
                 AppIntents.logitechAccessoriesIntent()
             }
             CameraApp.DORDATIX -> {
-                reportingManager.clickWithParamsOnScreen(DeviceEvent2.DEVICE_CAMERA_CLICK
+                reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_CAMERA_CLICK
                         , "dordatix", ScreenTag.HOME_DASHBOARD)
                 AppIntents.launchDordatix(context)
             }

@@ -3,7 +3,7 @@ package app.device.shutter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.databinding.ShutterItemViewBinding
 import app.device.deviceKindOf
@@ -42,7 +42,7 @@ class ShutterView @JvmOverloads constructor(
     private fun openDeviceDetails(shutter: Shutter) {
         // The analytics event is sent before the details screen is started.
         reportingManagerLazy.value.clickWithParamsOnScreen(
-            DeviceEvent2.DEVICE_DETAILS,
+            DeviceEvent.DEVICE_DETAILS,
             shutter.deviceKindOf().value,
             ScreenTag.HOME_DASHBOARD
         )

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.analytics.UiEvent
 import app.automation.rules.DeviceType2
@@ -132,7 +132,7 @@ class CatalogFragment: BaseFragment(), DeviceTypeAdapter.OnDeviceTypeClickListen
     private fun openCatalogPerDeviceType(deviceType: DeviceType2) {
         // The analytics event is sent before the activity starts.
         analytics().trackDeviceEvent(
-            DeviceEvent2.DORBEVIO_CATALOG_FILTER_BY_DEVICE_TYPE,
+            DeviceEvent.DORBEVIO_CATALOG_FILTER_BY_DEVICE_TYPE,
             deviceType.toDorbevioKey(),
             ScreenTag.DORBEVIO_CATALOG
         )

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.ServiceLocator
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ReportingManager
 import app.analytics.ScreenTag
 import app.databinding.AwningItemViewBinding
@@ -39,7 +39,7 @@ class AwningItemView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun openDetails(awning: Awning) {
         // Logs the details click first. The activity receives only the key id.
-        reportingManager.clickWithParamsOnScreen(DeviceEvent2.DEVICE_DETAILS, deviceKindOf(awning).reportingLabel(), ScreenTag.HOME_DASHBOARD)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS, deviceKindOf(awning).reportingLabel(), ScreenTag.HOME_DASHBOARD)
         AwningDetailsActivity.start(context, awning.key.id)
     }
 }

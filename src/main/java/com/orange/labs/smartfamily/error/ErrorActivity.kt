@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
 import app.devtool.BaseActivity
@@ -124,7 +124,7 @@ open class ErrorActivity : BaseActivity() {
 
     private fun openFaqUrl(faqUrl: String?) {
         tracker.clickWithParamsOnScreen(
-            DeviceEvent2.ERROR_GO_TO_FAQ,
+            DeviceEvent.ERROR_GO_TO_FAQ,
             ErrorCodeFormatter.formatErrorCode(this, errorCategory, errorCause),
             currentScreenName
         )

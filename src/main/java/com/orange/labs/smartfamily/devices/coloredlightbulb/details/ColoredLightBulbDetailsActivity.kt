@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.analytics.UiEvent
 import app.bulb.Ambiance
@@ -112,7 +112,7 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
     }
 
     override fun onTemperatureChanged(temperature: Int) {
-        reportingManager.clickWithParams(DeviceEvent2.ACTION_SET_LEVEL, temperature.toString(), screenEvent)
+        reportingManager.clickWithParams(DeviceEvent.ACTION_SET_LEVEL, temperature.toString(), screenEvent)
         bulbViewModel.setBrightness(temperature)
     }
 
@@ -129,7 +129,7 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
 
     override fun onAmbianceSelected(ambiance: Ambiance) {
         reportingManager.clickWithParams(
-                DeviceEvent2.SELECT_BULB_AMBIANCE,
+                DeviceEvent.SELECT_BULB_AMBIANCE,
                 getString(ambiance.label),
                 screenEvent
         )
@@ -147,7 +147,7 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
         if (device.isConnected) {
             // the new state is the opposite of the switch's current selection
             val power = !binding.powerSwitch.isSelected
-            reportingManager.clickWithParams(DeviceEvent2.ACTION_ON_OFF, if (power) "on" else "off", screenEvent)
+            reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, if (power) "on" else "off", screenEvent)
             bulbViewModel.setPower(power)
         }
     }
@@ -205,7 +205,7 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.modify_device_button) {
-            reportingManager.clickWithParamsOnScreen(DeviceEvent2.DEVICE_MODIFICATION, device.deviceKindOf().label, ScreenTag.DEVICE_DETAILS)
+            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, device.deviceKindOf().label, ScreenTag.DEVICE_DETAILS)
 
             // A null usage is passed as an empty string.
             startActivity(

@@ -1,6 +1,6 @@
 package com.orange.labs.smartfamily.devices.common.edit
 
-import analytics.DeviceEvent
+import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTag
 import app.analytics.ScreenTagWithParams

@@ -29,7 +29,7 @@ import app.recording.VideoRecordAdapter
 import app.recording.VideoRecordAdapter.OnVideoClickListener
 import app.recording.VideoRecordsState
 import app.device2.DeviceService
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.UiEvent
 import app.ui.util2.DelegatingClickListener
 import app.ui.util2.ErrorSnackbarHelper
@@ -169,7 +169,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
                     }
                 )
                 analytics.clickWithParams(
-                    if (viewModel.hasNoRecordId()) DeviceEvent2.CAMERA_VIDEO_STREAM_SOUND else DeviceEvent2.CAMERA_VIDEO_RECORD_SOUND,
+                    if (viewModel.hasNoRecordId()) DeviceEvent.CAMERA_VIDEO_STREAM_SOUND else DeviceEvent.CAMERA_VIDEO_RECORD_SOUND,
                     if (viewModel.isEnabled) "UNMUTE" else "MUTE",
                     screenEvent
                 )
@@ -265,10 +265,10 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
                     // Selected means the camera is currently on, so a click sends the stop
                     // command.
                     if (powerSwitch.isSelected) {
-                        analytics.clickWithParams(DeviceEvent2.ACTION_ON_OFF, "off", screenEvent)
+                        analytics.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", screenEvent)
                         cameraActions.sendDeviceCommand(deviceKey, createStopCommand()) { observeCommandFailure(it) }
                     } else {
-                        analytics.clickWithParams(DeviceEvent2.ACTION_ON_OFF, "on", screenEvent)
+                        analytics.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", screenEvent)
                         cameraActions.sendDeviceCommand(deviceKey, createStartCommand()) { observeCommandFailure(it) }
                     }
                 }
@@ -278,7 +278,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
 
     private fun setCloudRecording(checked: Boolean) {
         viewModel.activateCloudRecording(checked)
-        analytics.clickWithParams(DeviceEvent2.CAMERA_ENABLE_CLOUD_RECORDING, "$checked", screenEvent)
+        analytics.clickWithParams(DeviceEvent.CAMERA_ENABLE_CLOUD_RECORDING, "$checked", screenEvent)
     }
 
     /**
@@ -353,12 +353,12 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
     override fun onControlAction(event: ControlAction) {
         when (event) {
             ControlAction.PLAY -> analytics.clickWithParams(
-                if (viewModel.hasNoRecordId()) DeviceEvent2.CAMERA_VIDEO_STREAM_PLAY_PAUSE else DeviceEvent2.CAMERA_VIDEO_RECORD_PLAY_PAUSE,
+                if (viewModel.hasNoRecordId()) DeviceEvent.CAMERA_VIDEO_STREAM_PLAY_PAUSE else DeviceEvent.CAMERA_VIDEO_RECORD_PLAY_PAUSE,
                 "PLAY",
                 screenEvent
             )
             ControlAction.PAUSE -> analytics.clickWithParams(
-                if (viewModel.hasNoRecordId()) DeviceEvent2.CAMERA_VIDEO_STREAM_PLAY_PAUSE else DeviceEvent2.CAMERA_VIDEO_RECORD_PLAY_PAUSE,
+                if (viewModel.hasNoRecordId()) DeviceEvent.CAMERA_VIDEO_STREAM_PLAY_PAUSE else DeviceEvent.CAMERA_VIDEO_RECORD_PLAY_PAUSE,
                 "PAUSE",
                 screenEvent
             )

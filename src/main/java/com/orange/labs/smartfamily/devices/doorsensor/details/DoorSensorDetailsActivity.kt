@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTag
 import app.analytics.ScreenTagWithParams
@@ -72,7 +72,7 @@ class DoorSensorDetailsActivity : DeviceEventsActivity<DoorSensor>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.modify_device_button -> {
-                tracker().trackDeviceEvent(DeviceEvent2.DEVICE_MODIFICATION, deviceKindOf(device).trackingName, ScreenTag.DEVICE_DETAILS)
+                tracker().trackDeviceEvent(DeviceEvent.DEVICE_MODIFICATION, deviceKindOf(device).trackingName, ScreenTag.DEVICE_DETAILS)
                 // A device with no usage is passed an empty string.
                 startActivity(DeviceEditActivity.createIntent(this, deviceId, device, device.usage ?: ""))
             }
@@ -104,7 +104,7 @@ class DoorSensorDetailsActivity : DeviceEventsActivity<DoorSensor>() {
     }
 
     private fun updateNotificationSetting(isChecked: Boolean) {
-        tracker().trackDeviceEventWithParams(DeviceEvent2.CHANGE_NOTIFICATION_SETTINGS, isChecked.toString(), ScreenTagWithParams(ScreenName.DEVICE_DETAILS, deviceKindOf(device).trackingName))
+        tracker().trackDeviceEventWithParams(DeviceEvent.CHANGE_NOTIFICATION_SETTINGS, isChecked.toString(), ScreenTagWithParams(ScreenName.DEVICE_DETAILS, deviceKindOf(device).trackingName))
         viewModel.updateNotification(isChecked)
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.databinding.ThermostatDetailsActivityBinding
 import app.thermostat.Celsius
@@ -199,7 +199,7 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
     private fun changeEnergyMode(energyMode: EnergyMode) {
         // The event is tracked before the request, so it is logged even if the command later
         // fails.
-        analytics.trackEvent(DeviceEvent2.DORDATIX_SELECT_THERMOSTAT_MODE, energyMode.name, screenEvent)
+        analytics.trackEvent(DeviceEvent.DORDATIX_SELECT_THERMOSTAT_MODE, energyMode.name, screenEvent)
         viewModel.setEnergyMode(energyMode)
     }
 

@@ -1,6 +1,6 @@
 package com.orange.labs.smartfamily.devices.motionsensor.details
 
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTag
 import app.analytics.ScreenTagWithParams
@@ -125,7 +125,7 @@ class MotionSensorDetailsActivity : DeviceEventsActivity<MotionSensor>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.modify_device_button) {
-            reportingManager.clickWithParamsOnScreen(DeviceEvent2.DEVICE_MODIFICATION, deviceKindOf(device).label, ScreenTag.DEVICE_DETAILS)
+            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, deviceKindOf(device).label, ScreenTag.DEVICE_DETAILS)
             val startIntent = DeviceEditActivity.createIntent(this, deviceId, device)
             startActivity(startIntent)
         }
@@ -155,7 +155,7 @@ class MotionSensorDetailsActivity : DeviceEventsActivity<MotionSensor>() {
 
     private fun changeNotification(validate: Boolean) {
         // The new state is reported as the string "true" or "false".
-        reportingManager.clickWithParams(DeviceEvent2.CHANGE_NOTIFICATION_SETTINGS, validate.toString(), ScreenTagWithParams(ScreenName.DEVICE_DETAILS, deviceKindOf(device).label))
+        reportingManager.clickWithParams(DeviceEvent.CHANGE_NOTIFICATION_SETTINGS, validate.toString(), ScreenTagWithParams(ScreenName.DEVICE_DETAILS, deviceKindOf(device).label))
         viewModel.setPower(validate)
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.analytics.UiEvent
 import app.core.requireStringExtra
@@ -182,13 +182,13 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
     }
 
     private fun startConfiguration() {
-        analytics.trackEvent(DeviceEvent2.WALL_SWITCH_CONFIGURE, deviceKindOf(device).analyticsName, ScreenTag.DEVICE_DETAILS)
+        analytics.trackEvent(DeviceEvent.WALL_SWITCH_CONFIGURE, deviceKindOf(device).analyticsName, ScreenTag.DEVICE_DETAILS)
         tunnelResultLauncher.launch(DorbevioTunnelConfigurationActivity.createIntent(this, deviceId))
     }
 
     private fun openEditDevice() {
         analytics.trackEvent(
-            DeviceEvent2.DEVICE_MODIFICATION,
+            DeviceEvent.DEVICE_MODIFICATION,
             deviceKindOf(device).analyticsName,
             ScreenTag.DEVICE_DETAILS
         )

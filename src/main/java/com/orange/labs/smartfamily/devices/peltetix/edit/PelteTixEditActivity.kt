@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.ServiceLocator
 import app.blockparams.BlockMappers
 import app.catalog.DorbevioService
@@ -171,7 +171,7 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
         // configChanged can only become true through the availability observer registered in
         // onConfigLoaded, which also sets catalogEntry, so catalogEntry is initialized at this
         // point.
-        reportingManager.clickWithParamsOnScreen(DeviceEvent2.DORBEVIO_UPDATE_DORBEVIO, catalogEntry.name, reportingScreen)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_UPDATE_DORBEVIO, catalogEntry.name, reportingScreen)
 
         viewModel.setState(DeviceEditState.UPDATE_IN_PROGRESS)
 

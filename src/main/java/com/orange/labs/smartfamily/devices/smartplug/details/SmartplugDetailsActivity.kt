@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import api.client.ApiResult
 import app.ServiceLocator
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.analytics.UiEvent
 import app.databinding.SmartplugDetailsBinding2
@@ -134,7 +134,7 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.modify_device_button) {
-            tracker().clickWithParamsOnScreen(DeviceEvent2.DEVICE_MODIFICATION, device.deviceKindOf().trackingName(), ScreenTag.DEVICE_DETAILS)
+            tracker().clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, device.deviceKindOf().trackingName(), ScreenTag.DEVICE_DETAILS)
             startActivity(DeviceEditActivity.createIntent(this, deviceId, device, device.extraData?: ""))
         }
         return super.onOptionsItemSelected(item)
@@ -175,13 +175,13 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
             // The selection has already been flipped, so "not selected" here means the user just
             // turned the plug off.
             if (!binding.switchButton.isSelected) {
-                tracker().clickWithParams(DeviceEvent2.ACTION_ON_OFF, "off", screenEvent)
+                tracker().clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", screenEvent)
                 repository.sendDeviceCommand(deviceKey = device.deviceKey,
                     deviceCommand = DeviceCommand.factory.turnOff(),
                     onResult = commandEventHandler)
                 device.setSwitchState(SwitchableState.OFF)
             } else {
-                tracker().clickWithParams(DeviceEvent2.ACTION_ON_OFF, "on", screenEvent)
+                tracker().clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", screenEvent)
                 repository.sendDeviceCommand(deviceKey = device.deviceKey,
                     deviceCommand = DeviceCommand.factory.turnOn(),
                     onResult = commandEventHandler)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.analytics.UiEvent
 import app.databinding.WaterLeakSensorDetailsBinding
@@ -92,7 +92,7 @@ open class WaterLeakSensorDetailsActivity : DeviceEventsActivity<WaterLeakSensor
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.modify_device_button -> {
-                analytics.track(DeviceEvent2.DEVICE_MODIFICATION, deviceKindOf(device).label,
+                analytics.track(DeviceEvent.DEVICE_MODIFICATION, deviceKindOf(device).label,
                         ScreenTag.DEVICE_DETAILS)
                 startActivity(DeviceEditActivity.start(this, deviceId, device))
             }

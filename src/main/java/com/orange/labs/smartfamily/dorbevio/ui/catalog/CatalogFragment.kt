@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.devtool.BaseFragment
 import automation.DeviceType2
@@ -94,7 +94,7 @@ class CatalogFragment : BaseFragment(), EntryAdapter.OnEntryClickListener {
     }
 
     override fun onEntryClick(dorbevioName: String) {
-        tracker.trackEvent(DeviceEvent2.DORBEVIO_CATALOG_SELECT_DORBEVIO, dorbevioName, ScreenTag.DORBEVIO_CATALOG)
+        tracker.trackEvent(DeviceEvent.DORBEVIO_CATALOG_SELECT_DORBEVIO, dorbevioName, ScreenTag.DORBEVIO_CATALOG)
         val intent = DorbevioDetailsActivity.createIntent(context, dorbevioName)
         startActivity(intent)
     }

@@ -1,6 +1,6 @@
 package com.orange.labs.smartfamily.dorbevio.ui.details
 
-import analytics.DeviceEvent
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import android.app.Activity
 import android.content.Context

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import api.client.ApiErrorWithBody
 import app.devtool.BaseActivity
@@ -108,7 +108,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
      * caller learns of the deletion only through `EXTRA_DELETED`.
      */
     private fun deleteDorbevio() {
-        reportingManager.clickWithParamsOnScreen(DeviceEvent2.DORBEVIO_DELETE_DORBEVIO, userConfig.dorbevioName, screenId)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_DELETE_DORBEVIO, userConfig.dorbevioName, screenId)
 
         // mark the config as waiting for its rules to be deleted
         viewModel.saveUserConfig(userConfig.copy(deploymentStatus = DorbevioUserConfig.DeploymentStatus.WAITING_FOR_RULES_TO_BE_DELETED))
@@ -254,7 +254,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
     private fun updateDorbevio() {
         val binding = binding
         binding.validateDorbevioButton.isEnabled = false
-        reportingManager.clickWithParamsOnScreen(DeviceEvent2.DORBEVIO_UPDATE_DORBEVIO, catalogEntry.name, screenId)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_UPDATE_DORBEVIO, catalogEntry.name, screenId)
         // we will use the given config to update the 'current' UserConfig on success
         val config = BlockMappers.toRequestedConfig(catalogEntry, ScreenManager.instance.getScreenValues())
 

@@ -28,7 +28,7 @@ import app.device3.DeviceItem
 import app.devtool.BaseActivity
 import errors.mapSmartuseError
 import app.errors.showErrorSnackbar
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import logging.Logger2
 import recap.RecapStatus
@@ -295,7 +295,7 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
         // Refreshed so lists shown after the tunnel closes include the new config.
         DorbevioRepository.refresh()
 
-        analytics.trackEvent(DeviceEvent2.DORBEVIO_ACTIVATE_DORBEVIO, config.dorbevioName, screenTag)
+        analytics.trackEvent(DeviceEvent.DORBEVIO_ACTIVATE_DORBEVIO, config.dorbevioName, screenTag)
 
         // The caller gets the new config's id under RESULT_EXTRA_USERCONFIG_ID.
         setResult(Activity.RESULT_OK, Intent().apply {

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTag
 import app.analytics.ScreenTagWithParams
@@ -99,7 +99,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
     }
 
     private fun openGroupEdit() {
-        reportingManager.clickWithParamsOnScreen(DeviceEvent2.GROUP_DETAILS_EDIT,
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS_EDIT,
             groupTag(DeviceType.COLORED_LIGHT_BULB),
             ScreenTag.GROUP_DETAILS)
         // The click is reported even when no group has loaded yet. In that case the edit screen is
@@ -134,7 +134,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
         with(binding) {
             if (powerSwitch.isSelected) {
                 powerSwitch.isSelected = false
-                reportingManager.clickWithParams(DeviceEvent2.GROUP_ACTION_ON_OFF,
+                reportingManager.clickWithParams(DeviceEvent.GROUP_ACTION_ON_OFF,
                     "off",
                     trackingPage)
                 // Callback puts the switch back to its previous state
@@ -145,7 +145,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
                 }
             } else {
                 powerSwitch.isSelected = true
-                reportingManager.clickWithParams(DeviceEvent2.GROUP_ACTION_ON_OFF,
+                reportingManager.clickWithParams(DeviceEvent.GROUP_ACTION_ON_OFF,
                     "on",
                     trackingPage)
                 viewModel.turnOff {
@@ -166,7 +166,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
     }
 
     override fun onTemperatureChanged(value: Int) {
-        reportingManager.clickWithParams(DeviceEvent2.SELECT_BULBS_GROUP_LUMINOSITY,
+        reportingManager.clickWithParams(DeviceEvent.SELECT_BULBS_GROUP_LUMINOSITY,
             value.toString(),
             trackingPage)
         viewModel.setBrightness(value)
@@ -178,7 +178,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
     }
 
     override fun onAmbianceSelected(ambiance: Ambiance) {
-        reportingManager.clickWithParams(DeviceEvent2.SELECT_BULBS_GROUP_AMBIANCE,
+        reportingManager.clickWithParams(DeviceEvent.SELECT_BULBS_GROUP_AMBIANCE,
             getString(ambiance.label),
             trackingPage)
         // An ambiance becomes three separate view model calls: mode first, then colour, then

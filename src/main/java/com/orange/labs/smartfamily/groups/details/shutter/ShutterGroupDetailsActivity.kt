@@ -1,7 +1,7 @@
 package com.orange.labs.smartfamily.groups.details.shutter
 
-import analytics.ElementTag
-import analytics.ParamElementTag
+import app.analytics.UiEvent
+import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTag
 import app.analytics.ScreenTagWithParams
@@ -132,22 +132,22 @@ class ShutterGroupDetailsActivity : BaseActivity() {
      * error snackbar and leaves the view unchanged.
      */
     private fun onOpenClicked() {
-        reportingManager.onClick(ElementTag.GROUP_ACTION_OPEN, tagWithParams)
+        reportingManager.onClick(UiEvent.GROUP_ACTION_OPEN, tagWithParams)
         viewModel.open { showErrorDialog() }
     }
 
     private fun onCloseClicked() {
-        reportingManager.onClick(ElementTag.GROUP_ACTION_CLOSE, tagWithParams)
+        reportingManager.onClick(UiEvent.GROUP_ACTION_CLOSE, tagWithParams)
         viewModel.close { showErrorDialog() }
     }
 
     private fun onStopClicked() {
-        reportingManager.onClick(ElementTag.GROUP_ACTION_STOP, tagWithParams)
+        reportingManager.onClick(UiEvent.GROUP_ACTION_STOP, tagWithParams)
         viewModel.stop { showErrorDialog() }
     }
 
     private fun onMyClicked() {
-        reportingManager.onClick(ElementTag.GROUP_ACTION_MY, tagWithParams)
+        reportingManager.onClick(UiEvent.GROUP_ACTION_MY, tagWithParams)
         viewModel.moveToMyPosition { showErrorDialog() }
     }
 
@@ -160,7 +160,7 @@ class ShutterGroupDetailsActivity : BaseActivity() {
     private fun onEditClicked() {
         val type = DeviceType.SHUTTER
         reportingManager.clickWithParamsOnScreen(
-            ParamElementTag.GROUP_DETAILS_EDIT,
+            DeviceEvent.GROUP_DETAILS_EDIT,
             type.groupTag,
             ScreenTag.GROUP_DETAILS
         )

@@ -1,7 +1,7 @@
 package com.orange.labs.smartfamily.groups.details.smartplug
 
-import analytics.ElementTag
-import analytics.ParamElementTag
+import app.analytics.UiEvent
+import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTag
 import app.analytics.ScreenTagWithParams
@@ -121,7 +121,7 @@ class SmartplugGroupDetailsActivity : BaseActivity() {
     }
 
     private fun onDisconnectedHelpClick(faqId: FaqIdentifiers, view: View) {
-        reportingManager.onClick(ElementTag.DISCONNECTED_GROUP_HELP, tagWithParams)
+        reportingManager.onClick(UiEvent.DISCONNECTED_GROUP_HELP, tagWithParams)
         faqId.startActivity(this)
     }
 
@@ -153,7 +153,7 @@ class SmartplugGroupDetailsActivity : BaseActivity() {
     private fun onEditClicked() {
         val type = DeviceType.SMARTPLUG
         reportingManager.clickWithParamsOnScreen(
-            ParamElementTag.GROUP_DETAILS_EDIT,
+            DeviceEvent.GROUP_DETAILS_EDIT,
             type.groupTag,
             ScreenTag.GROUP_DETAILS
         )
@@ -172,11 +172,11 @@ class SmartplugGroupDetailsActivity : BaseActivity() {
     private fun toggleSwitch() {
         if (binding.powerSwitch.isSelected) {
             binding.powerSwitch.isSelected = false
-            reportingManager.clickWithParams(ParamElementTag.GROUP_ACTION_ON_OFF, "off", tagWithParams)
+            reportingManager.clickWithParams(DeviceEvent.GROUP_ACTION_ON_OFF, "off", tagWithParams)
             viewModel.turnOff { binding.powerSwitch.post { binding.powerSwitch.isSelected = true } }
         } else {
             binding.powerSwitch.isSelected = true
-            reportingManager.clickWithParams(ParamElementTag.GROUP_ACTION_ON_OFF, "on", tagWithParams)
+            reportingManager.clickWithParams(DeviceEvent.GROUP_ACTION_ON_OFF, "on", tagWithParams)
             viewModel.turnOn { binding.powerSwitch.post { binding.powerSwitch.isSelected = false } }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ServiceLocator
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ReportingProperty
 import app.analytics.ScreenTag
 import app.analytics.UiEvent
@@ -110,17 +110,17 @@ class HomeStatusHeaderFragment : BaseFragment() {
                 analytics().apply {
                     // The choice is reported as the string "false", once for each detection kind.
                     clickWithParamsOnScreen(
-                        event = DeviceEvent2.APP_DETECTION_AUTHORIZATION,
+                        event = DeviceEvent.APP_DETECTION_AUTHORIZATION,
                         params = false.toString(),
                         screen = ScreenTag.HOME_DASHBOARD
                     )
                     clickWithParamsOnScreen(
-                        event = DeviceEvent2.THIRD_PARTY_DETECTION,
+                        event = DeviceEvent.THIRD_PARTY_DETECTION,
                         params = false.toString(),
                         screen = ScreenTag.HOME_DASHBOARD
                     )
                     clickWithParamsOnScreen(
-                        event = DeviceEvent2.CAMERA_DETECTION,
+                        event = DeviceEvent.CAMERA_DETECTION,
                         params = false.toString(),
                         screen = ScreenTag.HOME_DASHBOARD
                     )
@@ -144,17 +144,17 @@ class HomeStatusHeaderFragment : BaseFragment() {
             it.primaryButton.setOnClickListener {
                 analytics().apply {
                     clickWithParamsOnScreen(
-                        event = DeviceEvent2.APP_DETECTION_AUTHORIZATION,
+                        event = DeviceEvent.APP_DETECTION_AUTHORIZATION,
                         params = true.toString(),
                         screen = ScreenTag.HOME_DASHBOARD
                     )
                     clickWithParamsOnScreen(
-                        event = DeviceEvent2.THIRD_PARTY_DETECTION,
+                        event = DeviceEvent.THIRD_PARTY_DETECTION,
                         params = true.toString(),
                         screen = ScreenTag.HOME_DASHBOARD
                     )
                     clickWithParamsOnScreen(
-                        event = DeviceEvent2.CAMERA_DETECTION,
+                        event = DeviceEvent.CAMERA_DETECTION,
                         params = true.toString(),
                         screen = ScreenTag.HOME_DASHBOARD
                     )
@@ -255,7 +255,7 @@ class HomeStatusHeaderFragment : BaseFragment() {
             it.actionButton.setText(R.string.third_party_decline)
             it.actionButton.setOnClickListener {
                 analytics().clickWithParamsOnScreen(
-                    event = DeviceEvent2.THIRD_PARTY_ASSOCIATION_DECLINED,
+                    event = DeviceEvent.THIRD_PARTY_ASSOCIATION_DECLINED,
                     params = thirdPartyName,
                     screen = ScreenTag.HOME_DASHBOARD
                 )
@@ -268,7 +268,7 @@ class HomeStatusHeaderFragment : BaseFragment() {
             it.primaryButton.setText(R.string.third_party_accept)
             it.primaryButton.setOnClickListener {
                 analytics().clickWithParamsOnScreen(
-                    event = DeviceEvent2.THIRD_PARTY_ASSOCIATION_ACCEPTED,
+                    event = DeviceEvent.THIRD_PARTY_ASSOCIATION_ACCEPTED,
                     params = thirdPartyName,
                     screen = ScreenTag.HOME_DASHBOARD
                 )

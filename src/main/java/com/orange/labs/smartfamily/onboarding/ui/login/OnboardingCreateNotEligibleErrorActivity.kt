@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
 import app.core.getSerializableExtra
@@ -58,7 +58,7 @@ class OnboardingCreateNotEligibleErrorActivity : BaseActivity() {
 
     private fun openFaqUrl(url: String) {
         val errorCode = ErrorCodeFormatter.formatErrorCode(this, errorArea, errorCause)
-        tracker.trackDeviceEvent(DeviceEvent2.ERROR_GO_TO_FAQ, errorCode, trackingScreen)
+        tracker.trackDeviceEvent(DeviceEvent.ERROR_GO_TO_FAQ, errorCode, trackingScreen)
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 

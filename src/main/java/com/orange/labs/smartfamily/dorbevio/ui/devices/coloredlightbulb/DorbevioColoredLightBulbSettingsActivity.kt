@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import analytics.ParamUiEvent
+import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
 import app.analytics.UiEvent
@@ -137,7 +137,7 @@ class DorbevioColoredLightBulbSettingsActivity : BaseActivity(), BulbSettingsLis
 
     override fun onTemperatureChanged(intensity: Int) {
         reportingManager.clickWithParams(
-            ParamUiEvent.ACTION_SET_LEVEL,
+            DeviceEvent.ACTION_SET_LEVEL,
             intensity.toString(),
             screenTagWithParams()
         )
@@ -155,7 +155,7 @@ class DorbevioColoredLightBulbSettingsActivity : BaseActivity(), BulbSettingsLis
 
     override fun onAmbianceSelected(ambiance: Ambiance) {
         reportingManager.clickWithParams(
-            ParamUiEvent.SELECT_BULB_AMBIANCE,
+            DeviceEvent.SELECT_BULB_AMBIANCE,
             getString(ambiance.label),
             screenTagWithParams()
         )

@@ -1,6 +1,6 @@
 package com.orange.labs.smartfamily.home.settings.thirdpartyaccounts.dordatix.details
 
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import android.app.Dialog
 import android.content.DialogInterface
@@ -40,7 +40,7 @@ class DordatixEnergyAccountDetailActivity : BaseActivity() {
         private fun onDeleteConfirmed(activity: DordatixEnergyAccountDetailActivity, dialog: DialogInterface, which: Int) {
             // The event is tracked before the delete request, so it is recorded even if the
             // deletion later fails.
-            activity.analytics.track(DeviceEvent2.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.DORDATIX.name, activity.trackingScreen)
+            activity.analytics.track(DeviceEvent.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.DORDATIX.name, activity.trackingScreen)
             activity.viewModel.deleteAccount()
         }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.connector.OverkizConnector
 import app.devtool.BaseActivity
@@ -76,7 +76,7 @@ class LorvivikAccountDetailActivity : BaseActivity() {
     }
 
     private fun onDissociateConfirmed(dialog: DialogInterface, which: Int) {
-        analytics.trackEvent(DeviceEvent2.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.LORVIVIK.name, screen)
+        analytics.trackEvent(DeviceEvent.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.LORVIVIK.name, screen)
         viewModel::deleteAccount.invoke()
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
-import app.analytics.DeviceEvent2
+import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.core.requireSerializableExtra
 import app.devtool.BaseActivity
@@ -94,7 +94,7 @@ class TuyaAccountDetailActivity : BaseActivity() {
     private fun onDissociateConfirmed(dialog: DialogInterface, which: Int) {
         // The account type is always sent as SMARTLIFE, whatever connector type built the view
         // model. Only the screen tag varies.
-        analytics.trackEvent(DeviceEvent2.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.SMARTLIFE.name, screen)
+        analytics.trackEvent(DeviceEvent.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.SMARTLIFE.name, screen)
         viewModel::deleteAccount.invoke()
     }
 
