@@ -42,7 +42,7 @@ class GroupsFragment : BaseFragment(), GroupsAdapter.OnGroupClickListener {
     private val groupListViewModel: GroupsViewModel by activityViewModels()
 
     private fun openGroupCreation() {
-        reportingManager.onClick(UiEvent.GO_TO_GROUP_CREATION, ScreenTag.GROUPS)
+        reportingManager.onElementClickOnScreen(UiEvent.GO_TO_GROUP_CREATION, ScreenTag.GROUPS)
         createGroupLauncher.launch(Intent(context, GroupCreationActivity::class.java))
     }
 
@@ -51,7 +51,7 @@ class GroupsFragment : BaseFragment(), GroupsAdapter.OnGroupClickListener {
         layout.setColorSchemeResources(R.color.brand_orange_with_white)
         layout.setOnRefreshListener {
             layout.isRefreshing = true
-            reportingManager.onClick(UiEvent.PULL_TO_REFRESH, ScreenTag.GROUPS)
+            reportingManager.onElementClickOnScreen(UiEvent.PULL_TO_REFRESH, ScreenTag.GROUPS)
             groupListViewModel.loadGroups { error ->
                 layout.post {
                     layout.isRefreshing = false
@@ -70,7 +70,7 @@ class GroupsFragment : BaseFragment(), GroupsAdapter.OnGroupClickListener {
     }
 
     override fun onGroupSelected(group: Group, type: DeviceType) {
-        reportingManager.onEvent(DeviceEvent.GROUP_DETAILS, type.groupTag(), ScreenTag.GROUPS)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS, type.groupTag(), ScreenTag.GROUPS)
         // The device type picks which details screen opens.
         startActivity(type.detailsIntentFactory().invoke(requireContext(), group.groupId))
     }
@@ -82,7 +82,7 @@ class GroupsFragment : BaseFragment(), GroupsAdapter.OnGroupClickListener {
 
     override fun onResume() {
         super.onResume()
-        reportingManager.onScreenView(ScreenTag.GROUPS)
+        reportingManager.onScreen(ScreenTag.GROUPS)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

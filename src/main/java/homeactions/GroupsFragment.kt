@@ -81,7 +81,7 @@ class GroupsFragment : BaseFragment(), GroupAdapter.OnGroupClickListener {
 
     override fun onGroupClick(group: Group, groupType: DeviceType) {
         // The event is tracked before the details screen opens.
-        tracker().trackEvent(DeviceEvent.GROUP_DETAILS,
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS,
             devicegroup2.groupTag(groupType), ScreenTag.HOME_DASHBOARD)
         // The device type selects which details screen opens for this groupId.
         devicegroup2.detailsIntentFactory(groupType)(requireContext(), group.groupId).let(::startActivity)

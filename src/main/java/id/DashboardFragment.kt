@@ -83,7 +83,7 @@ class DashboardFragment : BaseFragment() {
     }
 
     private fun onPullToRefresh() {
-        tracker().onElementClickOnScreen(UiEvent.PULL_TO_REFRESH, ScreenTag.HOME_DASHBOARD)
+        reportingManager.onElementClickOnScreen(UiEvent.PULL_TO_REFRESH, ScreenTag.HOME_DASHBOARD)
         loadData()
     }
 
@@ -123,7 +123,7 @@ class DashboardFragment : BaseFragment() {
                     // LiveData replays its latest value to new observers, so a stored true would
                     // redirect again once the view is recreated.
                     viewModel.resetOverkizFound()
-                    tracker().onElementClickOnScreen(UiEvent.GO_TO_LORVIVIK_INSTALL_FROM_DEEP_LINK, ScreenTag.HOME_DASHBOARD)
+                    reportingManager.onElementClickOnScreen(UiEvent.GO_TO_LORVIVIK_INSTALL_FROM_DEEP_LINK, ScreenTag.HOME_DASHBOARD)
                     requireActivity().startActivity(Intent(context, LorvivikInstallActivity::class.java))
                 }
             }
@@ -165,7 +165,7 @@ class DashboardFragment : BaseFragment() {
         super.onResume()
 
         resetViewModel()
-        tracker().onScreen(ScreenTag.HOME_DASHBOARD)
+        reportingManager.onScreen(ScreenTag.HOME_DASHBOARD)
 
         viewModel.reportUsage()
         loadData()
@@ -180,7 +180,7 @@ class DashboardFragment : BaseFragment() {
     @ExperimentalApi
     fun onShowErrorDlinkCloudActivationError(event: DashboardEvent.LorvivikDashboardClosed) {
         Logger2.error("error during cloud recording activation %s", event)
-        tracker().onError(ErrorCategory.DLINK_INSTALLATION, ErrorCause.CLOUD_RECORDING_ACTIVATION_ERROR)
+        reportingManager.onError(ErrorCategory.DLINK_INSTALLATION, ErrorCause.CLOUD_RECORDING_ACTIVATION_ERROR)
         WarningSnackbarHelper.instance.show(requireActivity(), binding.root, R.string.dlink_cloud_activation_waiting_result_in_failure)
     }
 

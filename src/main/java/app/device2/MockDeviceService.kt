@@ -28,7 +28,7 @@ import com.orange.smartlife.client.device.VideoStream
 import app.device3.DeviceItem
 import app.device3.DeviceList
 import app.device3.DeviceUpdate
-import devtool.BusEvent
+import app.devtool.AppEvent as BusEvent
 import app.devtool.DevToolPreferences
 import app.devtool.EventBus
 import app.events.AppEvent

@@ -174,7 +174,7 @@ object DeviceRepository : EventListener {
     }
 
     override fun onEvent(event: AppEvent) {
-        (event.data as? ResultState)?.let { result ->
+        (event.payload as? ResultState)?.let { result ->
             when (result) {
                 is ResultState.Ok -> {
                     // Events whose data is not a ResultState are ignored.

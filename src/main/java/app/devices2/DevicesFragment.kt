@@ -77,11 +77,11 @@ class DevicesFragment : BaseFragment() {
     private fun openStore(isVoucher: Boolean) {
         val url = if (isVoucher) {
             // The event is tracked even when no URL exists for the operator.
-            tracker().track(UiEvent.DASHBOARD_GO_TO_ORANGE_STORE_FROM_VOUCHER, ScreenTag.HOME_DASHBOARD)
-            appConfig().voucherStoreUrls[HomeSessionManager.instance.userOperator] as String?
+            reportingManager.onElementClickOnScreen(UiEvent.DASHBOARD_GO_TO_ORANGE_STORE_FROM_VOUCHER, ScreenTag.HOME_DASHBOARD)
+            appConfig.voucherOrangeStoreUrlByZone[HomeSessionManager.instance.userOperator] as String?
         } else {
-            tracker().track(UiEvent.DASHBOARD_GO_TO_ORANGE_STORE, ScreenTag.HOME_DASHBOARD)
-            appConfig().storeUrls[HomeSessionManager.instance.userOperator] as String?
+            reportingManager.onElementClickOnScreen(UiEvent.DASHBOARD_GO_TO_ORANGE_STORE, ScreenTag.HOME_DASHBOARD)
+            appConfig.orangeStoreUrlByZone[HomeSessionManager.instance.userOperator] as String?
         }
         // A missing entry for the user's operator gives null, and nothing is opened.
         url?.let { UrlOpener.instance.openUrl(requireContext(), it) }

@@ -57,7 +57,7 @@ class BeforePairingFragment : InstallStepFragment() {
       }
 
       confirmButton.setOnClickListener {
-        tracker.track(UiEvent.TUYA_BY_ORANGE_INSTALL_HELP, ScreenTagWithParams(flow, familyId))
+        reportingManager.onElementClick(UiEvent.TUYA_BY_ORANGE_INSTALL_HELP, ScreenTagWithParams(flow, familyId))
         pairingLauncher.launch(PairingHelpActivity.newIntent(requireContext(), installResources))
       }
 

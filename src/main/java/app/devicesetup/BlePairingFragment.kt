@@ -139,7 +139,7 @@ open class BlePairingFragment : DeviceTestFragment() {
       // cause goes to the generic ErrorActivity.
       ErrorCause.WIFI_DEVICE_CONFIGURATION_FAILED ->
         Logger2.debug("Pairing failed at device configuration").also {
-          trackerService.trackError(
+          reportingManager.onError(
             installResources.errorType,
             ErrorCause.WIFI_DEVICE_CONFIGURATION_FAILED
           )
@@ -341,7 +341,7 @@ open class BlePairingFragment : DeviceTestFragment() {
   override fun onEvent(event: AppEvent) {
     when (event.type) {
       HomeEvent.NEW_DEVICE -> {
-        val payload = event.data as? DeviceEventPayload
+        val payload = event.payload as? DeviceEventPayload
         val extra = payload?.extra
         if (payload != null && extra?.uuid == deviceUuid) {
           Logger2.debug("New device event received for newly paired device: $deviceUuid")

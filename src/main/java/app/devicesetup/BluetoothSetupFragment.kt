@@ -70,7 +70,7 @@ class BluetoothSetupFragment : InstallStepFragment() {
             goNext()
         }
         binding.enableButton.setOnClickListener {
-            tracker.onElementClick(
+            reportingManager.onElementClick(
                 UiEvent.TUYA_BY_ORANGE_INSTALL_ACTIVATE_BLUETOOTH,
                 ScreenTagWithParams(flow, familyId)
             )

@@ -140,13 +140,13 @@ class WifiFragment : InstallStepFragment() {
             }
 
             titleView.setOnClickListener {
-                tracker.track(UiEvent.TUYA_BY_ORANGE_INSTALL_FIND_WIFI_PASSWORD, ScreenTagWithParams(flow, familyId))
+                reportingManager.onElementClick(UiEvent.TUYA_BY_ORANGE_INSTALL_FIND_WIFI_PASSWORD, ScreenTagWithParams(flow, familyId))
                 HelpUrl.TUYA_FIND_WIFI_PASSWORD.open(requireContext())
             }
 
             connectButton.setOnClickListener { goNext() }
             nextButton.setOnClickListener {
-                tracker.track(UiEvent.TUYA_BY_ORANGE_INSTALL_HELP_WIFI, ScreenTagWithParams(flow, familyId))
+                reportingManager.onElementClick(UiEvent.TUYA_BY_ORANGE_INSTALL_HELP_WIFI, ScreenTagWithParams(flow, familyId))
                 HelpUrl.TUYA_WIFI_CONFIGURE.open(requireContext())
             }
 

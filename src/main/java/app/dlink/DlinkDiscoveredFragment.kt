@@ -102,7 +102,7 @@ class DlinkDiscoveredFragment : BaseStatusFragment() {
 
     private fun openUrl(url: String) {
         // The event is tracked before the browser intent is started.
-        analytics.track(UiEvent.DLINK_CLOUD_RECORDING_GO_TO_FAQ, navigationMode)
+        reportingManager.onElementClickOnScreen(UiEvent.DLINK_CLOUD_RECORDING_GO_TO_FAQ, navigationMode)
         startActivity(
                 Intent(
                         Intent.ACTION_VIEW,

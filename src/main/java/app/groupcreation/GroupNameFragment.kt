@@ -83,7 +83,7 @@ class GroupNameFragment : ViewModelFragment() {
      * The save event is tracked even when the name is empty and nothing is saved.
      */
     private fun saveGroup() {
-        tracker().track(UiEvent.GROUP_SAVING, ScreenTagWithParams(getScreenName(), getParams()))
+        reportingManager.onElementClick(UiEvent.GROUP_SAVING, ScreenTagWithParams(getScreenName(), getParams()))
 
         if (isNameEmpty(binding.groupName)) {
             showEmptyNameError()

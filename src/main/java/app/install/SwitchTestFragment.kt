@@ -48,10 +48,10 @@ open class SwitchTestFragment : DeviceTestFragment() {
         // UNKNOWN or null counts as not ON, so the first tap sends a switch-on. The analytics
         // label names the command about to be sent.
         if (viewModel.stateLiveData.value == SwitchableState.ON) {
-            analytics.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", ScreenTagWithParams(flow, installConfig.family.analyticsName()))
+            reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", ScreenTagWithParams(flow, installConfig.family.analyticsName()))
             viewModel.turnOff()
         } else {
-            analytics.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", ScreenTagWithParams(flow, installConfig.family.analyticsName()))
+            reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", ScreenTagWithParams(flow, installConfig.family.analyticsName()))
             viewModel.turnOn()
         }
     }

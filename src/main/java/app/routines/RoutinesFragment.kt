@@ -77,7 +77,7 @@ class RoutinesFragment : BaseFragment(), RoutineAdapter.ConfigureListener {
         // the user can set them up.
         if (routine.isConfigured()) {
             view.running = true
-            analytics().track(DeviceEvent.DASHBOARD_EXECUTE_ROUTINE, routine.catalogEntry.name, ScreenTag.HOME_DASHBOARD)
+            reportingManager.clickWithParamsOnScreen(DeviceEvent.DASHBOARD_EXECUTE_ROUTINE, routine.catalogEntry.name, ScreenTag.HOME_DASHBOARD)
             // userConfig is non-null here because isConfigured was checked above.
             ServiceLocator.getValueOrThrow().getAlarmProvider().removeConfig(routine.userConfig!!.id) { r ->
                 r.onSuccess { onRoutineRunSucceeded(routine) }
@@ -89,7 +89,7 @@ class RoutinesFragment : BaseFragment(), RoutineAdapter.ConfigureListener {
                 }
             }
         } else {
-            analytics().track(DeviceEvent.DASHBOARD_CONFIGURE_ROUTINE, routine.catalogEntry.name, ScreenTag.HOME_DASHBOARD)
+            reportingManager.clickWithParamsOnScreen(DeviceEvent.DASHBOARD_CONFIGURE_ROUTINE, routine.catalogEntry.name, ScreenTag.HOME_DASHBOARD)
             configureLauncher.launch(DorbevioDetailsActivity.newIntent(context, routine.catalogEntry.name))
         }
     }
@@ -102,7 +102,7 @@ class RoutinesFragment : BaseFragment(), RoutineAdapter.ConfigureListener {
         // The mapped cause goes to analytics, and both the cause and the message go to the log.
         val (errorCause, errorMessage) = error.mapDorbevioError()
         Logger2.error("Failed to run routine (${routine.catalogEntry.name}), error is: $error => cause : $errorCause, message : $errorMessage")
-        analytics().logError(ErrorCategory.ROUTINE, errorCause)
+        reportingManager.onError(ErrorCategory.ROUTINE, errorCause)
         ErrorSnackbarHelper.instance.show(requireContext(), binding.tilesGrid, R.string.dashboard_routine_execution_failed)
     }
 

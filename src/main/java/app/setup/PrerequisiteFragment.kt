@@ -31,7 +31,7 @@ abstract class PrerequisiteFragment : InstallStepFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     primaryButton.setOnClickListener {
-      tracker().trackEvent(nextAction, navigationMode)
+      reportingManager.onElementClickOnScreen(nextAction, navigationMode)
       goNext()
     }
     // The link button is shown only when helpUrl is non-null.
@@ -39,7 +39,7 @@ abstract class PrerequisiteFragment : InstallStepFragment() {
     if (url != null) {
       linkButton.visibility = View.VISIBLE
       linkButton.setOnClickListener {
-        tracker().trackEvent(openLinkAction, navigationMode)
+        reportingManager.onElementClickOnScreen(openLinkAction, navigationMode)
         openUrl(url)
       }
     } else {
@@ -47,7 +47,7 @@ abstract class PrerequisiteFragment : InstallStepFragment() {
     }
     helpView.contentDescription = contentDescriptionText
     helpView.setOnClickListener {
-      tracker().trackEvent(helpAction, navigationMode)
+      reportingManager.onElementClickOnScreen(helpAction, navigationMode)
       // With a null fallbackUrl, the click is still tracked but nothing opens.
       viewModel.fallbackUrl?.let { url2 ->
         openUrl(url2)

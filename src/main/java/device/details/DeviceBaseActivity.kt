@@ -52,7 +52,7 @@ abstract class DeviceBaseActivity<T: DeviceItem> : BaseActivity() {
     private fun sendDeviceDetailsOnce() {
         trackedDeviceId?.let {
             if (!deviceSent){
-                tracker().trackScreen(ScreenTagWithParams(ScreenName.DEVICE_DETAILS, it))
+                reportingManager.onScreenWithParams(ScreenTagWithParams(ScreenName.DEVICE_DETAILS, it))
                 deviceSent = true
             }
         }
@@ -60,7 +60,7 @@ abstract class DeviceBaseActivity<T: DeviceItem> : BaseActivity() {
     /**
      * Reads the lateinit device, so it throws until the observer has delivered a non-null device.
      */
-    override fun getScreenEvent(): ScreenTagWithParams = ScreenTagWithParams(ScreenName.DEVICE_DETAILS, deviceKindOf(device).trackingName())
+    override val screenTagWithParams: ScreenTagWithParams get() = ScreenTagWithParams(ScreenName.DEVICE_DETAILS, deviceKindOf(device).trackingName())
 
     override fun isLoaded(): Boolean = loaded
 
@@ -103,14 +103,14 @@ abstract class DeviceBaseActivity<T: DeviceItem> : BaseActivity() {
         // either way.
         trackedDeviceId?.run {
             if (event != null)
-                tracker().trackEvent(event, ScreenTagWithParams(ScreenName.DEVICE_DETAILS, this))
+                reportingManager.onElementClick(event, ScreenTagWithParams(ScreenName.DEVICE_DETAILS, this))
         }
         open(this@DeviceBaseActivity)
     }
 
     protected fun openDorbevioDetails() {
         trackedDeviceId?.run {
-            tracker().trackEvent(UiEvent.CONFIGURE_DORBEVIO, ScreenTagWithParams(ScreenName.DEVICE_DETAILS, this))
+            reportingManager.onElementClick(UiEvent.CONFIGURE_DORBEVIO, ScreenTagWithParams(ScreenName.DEVICE_DETAILS, this))
         }
         // Does nothing until recommendations have loaded.
         viewModel.recommendations.value?.run {
@@ -125,7 +125,7 @@ abstract class DeviceBaseActivity<T: DeviceItem> : BaseActivity() {
 
     protected fun openDorbevioCatalog() {
         trackedDeviceId?.run {
-            tracker().trackEvent(UiEvent.SHOW_DORBEVIO_CATALOG, ScreenTagWithParams(ScreenName.DEVICE_DETAILS, this))
+            reportingManager.onElementClick(UiEvent.SHOW_DORBEVIO_CATALOG, ScreenTagWithParams(ScreenName.DEVICE_DETAILS, this))
         }
         HomeActivity.catalogIntent(this).start()
     }

@@ -95,7 +95,7 @@ class DorbevioViewModel(app: Application) : AndroidViewModel(app) {
         AlarmEventStore.subscribeAlarmEvents(deviceId)
     }
 
-    fun onDeviceEvent(event: AppEvent<*>) {
+    fun onDeviceEvent(event: AppEvent) {
         (event.payload as? DeviceUpdate)?.let { deviceUpdate ->
             if (deviceUpdate.deviceKey.id == deviceId.value) {
                 DeviceRepository.applyDeviceEvent(deviceUpdate)

@@ -290,16 +290,16 @@ class DebugSettingsFragment : BaseFragment() {
     private fun resetData() {
         // Clears the connector state and the three detection preferences before leaving, so each
         // one reads as unset again.
-        ConnectorFeature.reset(userPrefs)
-        userPrefs.appDetectionAuthorizationDone.clear()
-        userPrefs.thirdPartyDetectionEnabled.clear()
-        userPrefs.cameraDetectionEnabled.clear()
+        ConnectorFeature.reset(appPreferences)
+        appPreferences.appDetectionAuthorizationDone.clear()
+        appPreferences.thirdPartyDetectionEnabled.clear()
+        appPreferences.cameraDetectionEnabled.clear()
         navigateBack()
     }
 
     private fun triggerTestEvent() {
         // Overwrites the stored slideshow version with a fixed marker value.
-        userPrefs.lastAppVersionSlideshow.set("test")
+        appPreferences.lastAppVersionSlideshow.set("test")
         navigateBack()
     }
 

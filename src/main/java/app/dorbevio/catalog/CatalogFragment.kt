@@ -52,7 +52,7 @@ class CatalogFragment: BaseFragment(), DeviceTypeAdapter.OnDeviceTypeClickListen
 
     override fun onResume() {
         super.onResume()
-        analytics().trackScreen(ScreenTag.DORBEVIO_CATALOG)
+        reportingManager.onScreen(ScreenTag.DORBEVIO_CATALOG)
         // The fragment is visible again, so taps may navigate once more.
         navigating = false
     }
@@ -97,7 +97,7 @@ class CatalogFragment: BaseFragment(), DeviceTypeAdapter.OnDeviceTypeClickListen
 
 
     private fun openMySmartuses() {
-        analytics().trackUiEvent(
+        reportingManager.onElementClickOnScreen(
             UiEvent.DORBEVIO_CATALOG_GO_TO_MY_SMARTUSES,
             ScreenTag.DORBEVIO_CATALOG
         )
@@ -131,7 +131,7 @@ class CatalogFragment: BaseFragment(), DeviceTypeAdapter.OnDeviceTypeClickListen
 
     private fun openCatalogPerDeviceType(deviceType: DeviceType2) {
         // The analytics event is sent before the activity starts.
-        analytics().trackDeviceEvent(
+        reportingManager.clickWithParamsOnScreen(
             DeviceEvent.DORBEVIO_CATALOG_FILTER_BY_DEVICE_TYPE,
             deviceType.toDorbevioKey(),
             ScreenTag.DORBEVIO_CATALOG

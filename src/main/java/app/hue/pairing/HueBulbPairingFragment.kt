@@ -71,12 +71,12 @@ class HueBulbPairingFragment : InstallStepFragment() {
     }
 
     private fun onPairClick(view: View) {
-        tracker.trackEvent(UiEvent.HUE_COLORED_LIGHT_BULB_INSTALL_PAIRING, navigationMode)
+        reportingManager.onElementClickOnScreen(UiEvent.HUE_COLORED_LIGHT_BULB_INSTALL_PAIRING, navigationMode)
         viewModel.startPairing()
     }
 
     private fun onHelpClick(view: View) {
-        tracker.trackEvent(UiEvent.HUE_COLORED_LIGHT_BULB_INSTALL_HELP, navigationMode)
+        reportingManager.onElementClickOnScreen(UiEvent.HUE_COLORED_LIGHT_BULB_INSTALL_HELP, navigationMode)
         // Does nothing when the view model returns null.
         viewModel.hubAddress?.apply { openUrl(this) }
     }

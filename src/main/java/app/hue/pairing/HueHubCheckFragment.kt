@@ -104,18 +104,18 @@ class HueHubCheckFragment : InstallStepFragment() {
     }
 
     private fun onCheckClick(view: View) {
-        tracker.trackEvent(UiEvent.HUE_COLORED_LIGHT_BULB_INSTALL_CHECK, navigationMode)
+        reportingManager.onElementClickOnScreen(UiEvent.HUE_COLORED_LIGHT_BULB_INSTALL_CHECK, navigationMode)
         prerequisiteViewModel.check()
     }
 
     private fun onHelpClick(view: View) {
-        tracker.trackEvent(UiEvent.HUE_COLORED_LIGHT_BULB_INSTALL_HELP, navigationMode)
+        reportingManager.onElementClickOnScreen(UiEvent.HUE_COLORED_LIGHT_BULB_INSTALL_HELP, navigationMode)
         // Does nothing when the view model returns null.
         prerequisiteViewModel.bridgeName?.apply { openUrl(this) }
     }
 
     private fun onDownloadClick(view: View) {
-        tracker.trackEvent(UiEvent.HUE_COLORED_LIGHT_BULB_INSTALL_APP_DOWNLOAD, navigationMode)
+        reportingManager.onElementClickOnScreen(UiEvent.HUE_COLORED_LIGHT_BULB_INSTALL_APP_DOWNLOAD, navigationMode)
         // Does nothing when the view model returns null.
         prerequisiteViewModel.bridgeAddress?.apply { openUrl(this) }
     }

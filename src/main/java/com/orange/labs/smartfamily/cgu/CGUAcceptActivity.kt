@@ -68,12 +68,12 @@ class CGUAcceptActivity : BaseActivity() {
             accepted = false
 
             titleView.setOnClickListener {
-                tracker().track(UiEvent.ONBOARDING_CONSULT_CGU_LINK, screen)
+                reportingManager.onElementClickOnScreen(UiEvent.ONBOARDING_CONSULT_CGU_LINK, screen)
                 startActivity(CGUDisplayActivity.createIntent(this@CGUAcceptActivity, cguContent))
             }
 
             acceptButton.setOnClickListener {
-                tracker().track(UiEvent.ONBOARDING_ACCEPT_CGU_BUTTON, screen)
+                reportingManager.onElementClickOnScreen(UiEvent.ONBOARDING_ACCEPT_CGU_BUTTON, screen)
                 viewModel.acceptCgu()
             }
         }

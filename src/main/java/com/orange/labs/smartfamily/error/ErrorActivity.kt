@@ -50,7 +50,7 @@ open class ErrorActivity : BaseActivity() {
     /**
      * This reads the lateinit errorCategory, so it must not be read before onCreate has set it.
      */
-    override val screenInfo: ScreenTagWithParams
+    override val screenTagWithParams: ScreenTagWithParams
         get() = ScreenTagWithParams(ScreenName.ERROR, ErrorCodeFormatter.formatErrorCode(this, errorCategory, errorCause))
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ open class ErrorActivity : BaseActivity() {
         setContentView(binding.root)
         supportActionBar?.y(errorUi.actionBarTitleRes)
 
-        tracker.onError(errorCategory, errorCause)
+        reportingManager.onError(errorCategory, errorCause)
         // Result 1 (RESULT_FIRST_USER) stands unless retry replaces it; leaving through back, up
         // or close keeps 1.
         setResult(1)
@@ -123,7 +123,7 @@ open class ErrorActivity : BaseActivity() {
     }
 
     private fun openFaqUrl(faqUrl: String?) {
-        tracker.clickWithParamsOnScreen(
+        reportingManager.clickWithParamsOnScreen(
             DeviceEvent.ERROR_GO_TO_FAQ,
             ErrorCodeFormatter.formatErrorCode(this, errorCategory, errorCause),
             currentScreenName

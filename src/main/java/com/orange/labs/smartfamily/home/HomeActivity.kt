@@ -182,7 +182,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
         }
         // Tracked before showSection runs, so the event carries the section being left, not the
         // one being entered.
-        tracker().trackUiEvent(event, selectedSection)
+        reportingManager.onElementClickOnScreen(event, selectedSection)
 
         showSection(item.itemId)
 
@@ -279,7 +279,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
      * userId, the notice is requested and the didomi preference is still false.
      */
     override fun onDidomiMutualizationReceived(userId: String?, showDidomiNotice: Boolean) {
-        val currentUserId = tracker().currentUserId()
+        val currentUserId = reportingManager.currentUserId()
         if (currentUserId != null) {
             if (showDidomiNotice && userId == currentUserId &&
                 !ServiceLocator.getValueOrThrow().clientConfig.bypassDidomi.value

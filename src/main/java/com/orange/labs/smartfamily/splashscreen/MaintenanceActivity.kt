@@ -23,7 +23,7 @@ class MaintenanceActivity : BaseActivity() {
 
     lateinit var binding: MaintenanceBinding
 
-    override val screenId: ScreenTag
+    override val screen: ScreenTag
         get() = ScreenTag.MAINTENANCE_MESSAGE
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,7 +37,7 @@ class MaintenanceActivity : BaseActivity() {
             retryButton.setOnClickListener {
                 // The event is tracked before restart(), so it is recorded even though restart
                 // leaves this screen.
-                tracker.trackEvent(UiEvent.MAINTENANCE_RETRY, screenId)
+                reportingManager.onElementClickOnScreen(UiEvent.MAINTENANCE_RETRY, screen)
                 retry()
             }
         }

@@ -46,7 +46,7 @@ class SplashScreenActivity : BaseActivity() {
 
     private var updateManager = VersionUpdateDialogs.getInstance()
 
-    override val screenId = ScreenTag.ONBOARDING_SPLASHSCREEN
+    override val screen = ScreenTag.ONBOARDING_SPLASHSCREEN
 
     private fun loadData() {
         viewModel.loadVersionInfo()
@@ -183,7 +183,7 @@ class SplashScreenActivity : BaseActivity() {
         // Any launch without this exact deep link resets the preference to false.
         appPreferences.redirectPreference().value = intent?.data?.toString() == "omc://redirectsomfy"
         if (intent?.data?.toString() == "omc://redirectsomfy")
-            tracker.trackEvent(UiEvent.APP_LAUNCH_FROM_DEEP_LINK, ScreenTagWithParams(ScreenName.SPLASHSCREEN, "lorvivik"))
+            reportingManager.onElementClick(UiEvent.APP_LAUNCH_FROM_DEEP_LINK, ScreenTagWithParams(ScreenName.SPLASHSCREEN, "lorvivik"))
         //endregion
     }
 

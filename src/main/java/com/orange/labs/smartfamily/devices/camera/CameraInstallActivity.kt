@@ -13,7 +13,7 @@ import app.help.HelpUrl
 
 class CameraInstallActivity : BaseActivity() {
 
-    override val trackingScreen: ScreenTag = ScreenTag.CAMERA_INSTALLATION
+    override val screen: ScreenTag = ScreenTag.CAMERA_INSTALLATION
     lateinit var binding: ActivityCameraInstallHelpBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,12 +40,12 @@ class CameraInstallActivity : BaseActivity() {
     }
 
     private fun onCameraHelpClicked(v: View) {
-        tracker.trackEvent(UiEvent.DEEP_LINK_CAMERA_HELP, trackingScreen)
+        reportingManager.onElementClickOnScreen(UiEvent.DEEP_LINK_CAMERA_HELP, screen)
         HelpUrl.CAMERA_INSTALLATION.open(this)
     }
 
     private fun onSolveVanClicked(v: View) {
-        tracker.trackEvent(UiEvent.CAMERA_INSTALL_GO_TO_TRUST_BADGE, trackingScreen)
+        reportingManager.onElementClickOnScreen(UiEvent.CAMERA_INSTALL_GO_TO_TRUST_BADGE, screen)
         startActivity(Intent(this, OtbActivity::class.java))
     }
 }

@@ -16,7 +16,7 @@ import app.ixdavia.createIntent
 import app.devtool.BaseActivity
 
 class DevicesChoiceActivity : BaseActivity(), IxdaViaListener {
-    override val screenTag = ScreenTag.DEVICE_CHOICE
+    override val screen = ScreenTag.DEVICE_CHOICE
     lateinit var binding: ActivityDevicesChoiceTabBinding
     /**
      * Registered as a property initializer so it exists before the activity starts, which the
@@ -41,11 +41,11 @@ class DevicesChoiceActivity : BaseActivity(), IxdaViaListener {
     override fun onDeviceChosen(ixdaViaRes: IxdaViaItem) {
         when (val tag = ixdaViaRes.ixdaViaTag) {
             is IxdaViaTag.WithParamTag -> {
-                reportingManager.clickWithParamsOnScreen(tag.elementTag, tag.param, screenTag)
+                reportingManager.clickWithParamsOnScreen(tag.elementTag, tag.param, screen)
             }
 
             is IxdaViaTag.WithoutParamTag -> {
-                reportingManager.onElementClickOnScreen(tag.elementTag, screenTag)
+                reportingManager.onElementClickOnScreen(tag.elementTag, screen)
             }
         }
         // The click is reported before launching, so the report is sent even if the launched

@@ -27,10 +27,10 @@ class SubChoiceActivity : BaseActivity(), IxdaViaListener {
         choices[deviceType] ?: throw NotImplementedError("No device choice resources for ${deviceType}")
     }
     /**
-     * Reading screenTag forces choiceResources, so it needs the same device_type extra and fails
+     * Reading screen forces choiceResources, so it needs the same device_type extra and fails
      * the same way.
      */
-    override val screenTag: ScreenTag
+    override val screen: ScreenTag
         get() = choiceResources.screenTag
     lateinit var binding: BulbsChoiceTabBinding
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult -> handleInstallResult(this, result) }
@@ -50,11 +50,11 @@ class SubChoiceActivity : BaseActivity(), IxdaViaListener {
     override fun onDeviceChosen(ixdaViaRes: IxdaViaItem) {
         when (val tag = ixdaViaRes.ixdaViaTag) {
             is IxdaViaTag.WithParamTag -> {
-                reportingManager.clickWithParamsOnScreen(tag.elementTag, tag.param, screenTag)
+                reportingManager.clickWithParamsOnScreen(tag.elementTag, tag.param, screen)
             }
 
             is IxdaViaTag.WithoutParamTag -> {
-                reportingManager.onElementClickOnScreen(tag.elementTag, screenTag)
+                reportingManager.onElementClickOnScreen(tag.elementTag, screen)
             }
         }
         resultLauncher.launch(createIntent(ixdaViaRes, this))

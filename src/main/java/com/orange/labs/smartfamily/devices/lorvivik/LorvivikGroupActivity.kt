@@ -32,7 +32,7 @@ class LorvivikGroupActivity: BaseActivity() {
         DevicesAdapter(this)
     }
 
-    override val screenTag: ScreenTag = ScreenTag.LORVIVIK_DASHBOARD
+    override val screen: ScreenTag = ScreenTag.LORVIVIK_DASHBOARD
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

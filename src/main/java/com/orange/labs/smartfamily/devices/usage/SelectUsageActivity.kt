@@ -38,7 +38,7 @@ class SelectUsageActivity : BaseActivity(), DeviceUsageFragment.UsageSelectionLi
         supportFragmentManager.n().s(R.id.fragment_container, fragment).l()
     }
 
-    override fun createScreenInfo() = ScreenTagWithParams(ScreenName.DEVICE_USAGE_CHOICE, deviceTag.route)
+    override val screenTagWithParams: ScreenTagWithParams get() = ScreenTagWithParams(ScreenName.DEVICE_USAGE_CHOICE, deviceTag.route)
 
     override fun onUsageSelected(usage: Usage) {
         val data = Intent()

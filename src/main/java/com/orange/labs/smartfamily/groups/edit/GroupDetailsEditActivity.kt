@@ -1,6 +1,6 @@
 package com.orange.labs.smartfamily.groups.edit
 
-import com.orange.authentication.manager.ui.AnalyticsEvent
+import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTag
 import app.analytics.ScreenTagWithParams
@@ -39,7 +39,7 @@ class GroupDetailsEditActivity : BaseActivity() {
 
     private var uiState: ErrorSnackbarHelper = ErrorSnackbarHelper
 
-    override fun getPageInfo(): ScreenTagWithParams
+    override val screenTagWithParams: ScreenTagWithParams get()
             = ScreenTagWithParams(ScreenName.GROUP_UPDATE_PAGE, groupTag(deviceType))
 
     private val adapter by lazy { DeviceListAdapter(this) }
@@ -120,7 +120,7 @@ class GroupDetailsEditActivity : BaseActivity() {
 
 
     private fun submitChanges() {
-        analytics.trackEvent(AnalyticsEvent.GROUP_DETAILS_EDIT_VALIDATE, groupTag(deviceType), ScreenTag.GROUP_DETAILS_EDIT)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS_EDIT_VALIDATE, groupTag(deviceType), ScreenTag.GROUP_DETAILS_EDIT)
 
         viewModel.saveGroup()
     }
@@ -223,7 +223,7 @@ class GroupDetailsEditActivity : BaseActivity() {
     private fun openDeviceSelection() {
         saveName(binding.nameEditText.text.toString())
 
-        analytics.trackEvent(AnalyticsEvent.GROUP_DETAILS_UPDATE_DEVICES, groupTag(deviceType), ScreenTag.GROUP_DETAILS_EDIT)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS_UPDATE_DEVICES, groupTag(deviceType), ScreenTag.GROUP_DETAILS_EDIT)
 
         deviceSelectLauncher.launch(GroupDetailsEditSelectDevicesActivity.createIntent(this, deviceType, viewModel.selectedKeys))
     }
@@ -248,7 +248,7 @@ class GroupDetailsEditActivity : BaseActivity() {
     }
 
     private fun deleteGroup() {
-        analytics.trackEvent(AnalyticsEvent.GROUP_DETAILS_EDIT_DELETE, groupTag(deviceType), ScreenTag.GROUP_DETAILS_EDIT)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS_EDIT_DELETE, groupTag(deviceType), ScreenTag.GROUP_DETAILS_EDIT)
         viewModel.deleteGroup()
     }
 

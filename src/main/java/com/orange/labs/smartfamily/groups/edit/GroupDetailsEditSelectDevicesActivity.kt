@@ -91,7 +91,7 @@ class GroupDetailsEditSelectDevicesActivity : BaseActivity() {
         }
     }
 
-    override fun getScreenInfo() = ScreenTagWithParams(ScreenName.GROUP_UPDATE_DEVICES_SELECTION_PAGE, data = deviceType.groupTag)
+    override val screenTagWithParams: ScreenTagWithParams get() = ScreenTagWithParams(ScreenName.GROUP_UPDATE_DEVICES_SELECTION_PAGE, data = deviceType.groupTag)
 
     @StringRes
     private fun getTitleResId(deviceType: DeviceType) = when (deviceType) {

@@ -23,7 +23,7 @@ internal class AboutActivity : BaseActivity() {
     //   - properties and fields
     // ------------------------------------------------------------------------------------------
 
-    override val screen = ScreenTag.ABOUT //analytics
+    override val screen = ScreenTag.ABOUT //reportingManager
 
     /**
      * Assigned during onCreate before setContentView; the CGU result callback reads binding.root,
@@ -70,7 +70,7 @@ internal class AboutActivity : BaseActivity() {
             rcuHandlingLink.setOnClickListener { openRcuAuthorization() }
             // The RCU link and its separator are shown or hidden together from the same flag, so
             // the layout never shows a separator without its link.
-            val isRcuEnabled = config.isEnabled(ConfigFlag.DEACTIVATE_RCU_ENABLED)
+            val isRcuEnabled = appConfig.isFeatureEnabled(ConfigFlag.DEACTIVATE_RCU_ENABLED)
             rcuHandlingLink.isVisible = isRcuEnabled
             rcuSeparator.isVisible = isRcuEnabled
         }.also {
@@ -96,39 +96,39 @@ internal class AboutActivity : BaseActivity() {
         }
 
     private fun openLegalInformation() {
-        analytics.trackEvent(UiEvent.SETTINGS_GO_TO_LEGAL_INFORMATION, ScreenTag.ABOUT)
+        reportingManager.onElementClickOnScreen(UiEvent.SETTINGS_GO_TO_LEGAL_INFORMATION, ScreenTag.ABOUT)
         startActivity(Intent(this, LegalInformationActivity::class.java))
     }
 
     private fun openThirdPartySoftware() {
-        analytics.trackEvent(UiEvent.SETTINGS_GO_TO_THIRD_PARTY_SOFTWARE, ScreenTag.ABOUT)
+        reportingManager.onElementClickOnScreen(UiEvent.SETTINGS_GO_TO_THIRD_PARTY_SOFTWARE, ScreenTag.ABOUT)
         startActivity(Intent(this, OpenSourceActivity::class.java))
     }
 
     private fun openRcuAuthorization() {
-        analytics.trackEvent(UiEvent.SETTINGS_GO_TO_RCU_AUTHORIZATION, ScreenTag.ABOUT)
+        reportingManager.onElementClickOnScreen(UiEvent.SETTINGS_GO_TO_RCU_AUTHORIZATION, ScreenTag.ABOUT)
         startActivity(Intent(this, AboutRcuHandlingActivity::class.java))
     }
 
     private fun openResetService() {
-        analytics.trackEvent(UiEvent.SETTINGS_GO_TO_RESET_SERVICE, ScreenTag.ABOUT)
+        reportingManager.onElementClickOnScreen(UiEvent.SETTINGS_GO_TO_RESET_SERVICE, ScreenTag.ABOUT)
         startActivity(Intent(this, AboutResetActivity::class.java))
     }
 
     private fun openCgu() {
-        analytics.trackEvent(UiEvent.SETTINGS_GO_TO_CGU, ScreenTag.ABOUT)
+        reportingManager.onElementClickOnScreen(UiEvent.SETTINGS_GO_TO_CGU, ScreenTag.ABOUT)
         // Started through cguLauncher instead of startActivity, so that its error result comes
         // back here.
         cguLauncher.launch(Intent(this, AboutCGUActivity::class.java))
     }
 
     private fun openGdpr() {
-        analytics.trackEvent(UiEvent.SETTINGS_GO_TO_GDPR, ScreenTag.ABOUT)
+        reportingManager.onElementClickOnScreen(UiEvent.SETTINGS_GO_TO_GDPR, ScreenTag.ABOUT)
         startActivity(Intent(this, AboutGDPRActivity::class.java))
     }
 
     private fun openDeactivateService() {
-        analytics.trackEvent(UiEvent.SETTINGS_GO_TO_DEACTIVATE_SERVICE, ScreenTag.ABOUT)
+        reportingManager.onElementClickOnScreen(UiEvent.SETTINGS_GO_TO_DEACTIVATE_SERVICE, ScreenTag.ABOUT)
         startActivity(Intent(this, AboutDeactivateActivity::class.java))
     }
 

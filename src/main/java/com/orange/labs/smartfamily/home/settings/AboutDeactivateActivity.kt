@@ -31,14 +31,14 @@ class AboutDeactivateActivity : BaseActivity() {
     }
 
     private fun showDeactivateDialog() {
-        analytics.trackEvent(UiEvent.DEACTIVATE_SERVICE_ACTION, screen)
+        reportingManager.onElementClickOnScreen(UiEvent.DEACTIVATE_SERVICE_ACTION, screen)
         val onConfirm = DelegatingClickListener.FACTORY.create { _, _ ->
-            analytics.trackEvent(UiEvent.DEACTIVATE_SERVICE_CONFIRM, screen)
+            reportingManager.onElementClickOnScreen(UiEvent.DEACTIVATE_SERVICE_CONFIRM, screen)
             // Confirming starts the deactivation flow that is observed in onCreate.
             viewModel.firstCheckIfAllSmartusesAreDeleted()
         }
         val onCancel = DelegatingClickListener.FACTORY.create { _, _ ->
-            analytics.trackEvent(UiEvent.DEACTIVATE_SERVICE_CANCEL, screen)
+            reportingManager.onElementClickOnScreen(UiEvent.DEACTIVATE_SERVICE_CANCEL, screen)
             Logger2.log("deactivate cancelled")
         }
 
@@ -53,7 +53,7 @@ class AboutDeactivateActivity : BaseActivity() {
         onCancel.attachToDialog(dialog)
 
         dialog.show()
-        analytics.trackScreen(ScreenTag.DEACTIVATE_SERVICE_POPUP)
+        reportingManager.onScreen(ScreenTag.DEACTIVATE_SERVICE_POPUP)
 
     }
 
@@ -75,7 +75,7 @@ class AboutDeactivateActivity : BaseActivity() {
         viewModel.resetConsent()
         clearState()
         TrustBadgeManager.resetDidomi()
-        finishFlow(clearCache = true)
+        restartApp(true)
     }
 
     /**
@@ -98,7 +98,7 @@ class AboutDeactivateActivity : BaseActivity() {
     }
 
     private fun showCheckDorbevioError() {
-        analytics.trackEvent(UiEvent.DEACTIVATE_DORBEVIO_POPUP, ScreenTag.DEACTIVATE_SERVICE)
+        reportingManager.onElementClickOnScreen(UiEvent.DEACTIVATE_DORBEVIO_POPUP, ScreenTag.DEACTIVATE_SERVICE)
         AlertDialog.Builder(this, R.style.AlertDialogTheme)
             .setTitle(R.string.deactivate_check_dorbevio_error_popup_title)
             .setMessage(R.string.deactivate_check_dorbevio_error_popup_body)

@@ -106,18 +106,18 @@ class AboutRcuHandlingActivity : BaseActivity() {
     }
 
     private fun reactivateRcu() {
-        analytics.sendEvent(UiEvent.REACTIVATE_RCU_AUTHORIZATION, screen)
+        reportingManager.onElementClickOnScreen(UiEvent.REACTIVATE_RCU_AUTHORIZATION, screen)
         showSpinnerDisableButton()
         viewModel.enableRcu()
     }
 
     private fun showGetError() {
-        analytics.sendError(errorType, errorCode)
+        reportingManager.onError(errorType, errorCode)
         ErrorSnackbarHelper.show(this, binding.root, R.string.rcu_get_error)
     }
 
     private fun showUpdateError() {
-        analytics.sendError(errorType, errorCode)
+        reportingManager.onError(errorType, errorCode)
         ErrorSnackbarHelper.show(this, binding.root,
             if (rcuEnabled) {
                 R.string.rcu_deactivation_error
@@ -132,14 +132,14 @@ class AboutRcuHandlingActivity : BaseActivity() {
      * starts only after confirmation.
      */
     fun showDeactivateDialog(): AlertDialog {
-        analytics.sendEvent(UiEvent.DEACTIVATE_RCU_AUTHORIZATION, screen)
+        reportingManager.onElementClickOnScreen(UiEvent.DEACTIVATE_RCU_AUTHORIZATION, screen)
         val positiveListener: DelegatingClickListener = DelegatingClickListener.create { _, _ ->
-            analytics.sendEvent(UiEvent.DEACTIVATE_RCU_AUTHORIZATION_CONFIRM, screen)
+            reportingManager.onElementClickOnScreen(UiEvent.DEACTIVATE_RCU_AUTHORIZATION_CONFIRM, screen)
             showSpinnerDisableButton()
             viewModel.disableRcu()
         }
         val negativeListener: DelegatingClickListener = DelegatingClickListener.create { _, _ ->
-            analytics.sendEvent(UiEvent.DEACTIVATE_RCU_AUTHORIZATION_CANCEL, screen)
+            reportingManager.onElementClickOnScreen(UiEvent.DEACTIVATE_RCU_AUTHORIZATION_CANCEL, screen)
             Logger2.log("RCU deactivation cancelled")
         }
         val dialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
@@ -151,7 +151,7 @@ class AboutRcuHandlingActivity : BaseActivity() {
         positiveListener.attachToDialog(dialog)
         negativeListener.attachToDialog(dialog)
         dialog.show()
-        analytics.trackScreen(ScreenTag.DEACTIVATE_RCU_POPUP)
+        reportingManager.onScreen(ScreenTag.DEACTIVATE_RCU_POPUP)
         return dialog
     }
 

@@ -65,15 +65,15 @@ class AboutResetActivity : BaseActivity() {
     }
 
     private fun showResetDialog() {
-        analytics.sendEvent(UiEvent.RESET_SERVICE_ACTION, screen)
+        reportingManager.onElementClickOnScreen(UiEvent.RESET_SERVICE_ACTION, screen)
         val positiveListener: DelegatingClickListener = DelegatingClickListener.create { _, _ ->
-            analytics.sendEvent(UiEvent.RESET_SERVICE_CONFIRM, screen)
+            reportingManager.onElementClickOnScreen(UiEvent.RESET_SERVICE_CONFIRM, screen)
             // Nothing enables the button again, since every outcome leaves this screen.
             showSpinnerDisableButton()
             viewModel.resetServiceWithCallbacks()
         }
         val negativeListener: DelegatingClickListener = DelegatingClickListener.create { _, _ ->
-            analytics.sendEvent(UiEvent.RESET_SERVICE_CANCEL, screen)
+            reportingManager.onElementClickOnScreen(UiEvent.RESET_SERVICE_CANCEL, screen)
             Logger2.log("reset cancelled")
             Unit
         }
@@ -89,7 +89,7 @@ class AboutResetActivity : BaseActivity() {
         negativeListener.attachToDialog(dialog)
 
         dialog.show()
-        analytics.trackScreen(ScreenTag.RESET_SERVICE_POPUP)
+        reportingManager.onScreen(ScreenTag.RESET_SERVICE_POPUP)
     }
 
     private fun showErrorScreen() = resultLauncher.launch(ErrorActivity.newIntent(this, errorType, errorCode, true))
@@ -102,7 +102,7 @@ class AboutResetActivity : BaseActivity() {
         viewModel.resetService()
         TrustBadgeManager.resetDidomi()
         signOutUser()
-        goToSplashScreen(true)
+        restartApp(true)
     }
 
     private fun signOutUser() = userSession.signOut()

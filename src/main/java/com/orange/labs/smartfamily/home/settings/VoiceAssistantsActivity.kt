@@ -31,7 +31,7 @@ class VoiceAssistantsActivity : BaseActivity() {
     private fun navigateToAssistant(connector: ConnectorFeature, event: UiEvent) {
         // The event is tracked before the launch, so it is recorded even if createIntent or
         // startActivity throws.
-        getTracker().trackEvent(event, screen)
+        reportingManager.onElementClickOnScreen(event, screen)
         startActivity(connector.createIntent(this))
     }
 
@@ -45,8 +45,8 @@ class VoiceAssistantsActivity : BaseActivity() {
 
     private fun openSpeakerInfos() {
         // Tracked on every tap, even when no page is configured and nothing opens.
-        getTracker().trackEvent(UiEvent.GO_TO_INFOS_SPEAKERS, screen)
-        val connectors = getAppConfig().getConnectors()
+        reportingManager.onElementClickOnScreen(UiEvent.GO_TO_INFOS_SPEAKERS, screen)
+        val connectors = appConfig.voiceAssistantStoreUrls
         val userOperator = HomeSessionManager.instance.userOperator
 
         // Opens the page configured for the user's operator, if any

@@ -27,13 +27,13 @@ class EditOwnMemberActivity : BaseActivity() {
         ServiceLocator.getValueOrThrow().initialize()
     }
 
-    override val analyticsScreen: ScreenTag = ScreenTag.EDIT_MEMBER
+    override val screen: ScreenTag = ScreenTag.EDIT_MEMBER
 
     /**
      * Tracked on click, before the dialog, so sign-outs cancelled in the dialog are still counted.
      */
     private fun onLogoutClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        tracker.track(UiEvent.EDIT_MEMBER_LOGOUT, analyticsScreen)
+        reportingManager.onElementClickOnScreen(UiEvent.EDIT_MEMBER_LOGOUT, screen)
         confirmSignOut()
     }
 

@@ -56,15 +56,15 @@ class OnboardingActivity : BaseActivity() {
                 EligibilityOutcome.SUCCESS -> viewModel.checkCgu()
                 EligibilityOutcome.NOT_ACTIVATED -> showHomeNotActivated()
                 EligibilityOutcome.HOME_NOT_FOUND -> {
-                    tracker.trackError(ErrorCategory.CONFIGURE_HOME, ErrorCause.HOME_NOT_FOUND)
+                    reportingManager.onError(ErrorCategory.CONFIGURE_HOME, ErrorCause.HOME_NOT_FOUND)
                     navigateToLogin()
                 }
                 EligibilityOutcome.NOT_AUTHENTICATED -> {
-                    tracker.trackError(ErrorCategory.CONFIGURE_HOME, ErrorCause.NOT_AUTHENTICATED)
+                    reportingManager.onError(ErrorCategory.CONFIGURE_HOME, ErrorCause.NOT_AUTHENTICATED)
                     navigateToLogin()
                 }
                 EligibilityOutcome.UNAUTHORIZED -> {
-                    tracker.trackError(ErrorCategory.CONFIGURE_HOME, ErrorCause.UNAUTHORIZED)
+                    reportingManager.onError(ErrorCategory.CONFIGURE_HOME, ErrorCause.UNAUTHORIZED)
                     navigateToLogin()
                 }
                 EligibilityOutcome.TECHNICAL_ERROR -> showTechnicalError()

@@ -23,14 +23,14 @@ class OnboardingLoginActivity : BaseActivity() {
 
     private var trackingScreen = ScreenTag.ONBOARDING_LOGIN
 
-    override fun getTrackingScreen(): ScreenTag {
+    override val screen: ScreenTag get() {
         return trackingScreen
     }
 
     lateinit var binding: ActivityOnboardingLoginBinding
 
     private fun onLoginClick(view: View) {
-        tracker.trackUiEvent(UiEvent.ONBOARDING_LOGIN, trackingScreen)
+        reportingManager.onElementClickOnScreen(UiEvent.ONBOARDING_LOGIN, trackingScreen)
         startActivity(OnboardingCreateAuthenticationActivity.newIntent(this))
         // Finishing here takes this screen off the back stack, so pressing back on the
         // authentication screen does not return to it.

@@ -144,12 +144,12 @@ class SlideshowActivity : BaseActivity() {
         fun getDefaultSteps(): Array<SlideshowStep> = slideshowSteps
 
         private fun onSkipClicked(activity: SlideshowActivity, view: View) {
-            activity.analyticsTracker.onElementClickOnScreen(UiEvent.SLIDESHOW_IGNORE, activity.reportingConfig.screenType)
+            activity.reportingManager.onElementClickOnScreen(UiEvent.SLIDESHOW_IGNORE, activity.reportingConfig.screenType)
             activity.openNextAndFinish()
         }
 
         private fun onFinishClicked(activity: SlideshowActivity, view: View) {
-            activity.analyticsTracker.onElementClickOnScreen(UiEvent.SLIDESHOW_FINISH, activity.reportingConfig.screenType)
+            activity.reportingManager.onElementClickOnScreen(UiEvent.SLIDESHOW_FINISH, activity.reportingConfig.screenType)
             activity.openNextAndFinish()
         }
 
@@ -172,7 +172,7 @@ class SlideshowActivity : BaseActivity() {
         ) {
             // Sent on every state emission. The parameter is 1-based, so selectedBullet 0 is
             // reported as "1".
-            activity.analyticsTracker.onScreenWithParams(
+            activity.reportingManager.onScreenWithParams(
                 ScreenTagWithParams(screenType = activity.reportingConfig.stepType, screenParams = "${state.selectedBullet + 1}")
             )
             // isInvisible hides a view without releasing its layout space, so the remaining

@@ -57,7 +57,7 @@ class LorvivikSectionFragment : BaseFragment() {
      * The event is tracked before the activity starts, so it is logged even if the start throws.
      */
     private fun openLorvivikDashboard() {
-        getUiAnalyticsService().trackUiEvent(
+        reportingManager.onElementClickOnScreen(
             UiEvent.DASHBOARD_GO_TO_LORVIVIK_DASHBOARD,
             ScreenTag.HOME_DASHBOARD
         )

@@ -112,18 +112,18 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
     }
 
     override fun onTemperatureChanged(temperature: Int) {
-        reportingManager.clickWithParams(DeviceEvent.ACTION_SET_LEVEL, temperature.toString(), screenEvent)
+        reportingManager.clickWithParams(DeviceEvent.ACTION_SET_LEVEL, temperature.toString(), screenTagWithParams)
         bulbViewModel.setBrightness(temperature)
     }
 
     override fun onTabSelected(tabIndex: TabIndex) {
-        reportingManager.onElementClick(tabEvent(tabIndex), screenEvent)
+        reportingManager.onElementClick(tabEvent(tabIndex), screenTagWithParams)
         bulbViewModel.setBulbMode(tabIndex.toBulbMode())
     }
 
     override fun onColorModeChanged(colorMode: LightColor) {
         val event = if ((colorMode is LightColor.HueSaturation)) UiEvent.SELECT_BULB_COLOR else UiEvent.SELECT_BULB_WHITE_TEMPERATURE
-        reportingManager.onElementClick(event, screenEvent)
+        reportingManager.onElementClick(event, screenTagWithParams)
         runIfConnected { bulbViewModel.setColorMode(colorMode) }
     }
 
@@ -131,7 +131,7 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
         reportingManager.clickWithParams(
                 DeviceEvent.SELECT_BULB_AMBIANCE,
                 getString(ambiance.label),
-                screenEvent
+                screenTagWithParams
         )
         // Mode, color and brightness go in one throttled block so an ambiance is applied as a
         // whole. Unlike a color change, this does not check the connection.
@@ -147,7 +147,7 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
         if (device.isConnected) {
             // the new state is the opposite of the switch's current selection
             val power = !binding.powerSwitch.isSelected
-            reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, if (power) "on" else "off", screenEvent)
+            reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, if (power) "on" else "off", screenTagWithParams)
             bulbViewModel.setPower(power)
         }
     }

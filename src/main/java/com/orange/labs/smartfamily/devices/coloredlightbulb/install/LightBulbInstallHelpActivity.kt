@@ -19,7 +19,7 @@ class LightBulbInstallHelpActivity : BaseActivity() {
     lateinit var binding: LightBulbInstallHelpBinding
     private lateinit var installConfig: DeviceType
 
-    override fun getScreenTag(): ScreenTagWithParams {
+    override val screenTagWithParams: ScreenTagWithParams get() {
         return ScreenTagWithParams(
             ScreenName.DEVICE_INSTALLATION_HELP_MAIN,
             installConfig.family.label

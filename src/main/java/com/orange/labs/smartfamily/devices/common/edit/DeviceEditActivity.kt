@@ -150,7 +150,7 @@ open class DeviceEditActivity : BaseActivity() {
     }
 
     private fun onValidateClicked(view: View) {
-        tracker.logEvent(DeviceEvent.DEVICE_MODIFICATION_VALIDATE, viewModel.deviceTag.label, ScreenTag.DEVICE_EDIT)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION_VALIDATE, viewModel.deviceTag.label, ScreenTag.DEVICE_EDIT)
         updateDevice()
     }
 
@@ -329,12 +329,12 @@ open class DeviceEditActivity : BaseActivity() {
      * outcome, and the result arrives later as a state.
      */
     private fun onDeleteConfirmed(dialog: DialogInterface, which: Int) {
-        tracker.logEvent(DeviceEvent.DEVICE_DELETING, viewModel.deviceTag.label, ScreenTag.DEVICE_EDIT)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DELETING, viewModel.deviceTag.label, ScreenTag.DEVICE_EDIT)
         deleteDevice()
         dialog.dismiss()
     }
 
-    override fun createScreenTag(): ScreenTagWithParams {
+    override val screenTagWithParams: ScreenTagWithParams get() {
         return ScreenTagWithParams(ScreenName.DEVICE_EDIT, viewModel.deviceTag.label)
     }
 

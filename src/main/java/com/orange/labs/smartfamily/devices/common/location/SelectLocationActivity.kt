@@ -60,7 +60,7 @@ class SelectLocationActivity : BaseActivity() {
     /**
      * Depends on deviceTag, which is only initialised in onCreate.
      */
-    override fun screenTag() =
+    override val screenTagWithParams: ScreenTagWithParams get() =
             ScreenTagWithParams(ScreenName.DEVICE_LOCATION_CHOICE, deviceTag.route)
 
     override fun onCreate(savedInstanceState: Bundle?) {

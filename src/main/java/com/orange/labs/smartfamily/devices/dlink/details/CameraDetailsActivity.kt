@@ -120,7 +120,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
                     binding.videoPlayer.showLoadingError()
                     // With no record selected, the failed stream was the live one.
                     val cause = if (viewModel.hasNoRecordId()) ErrorCause.LIVE_ABORTED else ErrorCause.VIDEO_PLAYBACK_ABORTED
-                    analytics.onError(ErrorCategory.CAMERA_DLINK, cause)
+                    reportingManager.onError(ErrorCategory.CAMERA_DLINK, cause)
                 }
             }
         }
@@ -133,13 +133,13 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
                 DlinkSetupStatus.ERROR -> {
                     enableRecordingSwitch()
                     revertRecordingSwitch()
-                    analytics.onError(ErrorCategory.CAMERA_DLINK, ErrorCause.CLOUD_RECORDING_ACTIVATION_ERROR)
+                    reportingManager.onError(ErrorCategory.CAMERA_DLINK, ErrorCause.CLOUD_RECORDING_ACTIVATION_ERROR)
                     ErrorSnackbarHelper.show(this, binding.controlsLayout, R.string.error)
                 }
                 DlinkSetupStatus.ERROR_MAX_ALLOWED_CAMERAS -> {
                     enableRecordingSwitch()
                     revertRecordingSwitch()
-                    analytics.onError(ErrorCategory.CAMERA_DLINK, ErrorCause.CLOUD_RECORDING_MAX_CAMERAS_REACHED)
+                    reportingManager.onError(ErrorCategory.CAMERA_DLINK, ErrorCause.CLOUD_RECORDING_MAX_CAMERAS_REACHED)
                     WarningSnackbarHelper.show(this, binding.controlsLayout, R.string.cloud_recording_max_allowed_cameras)
                 }
                 // The switch stays disabled until the dialog is answered. Cancel reverts and
@@ -168,16 +168,16 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
                         R.string.media_player_video_stop_audio
                     }
                 )
-                analytics.clickWithParams(
+                reportingManager.clickWithParams(
                     if (viewModel.hasNoRecordId()) DeviceEvent.CAMERA_VIDEO_STREAM_SOUND else DeviceEvent.CAMERA_VIDEO_RECORD_SOUND,
                     if (viewModel.isEnabled) "UNMUTE" else "MUTE",
-                    screenEvent
+                    screenTagWithParams
                 )
                 binding.videoPlayer.setMuted(viewModel.isEnabled)
             }
         }
         binding.snapshotImage.setOnClickListener {
-            analytics.onElementClick(UiEvent.DLINK_CLOUD_RECORDING_GO_TO_FAQ, screenEvent)
+            reportingManager.onElementClick(UiEvent.DLINK_CLOUD_RECORDING_GO_TO_FAQ, screenTagWithParams)
             HelpUrl.DLINK_CLOUD_RECORDING.open(this)
         }
         binding.powerButton.apply {
@@ -191,7 +191,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
                 if (!binding.videoPlayer.privacy) {
                     viewModel.load()
                 }
-                analytics.onElementClick(UiEvent.DLINK_LIVE_ACCESS, screenEvent)
+                reportingManager.onElementClick(UiEvent.DLINK_LIVE_ACCESS, screenTagWithParams)
             }
         }
         binding.eventList.apply {
@@ -265,10 +265,10 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
                     // Selected means the camera is currently on, so a click sends the stop
                     // command.
                     if (powerSwitch.isSelected) {
-                        analytics.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", screenEvent)
+                        reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", screenTagWithParams)
                         cameraActions.sendDeviceCommand(deviceKey, createStopCommand()) { observeCommandFailure(it) }
                     } else {
-                        analytics.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", screenEvent)
+                        reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", screenTagWithParams)
                         cameraActions.sendDeviceCommand(deviceKey, createStartCommand()) { observeCommandFailure(it) }
                     }
                 }
@@ -278,7 +278,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
 
     private fun setCloudRecording(checked: Boolean) {
         viewModel.activateCloudRecording(checked)
-        analytics.clickWithParams(DeviceEvent.CAMERA_ENABLE_CLOUD_RECORDING, "$checked", screenEvent)
+        reportingManager.clickWithParams(DeviceEvent.CAMERA_ENABLE_CLOUD_RECORDING, "$checked", screenTagWithParams)
     }
 
     /**
@@ -288,7 +288,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
     private fun observeCommandFailure(apiResult: ApiResult<Unit>) {
         apiResult.apply {
             onError {
-                analytics.onError(ErrorCategory.CAMERA_DLINK, ErrorCause.DEVICE_COMMAND_FAILED)
+                reportingManager.onError(ErrorCategory.CAMERA_DLINK, ErrorCause.DEVICE_COMMAND_FAILED)
                 binding.loadingAnimation.apply {
                     isVisible = false
                     i()
@@ -323,12 +323,12 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
 
     private fun showCloudActivationDialog() {
         val listener = DelegatingClickListener.FACTORY.create { dialog, _ ->
-            analytics.onElementClick(UiEvent.DLINK_ACCEPT_CLOUD_ACTIVATION, screenEvent)
+            reportingManager.onElementClick(UiEvent.DLINK_ACCEPT_CLOUD_ACTIVATION, screenTagWithParams)
             activateCloudRecording()
             dialog.dismiss()
         }
         val cancelListener = DelegatingClickListener.FACTORY.create { dialog, _ ->
-            analytics.onElementClick(UiEvent.DLINK_CANCEL_CLOUD_ACTIVATION, screenEvent)
+            reportingManager.onElementClick(UiEvent.DLINK_CANCEL_CLOUD_ACTIVATION, screenTagWithParams)
             revertRecordingSwitch()
             enableRecordingSwitch()
             dialog.dismiss()
@@ -352,29 +352,29 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
 
     override fun onControlAction(event: ControlAction) {
         when (event) {
-            ControlAction.PLAY -> analytics.clickWithParams(
+            ControlAction.PLAY -> reportingManager.clickWithParams(
                 if (viewModel.hasNoRecordId()) DeviceEvent.CAMERA_VIDEO_STREAM_PLAY_PAUSE else DeviceEvent.CAMERA_VIDEO_RECORD_PLAY_PAUSE,
                 "PLAY",
-                screenEvent
+                screenTagWithParams
             )
-            ControlAction.PAUSE -> analytics.clickWithParams(
+            ControlAction.PAUSE -> reportingManager.clickWithParams(
                 if (viewModel.hasNoRecordId()) DeviceEvent.CAMERA_VIDEO_STREAM_PLAY_PAUSE else DeviceEvent.CAMERA_VIDEO_RECORD_PLAY_PAUSE,
                 "PAUSE",
-                screenEvent
+                screenTagWithParams
             )
             ControlAction.RETRY -> {
-                analytics.onElementClick(
+                reportingManager.onElementClick(
                     if (viewModel.hasNoRecordId()) UiEvent.CAMERA_VIDEO_STREAM_RETRY
                     else UiEvent.CAMERA_VIDEO_RECORD_RETRY,
-                    screenEvent
+                    screenTagWithParams
                 )
                 reloadStream()
             }
             ControlAction.RELAUNCH -> {
-                analytics.onElementClick(
+                reportingManager.onElementClick(
                     if (viewModel.hasNoRecordId()) UiEvent.CAMERA_VIDEO_STREAM_RELAUNCH
                     else UiEvent.CAMERA_VIDEO_RECORD_RELAUNCH,
-                    screenEvent
+                    screenTagWithParams
                 )
                 reloadStream()
             }
@@ -390,7 +390,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
         viewModel.setRecordId(recordId)
         viewModel.load()
         binding.powerButton.isVisible = true
-        analytics.onElementClick(UiEvent.DLINK_RECORD_ACCESS, screenEvent)
+        reportingManager.onElementClick(UiEvent.DLINK_RECORD_ACCESS, screenTagWithParams)
     }
 
     companion object {

@@ -72,7 +72,7 @@ class DoorSensorDetailsActivity : DeviceEventsActivity<DoorSensor>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.modify_device_button -> {
-                tracker().trackDeviceEvent(DeviceEvent.DEVICE_MODIFICATION, deviceKindOf(device).trackingName, ScreenTag.DEVICE_DETAILS)
+                reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, deviceKindOf(device).trackingName, ScreenTag.DEVICE_DETAILS)
                 // A device with no usage is passed an empty string.
                 startActivity(DeviceEditActivity.createIntent(this, deviceId, device, device.usage ?: ""))
             }
@@ -104,7 +104,7 @@ class DoorSensorDetailsActivity : DeviceEventsActivity<DoorSensor>() {
     }
 
     private fun updateNotificationSetting(isChecked: Boolean) {
-        tracker().trackDeviceEventWithParams(DeviceEvent.CHANGE_NOTIFICATION_SETTINGS, isChecked.toString(), ScreenTagWithParams(ScreenName.DEVICE_DETAILS, deviceKindOf(device).trackingName))
+        reportingManager.trackDeviceEventWithParams(DeviceEvent.CHANGE_NOTIFICATION_SETTINGS, isChecked.toString(), ScreenTagWithParams(ScreenName.DEVICE_DETAILS, deviceKindOf(device).trackingName))
         viewModel.updateNotification(isChecked)
     }
 
@@ -120,7 +120,7 @@ class DoorSensorDetailsActivity : DeviceEventsActivity<DoorSensor>() {
     }
 
     private fun showUpdateError(isChecked: Boolean) {
-        tracker().trackError(ErrorCategory.DOOR_SENSOR, ErrorCause.DEVICE_UPDATE_FAILED)
+        reportingManager.onError(ErrorCategory.DOOR_SENSOR, ErrorCause.DEVICE_UPDATE_FAILED)
         applyNotificationState(!isChecked) // restore previous value
         ErrorSnackbarHelper.show(this, binding.scrollView, R.string.error)
     }

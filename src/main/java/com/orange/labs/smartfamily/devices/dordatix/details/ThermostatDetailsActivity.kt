@@ -132,7 +132,7 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
     }
 
     private fun applyFrostMode() {
-        analytics.trackScreen(ScreenTag.DEVICE_DETAILS_THERMOSTAT_FROST_MODE)
+        reportingManager.onScreen(ScreenTag.DEVICE_DETAILS_THERMOSTAT_FROST_MODE)
         binding.modeLayout.isSelected = true
         binding.modeIcon.isSelected = true
         binding.modeText.isSelected = true
@@ -164,7 +164,7 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
     }
 
     private fun applyAwayMode() {
-        analytics.trackScreen(ScreenTag.DEVICE_DETAILS_THERMOSTAT_AWAY_MODE)
+        reportingManager.onScreen(ScreenTag.DEVICE_DETAILS_THERMOSTAT_AWAY_MODE)
         binding.rootLayout.isSelected = true
         binding.statusIcon.isSelected = true
         binding.statusText.isSelected = true
@@ -175,7 +175,7 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
     }
 
     private fun applyManualMode() {
-        analytics.trackScreen(ScreenTag.DEVICE_DETAILS_THERMOSTAT_MANUAL_MODE)
+        reportingManager.onScreen(ScreenTag.DEVICE_DETAILS_THERMOSTAT_MANUAL_MODE)
         binding.fanLayout.isSelected = true
         binding.fanIcon.isSelected = true
         binding.fanText.isSelected = true
@@ -186,7 +186,7 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
     }
 
     private fun applyScheduleMode() {
-        analytics.trackScreen(ScreenTag.DEVICE_DETAILS_THERMOSTAT_SCHEDULE_MODE)
+        reportingManager.onScreen(ScreenTag.DEVICE_DETAILS_THERMOSTAT_SCHEDULE_MODE)
         binding.humidityLayout.isSelected = true
         binding.humidityIcon.isSelected = true
         binding.humidityText.isSelected = true
@@ -199,7 +199,7 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
     private fun changeEnergyMode(energyMode: EnergyMode) {
         // The event is tracked before the request, so it is logged even if the command later
         // fails.
-        analytics.trackEvent(DeviceEvent.DORDATIX_SELECT_THERMOSTAT_MODE, energyMode.name, screenEvent)
+        reportingManager.clickWithParams(DeviceEvent.DORDATIX_SELECT_THERMOSTAT_MODE, energyMode.name, screenTagWithParams)
         viewModel.setEnergyMode(energyMode)
     }
 

@@ -182,12 +182,12 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
     }
 
     private fun startConfiguration() {
-        analytics.trackEvent(DeviceEvent.WALL_SWITCH_CONFIGURE, deviceKindOf(device).analyticsName, ScreenTag.DEVICE_DETAILS)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.WALL_SWITCH_CONFIGURE, deviceKindOf(device).analyticsName, ScreenTag.DEVICE_DETAILS)
         tunnelResultLauncher.launch(DorbevioTunnelConfigurationActivity.createIntent(this, deviceId))
     }
 
     private fun openEditDevice() {
-        analytics.trackEvent(
+        reportingManager.clickWithParamsOnScreen(
             DeviceEvent.DEVICE_MODIFICATION,
             deviceKindOf(device).analyticsName,
             ScreenTag.DEVICE_DETAILS

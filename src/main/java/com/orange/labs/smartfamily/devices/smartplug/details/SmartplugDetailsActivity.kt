@@ -134,7 +134,7 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.modify_device_button) {
-            tracker().clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, device.deviceKindOf().trackingName(), ScreenTag.DEVICE_DETAILS)
+            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, device.deviceKindOf().trackingName(), ScreenTag.DEVICE_DETAILS)
             startActivity(DeviceEditActivity.createIntent(this, deviceId, device, device.extraData?: ""))
         }
         return super.onOptionsItemSelected(item)
@@ -142,12 +142,12 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
 
     private fun renderConsumptionState(status: HistogramStatus) {
         if (status is HistogramStatus.Empty) {
-            tracker().onScreen(ScreenTag.DEVICE_DETAILS_PLUG_ENERGY_CONSUMPTION_HISTORY_EMPTY)
+            reportingManager.onScreen(ScreenTag.DEVICE_DETAILS_PLUG_ENERGY_CONSUMPTION_HISTORY_EMPTY)
             binding.consumptionHistoryLoading.visibility = View.GONE
             binding.consumptionHistoryEmpty.visibility = View.VISIBLE
             binding.consumptionHistory.visibility = View.GONE
         } else if (status is HistogramStatus.Histogram) {
-            tracker().onScreen(ScreenTag.DEVICE_DETAILS_PLUG_ENERGY_CONSUMPTION_HISTORY)
+            reportingManager.onScreen(ScreenTag.DEVICE_DETAILS_PLUG_ENERGY_CONSUMPTION_HISTORY)
             binding.consumptionHistoryLoading.visibility = View.GONE
             binding.consumptionHistoryEmpty.visibility = View.GONE
             binding.consumptionHistory.visibility = View.VISIBLE
@@ -175,13 +175,13 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
             // The selection has already been flipped, so "not selected" here means the user just
             // turned the plug off.
             if (!binding.switchButton.isSelected) {
-                tracker().clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", screenEvent)
+                reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", screenTagWithParams)
                 repository.sendDeviceCommand(deviceKey = device.deviceKey,
                     deviceCommand = DeviceCommand.factory.turnOff(),
                     onResult = commandEventHandler)
                 device.setSwitchState(SwitchableState.OFF)
             } else {
-                tracker().clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", screenEvent)
+                reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", screenTagWithParams)
                 repository.sendDeviceCommand(deviceKey = device.deviceKey,
                     deviceCommand = DeviceCommand.factory.turnOn(),
                     onResult = commandEventHandler)
@@ -207,7 +207,7 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
      */
     private val commandEventHandler: (ApiResult) -> Unit = { result ->
         result.onError {
-            tracker().onError(ErrorCategory.SMARTPLUG, ErrorCause.DEVICE_COMMAND_FAILED)
+            reportingManager.onError(ErrorCategory.SMARTPLUG, ErrorCause.DEVICE_COMMAND_FAILED)
             onDeviceCommandFailed()
         }
     }

@@ -3,7 +3,7 @@ package com.orange.labs.smartfamily.devices.tuyable.install
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.orange.authentication.manager.ui.AnalyticsEvent
+import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
 import app.core.requireIntExtra
@@ -29,11 +29,11 @@ class PairingErrorActivity : BaseActivity() {
     private val errorMessage by lazy { ErrorCodeFormatter.format(this, errorCategory, ErrorCause.WIFI_DEVICE_CONFIGURATION_FAILED) }
     lateinit var binding: PairingErrorBinding
 
-    override val trackingScreen: ScreenTagWithParams
+    override val screenTagWithParams: ScreenTagWithParams
         get() = ScreenTagWithParams(ScreenName.ERROR, errorMessage)
 
     private fun openFaq(helpUrl: HelpUrl) {
-        analyticsTracker.trackEvent(AnalyticsEvent.ERROR_GO_TO_FAQ, errorMessage, trackingScreen)
+        reportingManager.clickWithParams(DeviceEvent.ERROR_GO_TO_FAQ, errorMessage, screenTagWithParams)
         helpUrl.open(this)
     }
 

@@ -18,7 +18,7 @@ class PairingHelpActivity : BaseActivity() {
     /**
      * The tag always carries the smart plug route, whatever install type was passed.
      */
-    override val trackingScreen = ScreenTagWithParams(ScreenName.DEVICE_INSTALLATION_HELP_MAIN, DeviceKind.TUYA_SMARTPLUG.route)
+    override val screenTagWithParams = ScreenTagWithParams(ScreenName.DEVICE_INSTALLATION_HELP_MAIN, DeviceKind.TUYA_SMARTPLUG.route)
     /**
      * This is an ordinal from newIntent. An out-of-range value makes values()[...] throw.
      */

@@ -92,7 +92,7 @@ open class WaterLeakSensorDetailsActivity : DeviceEventsActivity<WaterLeakSensor
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.modify_device_button -> {
-                analytics.track(DeviceEvent.DEVICE_MODIFICATION, deviceKindOf(device).label,
+                reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, deviceKindOf(device).label,
                         ScreenTag.DEVICE_DETAILS)
                 startActivity(DeviceEditActivity.start(this, deviceId, device))
             }

@@ -77,7 +77,7 @@ class CatalogFragment : BaseFragment(), EntryAdapter.OnEntryClickListener {
 
     override fun onResume() {
         super.onResume()
-        tracker.trackScreen(ScreenTag.DORBEVIO_CATALOG)
+        reportingManager.onScreen(ScreenTag.DORBEVIO_CATALOG)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class CatalogFragment : BaseFragment(), EntryAdapter.OnEntryClickListener {
     }
 
     override fun onEntryClick(dorbevioName: String) {
-        tracker.trackEvent(DeviceEvent.DORBEVIO_CATALOG_SELECT_DORBEVIO, dorbevioName, ScreenTag.DORBEVIO_CATALOG)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_CATALOG_SELECT_DORBEVIO, dorbevioName, ScreenTag.DORBEVIO_CATALOG)
         val intent = DorbevioDetailsActivity.createIntent(context, dorbevioName)
         startActivity(intent)
     }

@@ -90,16 +90,16 @@ internal class DorbevioDetailsActivity : BaseActivity() {
         supportActionBar?.t(true)
 
         binding.continueButton.setOnClickListener {
-            tracker.trackEvent(DeviceEvent.DORBEVIO_DETAILS_GO_TO_ORANGE_STORE,
+            reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_DETAILS_GO_TO_ORANGE_STORE,
                                viewModel.entryName, screen)
             // When no store URL is configured for the user's operator, the click is only tracked
             // and nothing opens.
-            val storeUriForOperator = appConfig.storeUrls[HomeSessionManager.userOperator] as String?
+            val storeUriForOperator = appConfig.orangeStoreUrlByZone[HomeSessionManager.userOperator] as String?
 
             storeUriForOperator?.let { UrlOpener.openUrl(this, it) }
         }
         binding.addButton.setOnClickListener {
-            tracker.trackEvent(DeviceEvent.DORBEVIO_CONFIGURE_DORBEVIO, viewModel.entryName, screen)
+            reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_CONFIGURE_DORBEVIO, viewModel.entryName, screen)
             dorbevioDetailsForResult.launch(
                     DorbevioTunnelConfigurationActivity.newIntent(this, viewModel.entryName))
         }
@@ -159,7 +159,7 @@ internal class DorbevioDetailsActivity : BaseActivity() {
 
     private fun showDevicesError(message: String) {
         Logger2.error("Error loading devices : $message")
-        tracker.trackError(ErrorCategory.DORBEVIO, ErrorCause.DORBEVIO_GET_DEVICE_LIST_FAILED)
+        reportingManager.onError(ErrorCategory.DORBEVIO, ErrorCause.DORBEVIO_GET_DEVICE_LIST_FAILED)
         showErrorSnackbar(binding.coordinator, R.string.dorbevio_tunnel_get_devices_error)
     }
 

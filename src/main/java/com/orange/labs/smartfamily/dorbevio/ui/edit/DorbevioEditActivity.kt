@@ -58,7 +58,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
     /**
      * Screen id to be used by analytics.
      */
-    override val screenId = ScreenTag.DORBEVIO_EDIT
+    override val screen = ScreenTag.DORBEVIO_EDIT
 
     private fun showDeleteDialog(configId: String) {
         AlertDialog.Builder(this, R.style.AlertDialogTheme).setTitle(getString(R.string.dorbevio_delete_dialog_title))
@@ -108,7 +108,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
      * caller learns of the deletion only through `EXTRA_DELETED`.
      */
     private fun deleteDorbevio() {
-        reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_DELETE_DORBEVIO, userConfig.dorbevioName, screenId)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_DELETE_DORBEVIO, userConfig.dorbevioName, screen)
 
         // mark the config as waiting for its rules to be deleted
         viewModel.saveUserConfig(userConfig.copy(deploymentStatus = DorbevioUserConfig.DeploymentStatus.WAITING_FOR_RULES_TO_BE_DELETED))
@@ -254,7 +254,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
     private fun updateDorbevio() {
         val binding = binding
         binding.validateDorbevioButton.isEnabled = false
-        reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_UPDATE_DORBEVIO, catalogEntry.name, screenId)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_UPDATE_DORBEVIO, catalogEntry.name, screen)
         // we will use the given config to update the 'current' UserConfig on success
         val config = BlockMappers.toRequestedConfig(catalogEntry, ScreenManager.instance.getScreenValues())
 

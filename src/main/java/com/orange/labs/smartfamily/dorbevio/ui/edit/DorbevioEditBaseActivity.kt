@@ -64,7 +64,7 @@ abstract class DorbevioEditBaseActivity : BaseActivity(), ScreenStateStore {
         binding.okDorbevioButton.isEnabled = selected
     }
 
-    override fun getScreenEvents(): ScreenTag =
+    override val screen: ScreenTag get() =
         findScreenFragment().screenType
 
     /**

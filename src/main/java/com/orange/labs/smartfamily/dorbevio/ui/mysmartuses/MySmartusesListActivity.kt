@@ -58,7 +58,7 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
 
     private fun showLoadError(errorCode: String, cause: ErrorCause) {
         Logger2.error("Loading user smartuses: $errorCode -> ${getString(R.string.dorbevio_get_smartuses_error)}")
-        analytics.onError(
+        reportingManager.onError(
             ErrorCategory.DORBEVIO,
             cause
         )
@@ -95,7 +95,7 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
         }
         val (cause, messageRes) = ErrorMessages.mapDorbevioError(error)
         Logger2.error("Failed to suspend/resume dorbevio ($userConfigId), error is: $error => cause : $cause")
-        analytics.onError(
+        reportingManager.onError(
             ErrorCategory.DORBEVIO,
             cause
         )
@@ -185,7 +185,7 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
         userConfig: DorbevioUserConfig,
         newState: Boolean
     ) {
-        analytics.trackEvent(
+        reportingManager.clickWithParamsOnScreen(
             if (newState) DeviceEvent.DORBEVIO_RESUME_DORBEVIO else DeviceEvent.DORBEVIO_SUSPEND_DORBEVIO,
             userConfig.dorbevioName,
             screen

@@ -47,7 +47,7 @@ class DorbevioRecapActivity : BaseActivity() {
         DorbevioViewModelFactory(requireStringExtra(EXTRA_USER_CONFIG_ID))
     }
 
-    private val screen = ScreenTag.DORBEVIO_RECAP
+    override val screen = ScreenTag.DORBEVIO_RECAP
 
     private val pollRunnable = Runnable { viewModel.refresh() }
 
@@ -69,7 +69,6 @@ class DorbevioRecapActivity : BaseActivity() {
 
     private lateinit var editAction: MenuItem
 
-    override fun getScreenId(): ScreenTag = screen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

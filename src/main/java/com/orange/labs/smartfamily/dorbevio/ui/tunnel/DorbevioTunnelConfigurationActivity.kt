@@ -74,7 +74,7 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
 
     private val dorbevioService: DorbevioService by lazy { ServiceLocator.getValueOrThrow().getAlarmProvider() }
 
-    override val screenTag = ScreenTag.DORBEVIO_CONFIGURATION_TUNNEL
+    override val screen = ScreenTag.DORBEVIO_CONFIGURATION_TUNNEL
 
     lateinit var binding: DorbevioTunnelConfigurationBinding
     private lateinit var tunnelConfig: RecapStatus
@@ -295,7 +295,7 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
         // Refreshed so lists shown after the tunnel closes include the new config.
         DorbevioRepository.refresh()
 
-        analytics.trackEvent(DeviceEvent.DORBEVIO_ACTIVATE_DORBEVIO, config.dorbevioName, screenTag)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_ACTIVATE_DORBEVIO, config.dorbevioName, screen)
 
         // The caller gets the new config's id under RESULT_EXTRA_USERCONFIG_ID.
         setResult(Activity.RESULT_OK, Intent().apply {
@@ -308,7 +308,7 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
         val (cause, stringId) = mapSmartuseError(error)
         Logger2.error("Failed to add dorbevio ($config), error is: $error => cause : $cause")
 
-        analytics.trackError(ErrorCategory.DORBEVIO, cause)
+        reportingManager.onError(ErrorCategory.DORBEVIO, cause)
         showErrorSnackbar(this, binding.root, stringId)
 
         binding.nextButton.isEnabled = true

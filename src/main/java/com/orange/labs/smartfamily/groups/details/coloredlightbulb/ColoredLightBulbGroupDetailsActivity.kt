@@ -61,7 +61,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
 
     lateinit var binding: ColoredLightbulbGroupDetailsBinding
 
-    override val trackingPage: ScreenTagWithParams
+    override val screenTagWithParams: ScreenTagWithParams
         get() = ScreenTagWithParams(
             ScreenName.GROUP_DETAILS_PAGE,
             groupTag(DeviceType.COLORED_LIGHT_BULB))
@@ -136,7 +136,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
                 powerSwitch.isSelected = false
                 reportingManager.clickWithParams(DeviceEvent.GROUP_ACTION_ON_OFF,
                     "off",
-                    trackingPage)
+                    screenTagWithParams)
                 // Callback puts the switch back to its previous state
                 viewModel.turnOn {
                     // The reset is posted to the view's queue, so it runs on the UI thread
@@ -147,7 +147,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
                 powerSwitch.isSelected = true
                 reportingManager.clickWithParams(DeviceEvent.GROUP_ACTION_ON_OFF,
                     "on",
-                    trackingPage)
+                    screenTagWithParams)
                 viewModel.turnOff {
                     powerSwitch.post { powerSwitch.isSelected = false }
                 }
@@ -157,8 +157,8 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
 
     override fun onColorModeChanged(colorMode: LightColor) {
         when (colorMode) {
-            is LightColor.HueSaturation -> reportingManager.onElementClick(UiEvent.SELECT_BULBS_GROUP_COLOR, trackingPage)
-            else -> reportingManager.onElementClick(UiEvent.SELECT_BULBS_GROUP_WHITE_TEMPERATURE, trackingPage)
+            is LightColor.HueSaturation -> reportingManager.onElementClick(UiEvent.SELECT_BULBS_GROUP_COLOR, screenTagWithParams)
+            else -> reportingManager.onElementClick(UiEvent.SELECT_BULBS_GROUP_WHITE_TEMPERATURE, screenTagWithParams)
         }
         // Analytics are sent for every change, but the colour itself reaches the view model at
         // most as often as the throttler allows.
@@ -168,19 +168,19 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
     override fun onTemperatureChanged(value: Int) {
         reportingManager.clickWithParams(DeviceEvent.SELECT_BULBS_GROUP_LUMINOSITY,
             value.toString(),
-            trackingPage)
+            screenTagWithParams)
         viewModel.setBrightness(value)
     }
 
     override fun onTabSelected(tabIndex: TabIndex) {
-        reportingManager.onElementClick(mapTabToBulbsTab(tabIndex), trackingPage)
+        reportingManager.onElementClick(mapTabToBulbsTab(tabIndex), screenTagWithParams)
         viewModel.setMode(tabIndex.toBulbMode())
     }
 
     override fun onAmbianceSelected(ambiance: Ambiance) {
         reportingManager.clickWithParams(DeviceEvent.SELECT_BULBS_GROUP_AMBIANCE,
             getString(ambiance.label),
-            trackingPage)
+            screenTagWithParams)
         // An ambiance becomes three separate view model calls: mode first, then colour, then
         // brightness.
         viewModel.setMode(ambiance.toBulbMode())
@@ -206,8 +206,8 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
         TabIndex.AMBIANCE_TAB -> UiEvent.SHOW_BULBS_GROUP_AMBIANCE_TAB
     }
 
-    override fun onDeviceEvent(event: AppEvent) {
-        super.onDeviceEvent(event)
+    override fun onEvent(event: AppEvent) {
+        super.onEvent(event)
 
         // Only DEVICE_CHANGE events whose payload is a DeviceUpdate reach the repository. Other
         // payloads are ignored.
@@ -235,7 +235,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
             // The help button is shown only for a valid URL, so a click always has a page to open.
             visibility = if (helpUrl.isUrlValid()) View.VISIBLE else View.GONE
             setOnClickListener {
-                reportingManager.onElementClick(UiEvent.DISCONNECTED_GROUP_HELP, trackingPage)
+                reportingManager.onElementClick(UiEvent.DISCONNECTED_GROUP_HELP, screenTagWithParams)
                 helpUrl.open(this@ColoredLightBulbGroupDetailsActivity)
             }
         }

@@ -132,26 +132,26 @@ class ShutterGroupDetailsActivity : BaseActivity() {
      * error snackbar and leaves the view unchanged.
      */
     private fun onOpenClicked() {
-        reportingManager.onClick(UiEvent.GROUP_ACTION_OPEN, tagWithParams)
+        reportingManager.onElementClick(UiEvent.GROUP_ACTION_OPEN, screenTagWithParams)
         viewModel.open { showErrorDialog() }
     }
 
     private fun onCloseClicked() {
-        reportingManager.onClick(UiEvent.GROUP_ACTION_CLOSE, tagWithParams)
+        reportingManager.onElementClick(UiEvent.GROUP_ACTION_CLOSE, screenTagWithParams)
         viewModel.close { showErrorDialog() }
     }
 
     private fun onStopClicked() {
-        reportingManager.onClick(UiEvent.GROUP_ACTION_STOP, tagWithParams)
+        reportingManager.onElementClick(UiEvent.GROUP_ACTION_STOP, screenTagWithParams)
         viewModel.stop { showErrorDialog() }
     }
 
     private fun onMyClicked() {
-        reportingManager.onClick(UiEvent.GROUP_ACTION_MY, tagWithParams)
+        reportingManager.onElementClick(UiEvent.GROUP_ACTION_MY, screenTagWithParams)
         viewModel.moveToMyPosition { showErrorDialog() }
     }
 
-    override val tagWithParams: ScreenTagWithParams
+    override val screenTagWithParams: ScreenTagWithParams
         get() = ScreenTagWithParams(
             ScreenName.GROUP_DETAILS_PAGE,
             DeviceType.SHUTTER.groupTag

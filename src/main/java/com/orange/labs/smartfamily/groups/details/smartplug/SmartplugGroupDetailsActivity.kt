@@ -121,7 +121,7 @@ class SmartplugGroupDetailsActivity : BaseActivity() {
     }
 
     private fun onDisconnectedHelpClick(faqId: FaqIdentifiers, view: View) {
-        reportingManager.onClick(UiEvent.DISCONNECTED_GROUP_HELP, tagWithParams)
+        reportingManager.onElementClick(UiEvent.DISCONNECTED_GROUP_HELP, screenTagWithParams)
         faqId.startActivity(this)
     }
 
@@ -172,11 +172,11 @@ class SmartplugGroupDetailsActivity : BaseActivity() {
     private fun toggleSwitch() {
         if (binding.powerSwitch.isSelected) {
             binding.powerSwitch.isSelected = false
-            reportingManager.clickWithParams(DeviceEvent.GROUP_ACTION_ON_OFF, "off", tagWithParams)
+            reportingManager.clickWithParams(DeviceEvent.GROUP_ACTION_ON_OFF, "off", screenTagWithParams)
             viewModel.turnOff { binding.powerSwitch.post { binding.powerSwitch.isSelected = true } }
         } else {
             binding.powerSwitch.isSelected = true
-            reportingManager.clickWithParams(DeviceEvent.GROUP_ACTION_ON_OFF, "on", tagWithParams)
+            reportingManager.clickWithParams(DeviceEvent.GROUP_ACTION_ON_OFF, "on", screenTagWithParams)
             viewModel.turnOn { binding.powerSwitch.post { binding.powerSwitch.isSelected = false } }
         }
     }
@@ -195,7 +195,7 @@ class SmartplugGroupDetailsActivity : BaseActivity() {
         EventBus.unsubscribe(this)
     }
 
-    override val tagWithParams: ScreenTagWithParams
+    override val screenTagWithParams: ScreenTagWithParams
         get() = ScreenTagWithParams(
             ScreenName.GROUP_DETAILS_PAGE,
             DeviceType.SMARTPLUG.groupTag

@@ -100,14 +100,14 @@ class HomeStatusHeaderFragment : BaseFragment() {
     }
 
     private fun showContextAppDetectionAuthorization() {
-        analytics().onScreen(ScreenTag.CONTEXT_APP_DETECTION_AUTHORIZATION)
+        reportingManager.onScreen(ScreenTag.CONTEXT_APP_DETECTION_AUTHORIZATION)
         binding.let {
             it.statusIcon.setImageResource(R.drawable.ic_home_third_party)
             it.subtitleText.setText(R.string.context_detection_authorization_title)
             it.detailText.setText(R.string.context_detection_authorization_message)
             it.actionButton.setText(R.string.action_decline)
             it.actionButton.setOnClickListener {
-                analytics().apply {
+                reportingManager.apply {
                     // The choice is reported as the string "false", once for each detection kind.
                     clickWithParamsOnScreen(
                         event = DeviceEvent.APP_DETECTION_AUTHORIZATION,
@@ -133,7 +133,7 @@ class HomeStatusHeaderFragment : BaseFragment() {
                 }
                 // Both buttons mark the authorization as done. They differ only in the detection
                 // flags they store and in the value they report.
-                preferences().run {
+                appPreferences.run {
                     appDetectionAuthorizationDone.set(true)
                     thirdPartyDetectionEnabled.set(false)
                     cameraDetectionEnabled.set(false)
@@ -142,7 +142,7 @@ class HomeStatusHeaderFragment : BaseFragment() {
             }
             it.primaryButton.setText(R.string.action_accept)
             it.primaryButton.setOnClickListener {
-                analytics().apply {
+                reportingManager.apply {
                     clickWithParamsOnScreen(
                         event = DeviceEvent.APP_DETECTION_AUTHORIZATION,
                         params = true.toString(),
@@ -165,7 +165,7 @@ class HomeStatusHeaderFragment : BaseFragment() {
                         )
                     )
                 }
-                preferences().run {
+                appPreferences.run {
                     appDetectionAuthorizationDone.set(true)
                     thirdPartyDetectionEnabled.set(true)
                     cameraDetectionEnabled.set(true)
@@ -192,17 +192,17 @@ class HomeStatusHeaderFragment : BaseFragment() {
             // The help and no-help cases are tracked as different screens, and only the help case
             // shows the FAQ button.
             if (hasHelp) {
-                analytics().onScreen(ScreenTag.CONTEXT_ERROR)
+                reportingManager.onScreen(ScreenTag.CONTEXT_ERROR)
                 it.contextErrorHelpButton.visibility = View.VISIBLE
                 it.contextErrorHelpButton.setOnClickListener {
-                    analytics().onElementClickOnScreen(
+                    reportingManager.onElementClickOnScreen(
                         event = UiEvent.CONTEXT_ERROR_GO_TO_FAQ,
                         screen = ScreenTag.HOME_DASHBOARD
                     )
                     HelpUrl.CONTEXT_ERROR_DISCONNECTED_LIVEBOX.open(requireActivity())
                 }
             } else {
-                analytics().onScreen(ScreenTag.CONTEXT_OP_ERROR)
+                reportingManager.onScreen(ScreenTag.CONTEXT_OP_ERROR)
                 it.contextErrorHelpButton.visibility = View.GONE
             }
 
@@ -216,7 +216,7 @@ class HomeStatusHeaderFragment : BaseFragment() {
     }
 
     private fun showContextInfo(message: String) {
-        analytics().onScreen(ScreenTag.CONTEXT_OP_INFO)
+        reportingManager.onScreen(ScreenTag.CONTEXT_OP_INFO)
         binding.let {
             it.statusIcon.setImageResource(R.drawable.ic_home_status_info)
             it.statusText.setText(message)
@@ -242,7 +242,7 @@ class HomeStatusHeaderFragment : BaseFragment() {
     }
 
     private fun showThirdPartyAssociation(thirdPartyName: String) {
-        analytics().onScreen(ScreenTag.CONTEXT_THIRD_PARTY_ASSOCIATE)
+        reportingManager.onScreen(ScreenTag.CONTEXT_THIRD_PARTY_ASSOCIATE)
         binding.let {
             it.statusIcon.setImageResource(R.drawable.ic_home_third_party)
             it.subtitleText.setText(
@@ -254,7 +254,7 @@ class HomeStatusHeaderFragment : BaseFragment() {
             it.detailText.setText(R.string.context_third_party_message)
             it.actionButton.setText(R.string.third_party_decline)
             it.actionButton.setOnClickListener {
-                analytics().clickWithParamsOnScreen(
+                reportingManager.clickWithParamsOnScreen(
                     event = DeviceEvent.THIRD_PARTY_ASSOCIATION_DECLINED,
                     params = thirdPartyName,
                     screen = ScreenTag.HOME_DASHBOARD
@@ -262,12 +262,12 @@ class HomeStatusHeaderFragment : BaseFragment() {
                 // The partner is looked up again at click time. If no provider matches, nothing is
                 // stored as declined, but the view model is still updated.
                 val thirdPartyApp = findThirdPartyByName(thirdPartyName)
-                thirdPartyApp?.setDeclined(preferences())
+                thirdPartyApp?.setDeclined(appPreferences)
                 viewModel.setAuthorizationAllowed(false)
             }
             it.primaryButton.setText(R.string.third_party_accept)
             it.primaryButton.setOnClickListener {
-                analytics().clickWithParamsOnScreen(
+                reportingManager.clickWithParamsOnScreen(
                     event = DeviceEvent.THIRD_PARTY_ASSOCIATION_ACCEPTED,
                     params = thirdPartyName,
                     screen = ScreenTag.HOME_DASHBOARD
@@ -275,7 +275,7 @@ class HomeStatusHeaderFragment : BaseFragment() {
                 val thirdPartyApp = findThirdPartyByName(thirdPartyName)
                 // The partner activity is started only when a matching provider exists.
                 if (thirdPartyApp != null) {
-                    thirdPartyApp.setNotDeclined(preferences())
+                    thirdPartyApp.setNotDeclined(appPreferences)
                     startActivity(thirdPartyApp.createIntent(requireContext()))
                 }
                 viewModel.setAuthorizationAllowed(false)

@@ -27,7 +27,7 @@ class OnboardingCreateNotEligibleErrorActivity : BaseActivity() {
      * Used when the intent carries no "errorCause" extra.
      */
     var errorCause = ErrorCause.NOT_ELIGIBLE_NO_OPTION
-    override fun getPageInfo(): ScreenTagWithParams {
+    override val screenTagWithParams: ScreenTagWithParams get() {
         return ScreenTagWithParams(ScreenName.ONBOARDING_CREATE_HOME_NOT_ELIGIBLE, ErrorCodeFormatter.formatErrorCode(this, errorArea, errorCause))
     }
 
@@ -58,7 +58,7 @@ class OnboardingCreateNotEligibleErrorActivity : BaseActivity() {
 
     private fun openFaqUrl(url: String) {
         val errorCode = ErrorCodeFormatter.formatErrorCode(this, errorArea, errorCause)
-        tracker.trackDeviceEvent(DeviceEvent.ERROR_GO_TO_FAQ, errorCode, trackingScreen)
+        reportingManager.clickWithParams(DeviceEvent.ERROR_GO_TO_FAQ, errorCode, screenTagWithParams)
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 

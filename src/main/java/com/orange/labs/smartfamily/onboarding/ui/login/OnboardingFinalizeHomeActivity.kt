@@ -31,7 +31,7 @@ import eligibility.EligibilityResultCallback
 
 class OnboardingFinalizeHomeActivity : BaseActivity() {
 
-    override val trackingScreen: ScreenTag = ScreenTag.ONBOARDING_CREATE_HOME_FINALIZE
+    override val screen: ScreenTag = ScreenTag.ONBOARDING_CREATE_HOME_FINALIZE
     lateinit var binding: ActivityOnboardingFinalizeHomeBinding
     val serviceLocator: ServiceLocator by lazy { ServiceLocator.getValueOrThrow() }
 

@@ -73,7 +73,7 @@ class OnboardingReactivateActivity : BaseActivity() {
     }
 
     private fun onReactivateClick(view: View) {
-        tracker.trackEvent(UiEvent.REACTIVATE_SERVICE_ACTION, screen)
+        reportingManager.onElementClickOnScreen(UiEvent.REACTIVATE_SERVICE_ACTION, screen)
         reactivate()
     }
 

@@ -117,7 +117,7 @@ class DorbevioColoredLightBulbSettingsActivity : BaseActivity(), BulbSettingsLis
     /**
      * The route is empty until the bulb state has a value.
      */
-    override fun screenTagWithParams() = ScreenTagWithParams(
+    override val screenTagWithParams: ScreenTagWithParams get() = ScreenTagWithParams(
         ScreenName.DORBEVIO_LIGHT_BULB_SETTINGS,
         viewModel.bulbState.value?.deviceKind()?.route.orEmpty()
     )

@@ -52,7 +52,7 @@ class DorbevioShutterSettingsActivity : BaseActivity() {
 
     lateinit var binding: ActivityDorbevioShutterSettingsBinding
 
-    override fun getScreen(): ScreenTag = ScreenTag.DORBEVIO_SHUTTER_SETTINGS
+    override val screen: ScreenTag get() = ScreenTag.DORBEVIO_SHUTTER_SETTINGS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

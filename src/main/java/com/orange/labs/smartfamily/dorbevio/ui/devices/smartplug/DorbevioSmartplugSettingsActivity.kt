@@ -43,7 +43,7 @@ class DorbevioSmartplugSettingsActivity : BaseActivity() {
 
     lateinit var binding: SmartPlugSettingsBinding
 
-    override fun getScreen(): ScreenTag = ScreenTag.DORBEVIO_SMART_PLUG_SETTINGS
+    override val screen: ScreenTag get() = ScreenTag.DORBEVIO_SMART_PLUG_SETTINGS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

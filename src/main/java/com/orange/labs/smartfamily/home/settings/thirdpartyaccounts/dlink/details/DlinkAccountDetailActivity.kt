@@ -31,7 +31,7 @@ class DlinkAccountDetailActivity : BaseActivity() {
     val viewModel: DLinkConnector by viewModels()
     private var errorPresenter = ErrorSnackbarHelper
 
-    override var trackingScreen: ScreenTag = ScreenTag.DLINK_ACCOUNT_DETAILS
+    override var screen: ScreenTag = ScreenTag.DLINK_ACCOUNT_DETAILS
 
     /**
      * Handlers take the activity as an explicit parameter instead of using an implicit receiver.

@@ -31,7 +31,7 @@ class DordatixEnergyAccountDetailActivity : BaseActivity() {
     val viewModel: DordatixPlatform by viewModels()
     private var errorPresenter = ErrorSnackbarHelper
 
-    override var trackingScreen: ScreenTag = ScreenTag.DORDATIX_ACCOUNT_DETAILS
+    override var screen: ScreenTag = ScreenTag.DORDATIX_ACCOUNT_DETAILS
 
     /**
      * Handlers take the activity as an explicit parameter instead of using an implicit receiver.

@@ -76,7 +76,7 @@ class LorvivikAccountDetailActivity : BaseActivity() {
     }
 
     private fun onDissociateConfirmed(dialog: DialogInterface, which: Int) {
-        analytics.trackEvent(DeviceEvent.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.LORVIVIK.name, screen)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.LORVIVIK.name, screen)
         viewModel::deleteAccount.invoke()
     }
 

@@ -94,7 +94,7 @@ class TuyaAccountDetailActivity : BaseActivity() {
     private fun onDissociateConfirmed(dialog: DialogInterface, which: Int) {
         // The account type is always sent as SMARTLIFE, whatever connector type built the view
         // model. Only the screen tag varies.
-        analytics.trackEvent(DeviceEvent.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.SMARTLIFE.name, screen)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.SMARTLIFE.name, screen)
         viewModel::deleteAccount.invoke()
     }
 
