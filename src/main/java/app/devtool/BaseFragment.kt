@@ -8,8 +8,7 @@ import app.core.UserPrefs
 
 /**
  * Base of the app's fragments: gives access to the reporting manager, the user preferences and the
- * remote config,
- * and receives the EventBus events it subscribes to.
+ * remote config, and receives the EventBus events it subscribes to.
  */
 abstract class BaseFragment : Fragment(), EventListener {
 
