@@ -9,7 +9,7 @@ import groupcreation.GroupCreationPagerAdapter
 import app.groupcreation.GroupCreationViewModel
 import app.install.InstallActivity
 import app.install.InstallConfig
-import install.InstallStep
+import app.install.InstallStep
 
 class GroupCreationActivity : InstallActivity() {
 

@@ -1,6 +1,6 @@
 package com.orange.labs.smartfamily.groups.creation
 
-import install.InstallStep
+import app.install.InstallStep
 
 /**
  * Enum defining the different steps of the creation flow

@@ -1,6 +1,6 @@
 package com.orange.labs.smartfamily.devices.coloredlightbulb.install
 
-import install.InstallStep
+import app.install.InstallStep
 
 /**
  * Forward order runs 1 → 2 → 3 → 4 → 5 → 6. Going back from step 1 or 2 jumps to step 6.

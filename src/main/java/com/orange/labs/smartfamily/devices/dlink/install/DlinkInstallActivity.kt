@@ -8,7 +8,7 @@ import app.dlink.DlinkInstallViewModel
 import app.databinding.ActivitySetupThirdPartyBinding
 import app.install.InstallActivity
 import app.install.InstallConfig
-import install.InstallStep
+import app.install.InstallStep
 
 class DlinkInstallActivity : InstallActivity() {
 

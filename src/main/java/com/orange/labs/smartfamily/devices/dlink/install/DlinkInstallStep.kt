@@ -1,6 +1,6 @@
 package com.orange.labs.smartfamily.devices.dlink.install
 
-import install.InstallStep
+import app.install.InstallStep
 
 /**
  * Linear flow. From STEP_3_WAITING on, previous() returns the same step, so the user cannot step

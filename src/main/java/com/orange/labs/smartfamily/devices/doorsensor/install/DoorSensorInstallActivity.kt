@@ -11,7 +11,7 @@ import app.device3.DeviceItem
 import app.devicesetup2.DeviceSetupPagerAdapter
 import app.install.DeviceTestActivity
 import app.install.InstallConfig
-import install.InstallStep
+import app.install.InstallStep
 import app.devicegroup.DeviceRepository
 
 /**

@@ -1,6 +1,6 @@
 package com.orange.labs.smartfamily.devices.doorsensor.install
 
-import install.InstallStep
+import app.install.InstallStep
 
 /**
  * Back from the first two steps jumps to STEP_5, which finishes. Back from step 3 stays put.

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ActivitySetupThirdPartyBinding
 import app.install.InstallActivity
 import app.install.InstallConfig
-import install.InstallStep
+import app.install.InstallStep
 import dordatix.install.DordatixConnectorConfig
 import dordatix.DordatixInstallPagerAdapter
 import app.setup.SetupStep

@@ -8,7 +8,7 @@ import app.hue.pairing.InstallPagerAdapter
 import app.hue.pairing.PagerViewModel
 import app.install.InstallActivity
 import app.install.InstallConfig
-import install.InstallStep
+import app.install.InstallStep
 
 /**
  * Install screen whose pager pages follow HueColoredLightBulbInstallStep.

@@ -1,6 +1,6 @@
 package com.orange.labs.smartfamily.devices.huecoloredlightbulb.install
 
-import install.InstallStep
+import app.install.InstallStep
 
 /**
  * Steps run 1, 2, 3, 4, 6. Back from step 1 exits through STEP_6. STEP_6 is terminal: next and

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ActivitySetupThirdPartyBinding
 import app.install.InstallActivity
 import app.install.InstallConfig
-import install.InstallStep
+import app.install.InstallStep
 import app.setup.SetupStep
 import app.lorvivik.install.LorvivikInstallPagerAdapter
 import app.lorvivik.install.LorvivikViewModel

@@ -9,7 +9,7 @@ import app.databinding.SetupMotionSensorBinding
 import app.devicegroup.DeviceRepository
 import app.install.DeviceTestActivity
 import app.install.InstallConfig
-import install.InstallStep
+import app.install.InstallStep
 import app.onboarding2.OnboardingPagerAdapter
 import com.orange.labs.smartfamily.devices.motionsensor.details.MotionSensorDetailsActivity
 

@@ -1,6 +1,6 @@
 package com.orange.labs.smartfamily.devices.motionsensor.install
 
-import install.InstallStep
+import app.install.InstallStep
 
 /**
  * previous() from the first two steps goes to STEP_4_RETURN_TO_HOMEPAGE, which closes the install.

@@ -9,7 +9,7 @@ import app.core.requireSerializableExtra
 import app.databinding.ActivitySetupThirdPartyBinding
 import app.install.InstallActivity
 import app.install.InstallConfig
-import install.InstallStep
+import app.install.InstallStep
 import installation.TuyaInstallPagerAdapter
 import app.installation.TuyaSetupViewModel
 import app.installation.TuyaSetupViewModelFactory

@@ -12,7 +12,7 @@ import devicesetup.TuyaDeviceInstallPagerAdapter
 import eventbus.Subscribe
 import app.install.DeviceTestActivity
 import app.install.InstallConfig
-import install.InstallStep
+import app.install.InstallStep
 
 open class TuyaDeviceInstallActivity : DeviceTestActivity() {
 

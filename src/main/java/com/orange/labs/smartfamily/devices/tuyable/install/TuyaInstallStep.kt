@@ -1,6 +1,6 @@
 package com.orange.labs.smartfamily.devices.tuyable.install
 
-import install.InstallStep
+import app.install.InstallStep
 
 /**
  * Each step links to its neighbours through previous() and next().

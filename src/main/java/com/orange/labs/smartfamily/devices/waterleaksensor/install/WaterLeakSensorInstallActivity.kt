@@ -12,7 +12,7 @@ import app.databinding.SetupWaterLeakSensorBinding
 import app.device3.DeviceItem
 import app.install.DeviceTestActivity
 import app.install.InstallConfig
-import install.InstallStep
+import app.install.InstallStep
 import pager.WaterLeakSensorInstallPagerAdapter
 import app.devicegroup.DeviceRepository
 

@@ -1,6 +1,6 @@
 package com.orange.labs.smartfamily.devices.waterleaksensor.install
 
-import install.InstallStep
+import app.install.InstallStep
 
 /**
  * Flow order is battery, waiting pairing, name and location, return to homepage. The last step
