@@ -44,13 +44,13 @@ class ServiceEligibilityChecker(
 
                     when (home.homeStatus) {
                         HomeStatus.ACTIVATED -> {
-                            HomeSessionManager.instance.onHomeSelected(home)
+                            HomeSessionManager.onHomeSelected(home)
                             callback.onOutcome(EligibilityOutcome.SUCCESS)
                         }
                         // A suspended home is still selected. Other non-activated statuses are
                         // not.
                         HomeStatus.SUSPENDED -> {
-                            HomeSessionManager.instance.onHomeSelected(home)
+                            HomeSessionManager.onHomeSelected(home)
                             callback.onOutcome(EligibilityOutcome.SUSPENDED)
                         }
                         else -> callback.onOutcome(EligibilityOutcome.NOT_ACTIVATED)

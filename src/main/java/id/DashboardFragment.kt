@@ -174,14 +174,14 @@ class DashboardFragment : BaseFragment() {
     @ExperimentalApi
     fun onShowErrorAsSnackbar(event: DashboardEvent.LorvivikDashboardOpened) {
         Logger2.error("error during list refresh %s", event)
-        ErrorSnackbarHelper.instance.show(requireActivity(), view, R.string.list_devices_failed)
+        ErrorSnackbarHelper.show(requireActivity(), view, R.string.list_devices_failed)
     }
 
     @ExperimentalApi
     fun onShowErrorDlinkCloudActivationError(event: DashboardEvent.LorvivikDashboardClosed) {
         Logger2.error("error during cloud recording activation %s", event)
         tracker().onError(ErrorCategory.DLINK_INSTALLATION, ErrorCause.CLOUD_RECORDING_ACTIVATION_ERROR)
-        WarningSnackbarHelper.instance.show(requireActivity(), binding.root, R.string.dlink_cloud_activation_waiting_result_in_failure)
+        WarningSnackbarHelper.show(requireActivity(), binding.root, R.string.dlink_cloud_activation_waiting_result_in_failure)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

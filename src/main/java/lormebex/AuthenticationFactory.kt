@@ -12,7 +12,7 @@ object AuthenticationFactory {
     val devPrefs = DevToolPreferences(context)
 
     // The dev-tool mockLs switch swaps in a stub that always reports a connected session.
-    val authenticationManager = if(devPrefs.mockLs.value()) {
+    val authenticationManager = if(devPrefs.mockLs.value) {
       StubAuthentication()
     } else {
       WassupAuthenticationAdapter(

@@ -114,11 +114,11 @@ class SmartplugView @JvmOverloads constructor(
                 reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(smartplug).label))
                 // The restore state is the opposite of the command. Sending switchOff restores ON
                 // on failure.
-                deviceService.sendDeviceCommand(smartplug.deviceKey, DeviceCommand.factory.switchOff(), PendingSwitch(smartplug, SwitchableState.ON).createCallback())
+                deviceService.sendDeviceCommand(smartplug.deviceKey, DeviceCommand.offCommand(), PendingSwitch(smartplug, SwitchableState.ON).createCallback())
                 SwitchableState.OFF
             } else {
                 reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(smartplug).label))
-                deviceService.sendDeviceCommand(smartplug.deviceKey, DeviceCommand.factory.switchOn(), PendingSwitch(smartplug, SwitchableState.OFF).createCallback())
+                deviceService.sendDeviceCommand(smartplug.deviceKey, DeviceCommand.onCommand(), PendingSwitch(smartplug, SwitchableState.OFF).createCallback())
                 SwitchableState.ON
             }
             // The model is updated at once without waiting for the result. A failure callback

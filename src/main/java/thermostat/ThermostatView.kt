@@ -44,8 +44,8 @@ class ThermostatView @JvmOverloads constructor(
         // Details open only for connected thermostats with a known mode; otherwise the click does
         // nothing.
         if (thermostat.energyMode !== EnergyMode.UNKNOWN && thermostat.connected) {
-            val factory = ThermostatDetailsActivity.Companion
-            context.startActivity(factory.create(context, thermostat.deviceKey.id))
+            val factory = ThermostatDetailsActivity.factory
+            context.startActivity(factory.createIntent(context, thermostat.deviceKey.id))
         }
     }
 

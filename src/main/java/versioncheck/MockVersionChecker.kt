@@ -16,7 +16,7 @@ class MockVersionChecker(context: Context, private val devToolsPreferences: DevT
      * recreating this checker.
      */
     private val mockStatusCode: Int
-        get() = devToolsPreferences.mockedUpdateVersion.get()
+        get() = devToolsPreferences.mockedUpdateVersion.value
 
     override val versionName: String
         get() = VersionInfo.version

@@ -17,9 +17,9 @@ class RemoteVersionChecker(baseUrl: String, connectivityService: ConnectivitySer
     /**
      * Created once per checker, with the base URL and whether this is a non-production build.
      */
-    val apiClient: VersionApi = VersionCheckClient.factory.create(
+    val apiClient: VersionApi = VersionCheckClient.create(
         baseUrl,
-        NonProductionCheck.instance.isNotProduction,
+        NonProductionCheck.isNotProduction(),
         LogcatLogger
     )
 

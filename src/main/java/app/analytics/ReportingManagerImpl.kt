@@ -54,7 +54,7 @@ class ReportingManagerImpl(
             KEY_COLOR to "orange",
             KEY_PRODUCT to "ofr-app-connectedhome",
             KEY_SEGMENT_MARKET to "RES",
-            KEY_ENV to BuildEnvironment.instance.environmentName)
+            KEY_ENV to BuildEnvironment.getEnvironmentName())
             .apply { trackingId?.let { putString(KEY_OR_UID, it) } }
 
     private fun logErrorEvent(tag: ErrorTag) {

@@ -31,26 +31,26 @@ abstract class ConnectorFeature(val name: String, private val declinedKey: Strin
     }
 
     fun clearDeclined(userPrefs: UserPrefs) {
-        userPrefs.getThirdPartyPref(declinedKey).clear()
+        userPrefs.getThirdPartyPref(declinedKey).removeValue()
     }
 
     fun setNotDeclined(userPrefs: UserPrefs) {
-        userPrefs.getThirdPartyPref(declinedKey).set(false)
+        userPrefs.getThirdPartyPref(declinedKey).value = false
     }
 
     fun setDeclined(userPrefs: UserPrefs) {
-        userPrefs.getThirdPartyPref(declinedKey).set(true)
+        userPrefs.getThirdPartyPref(declinedKey).value = true
     }
 
     /**
      * With the key absent, both this and isDeclined return false.
      */
     fun isNotDeclined(userPrefs: UserPrefs): Boolean {
-        return userPrefs.hasKey(declinedKey) && !(userPrefs.getThirdPartyPref(declinedKey).get() as Boolean)
+        return userPrefs.hasKey(declinedKey) && !(userPrefs.getThirdPartyPref(declinedKey).value as Boolean)
     }
 
     fun isDeclined(userPrefs: UserPrefs): Boolean {
-        return userPrefs.hasKey(declinedKey) && (userPrefs.getThirdPartyPref(declinedKey).get() as Boolean)
+        return userPrefs.hasKey(declinedKey) && (userPrefs.getThirdPartyPref(declinedKey).value as Boolean)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import lormebex.AuthenticationFactory
 
 class AuthManager
 private constructor(context: Context) {
-  private val connector: AuthConnector = AuthenticationFactory.instance.createAuthentication(context)
+  private val connector: AuthConnector = AuthenticationFactory.createAuthentication(context)
 
   companion object : SingletonHolder<AuthManager, Context>(::AuthManager)
 
@@ -19,7 +19,7 @@ private constructor(context: Context) {
     get() = connector.wassupId
 
   val currentMember: Member?
-    get() = HomeSessionManager.instance.currentMember
+    get() = HomeSessionManager.currentMember
 
   val connectionState: HeadersProvider
     get() = connector.connectionState

@@ -24,7 +24,7 @@ class RemoteBridgeQueries(private val hueBridgeApi: HueBridgeService) : BridgeQu
      * headers.
      */
     constructor(apiConfig: ServiceConfig, authHeaders : HeadersProvider) : this(
-        HueBridgeRepository.factory.create(
+        HueBridgeRepository.create(
             apiConfig,
             LogcatLogger,
             authHeaders,

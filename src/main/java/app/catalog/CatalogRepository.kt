@@ -31,14 +31,14 @@ object CatalogRepository {
     }
 
     val scenario: LiveData<DorbevioCatalog>
-            by lazy { loader.successValues }
+            by lazy { loader.successValues() }
 
     /**
      * Emits the loader's error messages.
      */
     val scenarioName: LiveData<String>
             by lazy {
-                loader.errorMessages
+                loader.errorMessages()
             }
 
     val scenarioItems: LiveData<List<DorbevioCatalogEntry>>

@@ -27,7 +27,7 @@ class DelegatingDorbevioApi(
      * headers.
      */
     constructor(apiConfig: ServiceConfig, authHeaders: HeadersProvider) : this(
-        DorbevioApiClient.factory(
+        DorbevioApiClient.create(
             apiConfig,
             LogcatLogger,
             authHeaders

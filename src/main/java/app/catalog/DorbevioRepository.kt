@@ -7,7 +7,8 @@ import app.ServiceLocator
 import app.core.Resource
 import com.orange.smartlife.client.dorbevio.DorbevioType
 import com.orange.smartlife.client.dorbevio.DorbevioUserConfig
-import livedata.LiveDataUtils
+import livedata.errorMessages
+import livedata.successValues
 
 object DorbevioRepository {
     /**
@@ -55,7 +56,7 @@ object DorbevioRepository {
      */
     private val configMap = HashMap<String, LoadingLiveData<String, DorbevioUserConfig>>()
     private val allConfigsLiveData: LiveData<List<DorbevioUserConfig>> by lazy {
-        LiveDataUtils.successValues(cache)
+        cache.successValues()
     }
 
     private fun filterConfigsByType(vararg type: DorbevioType): LiveData<List<DorbevioUserConfig>> =
@@ -67,7 +68,7 @@ object DorbevioRepository {
     val routineConfigs by lazy { filterConfigsByType(DorbevioType.ROUTINE) }
     val routineAndScenarioConfigs by lazy { filterConfigsByType(DorbevioType.SCENARIO, DorbevioType.ROUTINE) }
     val configIdLiveData: LiveData<String> by lazy {
-        LiveDataUtils.errorMessages(cache)
+        cache.errorMessages()
     }
 
     fun setServiceProvider(servicesProvider: () -> ServiceLocator) {

@@ -13,11 +13,11 @@ class StringPref(
     /**
      * A missing key yields the non-null defaultValue, so the !! does not throw.
      */
-    override fun getValue(): String = preferences.getString(key, defaultValue)!!
-
-    override fun setValue(value: String) {
-        preferences.edit {
-            putString(key, value)
+    override var value: String
+        get() = preferences.getString(key, defaultValue)!!
+        set(value) {
+            preferences.edit {
+                putString(key, value)
+            }
         }
-    }
 }

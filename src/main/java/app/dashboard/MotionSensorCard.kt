@@ -52,7 +52,7 @@ class MotionSensorCard @JvmOverloads constructor(
         if (sensor.serviceStatus != DeviceServiceStatus.INSTALLED) {
             Logger2.info("Device not fully installed")
             Logger2.info("motion sensor")
-            context.startActivity(MotionSensorInstallActivity.factory.createIntent(context, sensor.deviceKey.id))
+            context.startActivity(MotionSensorInstallActivity.createIntent(context, sensor.deviceKey.id))
         } else {
             reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS, deviceKindOf(sensor).label, ScreenTag.HOME_DASHBOARD )
             MotionSensorDetailsActivity.start(context, sensor.deviceKey.id)

@@ -49,7 +49,7 @@ object DeepLinkCameraProvider {
         val cameras = devicesList.filter { it.deviceType == DeviceType.CAMERA }
         val hasCamera = cameras.isNotEmpty()
         // The local preference gates every camera type; when it is off the list is left as it was.
-        if (featureFlags.cameraDetectionEnabled.value()) {
+        if (featureFlags.cameraDetectionEnabled.value) {
             if (cloudSupport.isFeatureEnabled(ConfigFlag.CAM_BOSCH)) {
                 addBoschCamera(devicesList, context)
             }

@@ -34,7 +34,8 @@ import devicegroup2.aggregateState
 import devicegroup2.anyEnabled
 import devicegroup2.typeIndex
 
-import livedata.LiveDataUtils
+import livedata.successValues
+import livedata.zipPair
 
 /**
  * Holds the devices and groups of the home installation as LiveData<Resource<...>>.
@@ -64,12 +65,12 @@ object DeviceRepository : EventListener {
     /**
      * Returns the devices as LiveData<DeviceList> (unwrapped from Resource).
      */
-    fun devicesAsLiveData(): LiveData<DeviceList> = LiveDataUtils.successValues(devices)
+    fun devicesAsLiveData(): LiveData<DeviceList> = devices.successValues()
 
     /**
      * Returns the groups as LiveData<GroupList> (unwrapped from Resource).
      */
-    private fun groupsData(): LiveData<GroupList> = LiveDataUtils.successValues(groups)
+    private fun groupsData(): LiveData<GroupList> = groups.successValues()
 
     /**
      * Replaces the device with the same id, or adds the device if it isn't in the list yet.
@@ -212,7 +213,7 @@ object DeviceRepository : EventListener {
 
     fun getGroupItems(): LiveData<List<GroupDeviceEntry>> {
         return Transformations.map(
-            LiveDataUtils.zipPair(groupsData(), devicesAsLiveData())
+            zipPair(groupsData(), devicesAsLiveData())
         ) { (groups, deviceList) ->
             groups.mapNotNull { group ->
                 val matchingDevices = deviceList

@@ -11,7 +11,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.orange.smartlife.client.device.DeviceServiceStatus
-import livedata.LiveDataUtils
+import livedata.errorMessages
+import livedata.successValues
 
 /**
  * [ViewModel] for managing devices in catalog
@@ -49,8 +50,8 @@ open class CatalogViewModel() : ViewModel() {
         // Need to make sure that 'devices' has been fetched by the deviceRepository observing it.
         if (deviceServiceResult.value?.data == null)
             deviceRepository.ensureLoaded()
-        devices = LiveDataUtils.successValues(deviceServiceResult)
-        userMessage = LiveDataUtils.errorMessages(deviceServiceResult)
+        devices = deviceServiceResult.successValues()
+        userMessage = deviceServiceResult.errorMessages()
         installedDevices = Transformations.map(devices) { list ->
             list.filterTo(ArrayList()) { DeviceServiceStatus.INSTALLED == it.serviceStatus }
         }

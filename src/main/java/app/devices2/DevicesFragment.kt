@@ -78,12 +78,12 @@ class DevicesFragment : BaseFragment() {
         val url = if (isVoucher) {
             // The event is tracked even when no URL exists for the operator.
             tracker().track(UiEvent.DASHBOARD_GO_TO_ORANGE_STORE_FROM_VOUCHER, ScreenTag.HOME_DASHBOARD)
-            appConfig().voucherStoreUrls[HomeSessionManager.instance.userOperator] as String?
+            appConfig().voucherStoreUrls[HomeSessionManager.userOperator] as String?
         } else {
             tracker().track(UiEvent.DASHBOARD_GO_TO_ORANGE_STORE, ScreenTag.HOME_DASHBOARD)
-            appConfig().storeUrls[HomeSessionManager.instance.userOperator] as String?
+            appConfig().storeUrls[HomeSessionManager.userOperator] as String?
         }
         // A missing entry for the user's operator gives null, and nothing is opened.
-        url?.let { UrlOpener.instance.openUrl(requireContext(), it) }
+        url?.let { UrlOpener.openUrl(requireContext(), it) }
     }
 }

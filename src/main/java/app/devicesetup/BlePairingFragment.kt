@@ -36,7 +36,7 @@ import com.tuya.smart.sdk.config.ble.api.ITuyaBleWifiConfig
 import com.tuya.smart.sdk.config.ble.api.TuyaBleConfigListener
 import com.tuya.smart.sdk.config.ble.api.bean.BLEScanBean
 import com.tuya.smart.sdk.config.ble.api.bean.ConfigParamsBuilder
-import livedata.observeChanges
+import livedata.observeOnce
 import notification.DeviceEventPayload
 
 open class BlePairingFragment : DeviceTestFragment() {
@@ -383,6 +383,6 @@ open class BlePairingFragment : DeviceTestFragment() {
     // Cleared on each page selection so events and step results from an earlier attempt do not
     // match.
     deviceUuid = null
-    viewModel.wifiCredentials.observeChanges(viewLifecycleOwner, ::onCredentialsReady)
+    viewModel.credentialsPair.observeOnce(viewLifecycleOwner, ::onCredentialsReady)
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import livedata.LiveDataUtils
+import livedata.zipTriple
 
 class PermissionsViewModel : ViewModel() {
 
@@ -21,7 +21,7 @@ class PermissionsViewModel : ViewModel() {
      * every setter has posted true.
      */
     val ready: LiveData<Boolean> = Transformations.map(
-        LiveDataUtils.zipTriple(authorized, bluetoothActivated, locationActivated),
+        zipTriple(authorized, bluetoothActivated, locationActivated),
         PermissionsMapper()
     )
 

@@ -13,7 +13,7 @@ import com.orange.labs.smartfamily.error.ErrorCategory
 import com.orange.labs.smartfamily.error.ErrorCause
 import com.orange.smartlife.client.device.LiveboxWifiInfo
 import kotlin.jvm.internal.Ref
-import livedata.LiveDataUtils
+import livedata.zipPair
 
 class WifiSetupViewModel(
     private val userPrefs: UserPrefs = ServiceLocator.getValueOrThrow().getSessionHandle(),
@@ -25,11 +25,11 @@ class WifiSetupViewModel(
     private val passwordInput = MutableLiveData("")
 
     val credentialsPair =
-        Transformations.map(LiveDataUtils.zipPair(ssidInput, passwordInput), PairCopier())
+        Transformations.map(zipPair(ssidInput, passwordInput), PairCopier())
 
     val canSubmit = Transformations.map(credentialsPair, CredentialsValidator())
 
-    val wifiCredentials = MutableLiveData<WifiCredentials?>()
+    val wifiCredentials = MutableLiveData<WifiCredentials>()
 
     val connecting = MutableLiveData(false)
 

@@ -62,11 +62,11 @@ object TestArgumentsHandler {
                 when (slideshow) {
                     // An unrecognised slideshow value matches no branch and leaves the stored mode
                     // unchanged.
-                    KEY_TEST_SLIDESHOW_DEFAULT -> devToolPreferences.slideshowMode.setValue(MODE_DEFAULT)
-                    KEY_TEST_SLIDESHOW_SKIP -> devToolPreferences.slideshowMode.setValue(MODE_SKIP_ALL)
-                    KEY_TEST_SLIDESHOW_PRESENTATION -> devToolPreferences.slideshowMode.setValue(MODE_APP_PRESENTATION)
-                    KEY_TEST_SLIDESHOW_NEW_FEATURES -> devToolPreferences.slideshowMode.setValue(MODE_APP_NEW_FEATURES)
-                    KEY_TEST_SLIDESHOW_RESET -> devToolPreferences.slideshowMode.setValue(MODE_RESET)
+                    KEY_TEST_SLIDESHOW_DEFAULT -> devToolPreferences.slideshowMode.value = MODE_DEFAULT
+                    KEY_TEST_SLIDESHOW_SKIP -> devToolPreferences.slideshowMode.value = MODE_SKIP_ALL
+                    KEY_TEST_SLIDESHOW_PRESENTATION -> devToolPreferences.slideshowMode.value = MODE_APP_PRESENTATION
+                    KEY_TEST_SLIDESHOW_NEW_FEATURES -> devToolPreferences.slideshowMode.value = MODE_APP_NEW_FEATURES
+                    KEY_TEST_SLIDESHOW_RESET -> devToolPreferences.slideshowMode.value = MODE_RESET
                 }
             }
 
@@ -90,7 +90,7 @@ object TestArgumentsHandler {
 
             // This runs on every launch that has arguments, so leaving the key out turns
             // bypassDidomi back off. With null arguments it is left as it was.
-            devToolPreferences.bypassDidomi.setValue(it.containsKey(KEY_TEST_IGNORE_DIDOMI_CONSENT))
+            devToolPreferences.bypassDidomi.value = it.containsKey(KEY_TEST_IGNORE_DIDOMI_CONSENT)
         }
     }
 
@@ -98,30 +98,30 @@ object TestArgumentsHandler {
         // A stored value outside 0 to 4 matches no branch, and nothing is changed.
         when (devToolPreferences.slideshowMode.value) {
             MODE_DEFAULT -> {
-                debugSettings.skipSlideshows.setValue(false)
+                debugSettings.skipSlideshows.value = false
             }
             MODE_APP_PRESENTATION -> {
-                debugSettings.skipSlideshows.setValue(false)
-                debugSettings.slideshowDone.setValue(false)
-                debugSettings.wifiPassword.setValue("")
+                debugSettings.skipSlideshows.value = false
+                debugSettings.slideshowDone.value = false
+                debugSettings.wifiPassword.value = ""
             }
             // This differs from MODE_APP_PRESENTATION only in marking slideshowDone true.
             MODE_APP_NEW_FEATURES -> {
-                debugSettings.skipSlideshows.setValue(false)
-                debugSettings.slideshowDone.setValue(true)
-                debugSettings.wifiPassword.setValue("")
+                debugSettings.skipSlideshows.value = false
+                debugSettings.slideshowDone.value = true
+                debugSettings.wifiPassword.value = ""
             }
             MODE_SKIP_ALL -> {
-                debugSettings.skipSlideshows.setValue(true)
+                debugSettings.skipSlideshows.value = true
             }
             MODE_RESET -> {
-                debugSettings.skipSlideshows.setValue(false)
-                debugSettings.slideshowDone.setValue(false)
-                debugSettings.wifiPassword.setValue("")
+                debugSettings.skipSlideshows.value = false
+                debugSettings.slideshowDone.value = false
+                debugSettings.wifiPassword.value = ""
 
                 // Reset happens once. The mode returns to default, so the next launch does not
                 // clear these values again.
-                devToolPreferences.slideshowMode.setValue(MODE_DEFAULT)
+                devToolPreferences.slideshowMode.value = MODE_DEFAULT
             }
         }
     }

@@ -41,9 +41,9 @@ class DevicePagerAdapter(
                 when(it) {
                     0 -> PairingInstructionsFragment()
                     // Both device-specific steps are built for SMARTPLUG.
-                    1 -> PairingFragment.factory.create(DeviceType.SMARTPLUG)
+                    1 -> PairingFragment.newInstance(DeviceType.SMARTPLUG)
                     2 -> SwitchTestFragment()
-                    3 -> UsageSelectionFragment.factory.create(DeviceType.SMARTPLUG)
+                    3 -> UsageSelectionFragment.newInstance(DeviceType.SMARTPLUG)
                     4 -> ConfigureDeviceFragment()
                     else -> PairingInstructionsFragment()
                 }

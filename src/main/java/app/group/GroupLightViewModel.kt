@@ -30,11 +30,11 @@ class GroupLightViewModel(
      * afterwards.
      */
     val group: LiveData<Group> by lazy {
-        DeviceRepository.instance.findGroup(groupId)
+        DeviceRepository.findGroup(groupId)
     }
 
     private val allBulbs: LiveData<DeviceList> by lazy {
-        DeviceRepository.instance.devices.successValues()
+        DeviceRepository.devices.successValues()
     }
 
     private val groupBulbs by lazy {
@@ -88,17 +88,17 @@ class GroupLightViewModel(
     }
 
     fun turnOn(onError: () -> Unit) {
-        sendCommand(DeviceCommand.factory.offCommand(), onError)
+        sendCommand(DeviceCommand.offCommand(), onError)
     }
 
     fun turnOff(onError: () -> Unit) {
-        sendCommand(DeviceCommand.factory.onCommand(), onError)
+        sendCommand(DeviceCommand.onCommand(), onError)
     }
 
     fun setColorMode(colorMode: LightColor) {
         val command = when (colorMode) {
-            is LightColor.ColorMode -> DeviceCommand.factory.colorCommand(colorMode.hue, colorMode.saturation)
-            is LightColor.TemperatureMode -> DeviceCommand.factory.temperatureCommand(colorMode.hue)
+            is LightColor.ColorMode -> DeviceCommand.colorCommand(colorMode.hue, colorMode.saturation)
+            is LightColor.TemperatureMode -> DeviceCommand.temperatureCommand(colorMode.hue)
             else -> null
         }
 
@@ -109,6 +109,6 @@ class GroupLightViewModel(
     }
 
     fun setBrightness(brightness: Int) {
-        sendCommand(DeviceCommand.factory.colorBrightnessCommand(brightness, mode))
+        sendCommand(DeviceCommand.colorBrightnessCommand(brightness, mode))
     }
 }

@@ -25,7 +25,7 @@ class GroupViewModel(
     }
 
     private val devicesState by lazy {
-        successValues(DeviceRepository.devices)
+        DeviceRepository.devices.successValues()
     }
 
     /**
@@ -72,6 +72,6 @@ class GroupViewModel(
         }
     }
 
-    fun turnOn(onError: () -> Unit) = sendCommand(DeviceCommand.factory.turnOn(), onError)
-    fun turnOff(onError: () -> Unit) = sendCommand(DeviceCommand.factory.turnOff(), onError)
+    fun turnOn(onError: () -> Unit) = sendCommand(DeviceCommand.onCommand(), onError)
+    fun turnOff(onError: () -> Unit) = sendCommand(DeviceCommand.offCommand(), onError)
 }

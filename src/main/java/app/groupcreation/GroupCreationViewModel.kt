@@ -12,7 +12,7 @@ import com.orange.smartlife.client.device.DeviceServiceStatus
 import com.orange.smartlife.client.device.DeviceType
 import com.orange.smartlife.client.group.Group
 import com.orange.smartlife.client.group.GroupParams
-import livedata.LiveDataUtils
+import livedata.zipPair
 
 class GroupCreationViewModel(
     private val supportedGroupTypes: List<DeviceType> = listOf(
@@ -50,7 +50,7 @@ class GroupCreationViewModel(
 
     //region step 2 : device selection
     val filteredDevices: LiveData<List<DeviceItem>> =
-        LiveDataUtils.zipPair(groupType, installedDevices)
+        zipPair(groupType, installedDevices)
             .map { (type, devices) ->
                 devices.filter { it.deviceType == type }
             }

@@ -148,7 +148,7 @@ class GroupNameFragment : ViewModelFragment() {
     private fun showError(@StringRes messageRes: Int) {
         val root = binding.root
         // Shows nothing once the fragment has no context.
-        ErrorSnackbarHelper.instance.show(context ?: return, root, messageRes)
+        ErrorSnackbarHelper.show(context ?: return, root, messageRes)
     }
 
     private fun showGenericError() {

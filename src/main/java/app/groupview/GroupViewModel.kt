@@ -22,11 +22,11 @@ import logging.Logger2
 class GroupViewModel(val groupId: String, private val groupService: GroupService = ServiceLocator.getValueOrThrow().getAlarmService(), private val debouncer: DelayedRunner = DelayedRunner(500)) : ViewModel() {
 
     val group: LiveData<Group> by lazy {
-        DeviceRepository.instance.findGroup(groupId)
+        DeviceRepository.findGroup(groupId)
     }
 
     private val allDevices: LiveData<DeviceList> by lazy {
-        DeviceRepository.instance.devicesAsLiveData()
+        DeviceRepository.devicesAsLiveData()
     }
 
     private val groupShutters: LiveData<List<Shutter>> by lazy {
@@ -40,7 +40,7 @@ class GroupViewModel(val groupId: String, private val groupService: GroupService
      * group.devices.
      */
     val groupAndShutters: LiveData<Pair<Group, Boolean>> by lazy {
-        group.zipPair(groupShutters).map { (group, shutters) ->
+        zipPair(group, groupShutters).map { (group, shutters) ->
             group to shutters.filter { shutter ->
                 group.devices.contains(shutter.shutterType)
             }.anyEnabled()

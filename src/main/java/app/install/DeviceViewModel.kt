@@ -15,10 +15,10 @@ class DeviceViewModel(app: Application) : AndroidViewModel(app) {
     fun loadDevice(id: String) {
         // postValue delivers later on the main thread. A null from the repository is passed on,
         // though the exposed type is non-null.
-        deviceLiveData.addSource(DeviceRepository.instance.findDevice(id)) { device: DeviceItem? -> deviceLiveData.postValue(device)}
+        deviceLiveData.addSource(DeviceRepository.findDevice(id)) { device: DeviceItem? -> deviceLiveData.postValue(device)}
     }
     fun saveDevice(device: DeviceItem) {
-        DeviceRepository.instance.updateDevice(device)
+        DeviceRepository.updateDevice(device)
         // setValue, so this must be called on the main thread.
         deviceLiveData.value = device
     }

@@ -33,7 +33,7 @@ class PairingViewModel(
 
     private val statusLiveData = MutableLiveData<DeviceResult>()
 
-    private val pairingManager: TimeoutNotifier = TimeoutManagerFactory.instance.factory()
+    private val pairingManager: TimeoutNotifier = TimeoutManagerFactory.factory()
 
     lateinit var deviceType: DeviceType
 

@@ -99,7 +99,7 @@ class SwitchTestViewModel(
         deviceService
             .sendDeviceCommand(
                 deviceKey,
-                DeviceCommand.factory.switchOff(),
+                DeviceCommand.offCommand(),
                 createResultCallback(SwitchableState.ON)
             )
     }
@@ -108,7 +108,7 @@ class SwitchTestViewModel(
         stateData.value = SwitchableState.ON
         deviceService.sendDeviceCommand(
             deviceKey,
-            DeviceCommand.factory.switchOn(),
+            DeviceCommand.onCommand(),
             createResultCallback(SwitchableState.OFF)
         )
     }

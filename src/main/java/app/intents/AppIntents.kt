@@ -44,22 +44,22 @@ object AppIntents {
      * true with nothing installed.
      */
     fun hasBoschApp(context: Context) =
-        DevToolPreferences(context).fakeBoschCameraApp.get() ||
+        DevToolPreferences(context).fakeBoschCameraApp.value ||
                 PackageChecker.isPackageInstalled(context.packageManager, "com.bosch.cbs.consumer.prod")
 
     fun hasMydlinkUnified(context: Context) =
-        DevToolPreferences(context).fakeDlinkCameraApp.get() ||
+        DevToolPreferences(context).fakeDlinkCameraApp.value ||
                 PackageChecker.isPackageInstalled(context.packageManager, "com.dlink.mydlinkunified")
 
     fun hasMydlink(context: Context) =
-        DevToolPreferences(context).fakeDlinkLiteCameraApp.get() ||
+        DevToolPreferences(context).fakeDlinkLiteCameraApp.value ||
                 PackageChecker.isPackageInstalled(context.packageManager, "com.dlink.mydlink")
 
     fun hasLogitechCircle(context: Context) =
-        DevToolPreferences(context).fakeLogitechCameraApp.get() ||
+        DevToolPreferences(context).fakeLogitechCameraApp.value ||
                 PackageChecker.isPackageInstalled(context.packageManager, "com.logitech.circle")
 
     fun hasDordatix(context: Context) =
-        DevToolPreferences(context).fakeDordatixCameraApp.get() ||
+        DevToolPreferences(context).fakeDordatixCameraApp.value ||
                 PackageChecker.isPackageInstalled(context.packageManager, "com.dordatix.camera")
 }

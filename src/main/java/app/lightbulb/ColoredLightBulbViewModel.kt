@@ -14,7 +14,8 @@ import lightcolor.LightColor
 import lightcolor.LightColor.HueSaturation
 import lightcolor.LightColor.NoColor
 import lightcolor.LightColor.Temperature
-import livedata.LiveDataUtils
+import livedata.zipPair
+import livedata.zipTriple
 
 class ColoredLightBulbViewModel(val bulb: ColoredLightBulb, initiallyColor: Boolean, val initialState: LightSetting?, brightness: Int,
                                 allowedDeviceSettings: List<BulbControlType>) : ViewModel() {
@@ -36,7 +37,7 @@ class ColoredLightBulbViewModel(val bulb: ColoredLightBulb, initiallyColor: Bool
     private val whiteMode = MutableLiveData(toWhiteState(initialState))
 
     // Bulbs without colour support get NoColor; colour bulbs use the colour mode when in colour, else the white mode
-    val mode = LiveDataUtils.zipTriple(powerState, whiteMode, colorMode).map {
+    val mode = zipTriple(powerState, whiteMode, colorMode).map {
         var newMode = it.second
 
         // A bulb with temperature but no colour keeps the white mode. Any other bulb without
@@ -64,7 +65,7 @@ class ColoredLightBulbViewModel(val bulb: ColoredLightBulb, initiallyColor: Bool
      */
     val colorSupported = isColor.map { it == true && allowedDeviceSettings.contains(BulbControlType.COLOR_AND_INTENSITY) }
 
-    val bulbState = LiveDataUtils.zipPair(mode, brightnessLevel).map {
+    val bulbState = zipPair(mode, brightnessLevel).map {
         val isHueSaturation = it.first is HueSaturation
         val isTemperature = it.first is Temperature
 

@@ -73,7 +73,7 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
     private fun sendColorCommand(hue: Int, saturation: Int) {
         // Any colour change shows power ON before the command is sent.
         _power.l(ON)
-        sendCommand(DeviceCommand.factory.color(hue, saturation)) { localBulb ->
+        sendCommand(DeviceCommand.colorCommand(hue, saturation)) { localBulb ->
             localBulb.switchState = ON
             localBulb.currentMode = ColoredLightBulbMode.COLOR
             localBulb.hue = hue
@@ -83,7 +83,7 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
 
     private fun sendWhiteBrightness(colorTemperature: Int) {
         _power.l(ON)
-        sendCommand(DeviceCommand.factory.whiteTemperature(colorTemperature)) { localBulb ->
+        sendCommand(DeviceCommand.temperatureCommand(colorTemperature)) { localBulb ->
             localBulb.switchState = ON
             localBulb.temperature = colorTemperature
             localBulb.currentMode = ColoredLightBulbMode.WHITE
@@ -107,12 +107,12 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
         // The colour dimmer is used only if the bulb supports it and the stored bulbMode, not
         // bulb.currentMode, is COLOR.
         if (_bulb.value?.supportsDimmerColor() == true && bulbMode == ColoredLightBulbMode.COLOR) {
-            sendCommand(DeviceCommand.factory.colorBrightness(level, bulbMode)) { localBulb ->
+            sendCommand(DeviceCommand.colorBrightnessCommand(level, bulbMode)) { localBulb ->
                 localBulb.dimmerColorLevel = level
                 localBulb.switchState = ON
             }
         } else {
-            sendCommand(DeviceCommand.factory.brightness(level)) { localBulb ->
+            sendCommand(DeviceCommand.levelCommand(level)) { localBulb ->
                 localBulb.dimmerLevel = level
                 localBulb.switchState = ON
             }
@@ -122,12 +122,12 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
     fun setPower(on: Boolean) {
         if (!on) {
             _power.l(OFF)
-            sendCommand(DeviceCommand.factory.off()) { localBulb ->
+            sendCommand(DeviceCommand.offCommand()) { localBulb ->
                 localBulb.switchState = OFF
             }
         } else {
             _power.l(ON)
-            sendCommand(DeviceCommand.factory.on()) { localBulb ->
+            sendCommand(DeviceCommand.onCommand()) { localBulb ->
                 localBulb.switchState = ON
             }
         }

@@ -43,9 +43,9 @@ class LightBulbInstallPagerAdapter(fragmentActivity: FragmentActivity, viewPager
             return Array<InstallStepFragment>(INDEX_CONFIGURE + 1) { index ->
                 when (index) {
                     INDEX_HELP -> LightBulbInstallHelpStep()
-                    INDEX_PAIRING -> PairingFragment.factory.create(DeviceType.COLORED_LIGHT_BULB)
+                    INDEX_PAIRING -> PairingFragment.newInstance(DeviceType.COLORED_LIGHT_BULB)
                     INDEX_TEST -> SwitchTestFragment()
-                    INDEX_USAGE -> UsageSelectionFragment.factory.create(DeviceType.COLORED_LIGHT_BULB)
+                    INDEX_USAGE -> UsageSelectionFragment.newInstance(DeviceType.COLORED_LIGHT_BULB)
                     INDEX_CONFIGURE -> ConfigureDeviceFragment()
                     else -> LightBulbInstallHelpStep()
                 }

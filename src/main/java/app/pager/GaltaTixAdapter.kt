@@ -25,7 +25,7 @@ class GaltaTixAdapter(
         private fun createTabs():Array<InstallStepFragment> = Array(3) { index ->
             when (index) {
                 0 -> PairingInstructionsFragment()
-                1 -> PairingFragment.factory.create(DeviceType.WATER_LEAK_SENSOR)
+                1 -> PairingFragment.newInstance(DeviceType.WATER_LEAK_SENSOR)
                 2 -> ConfigureDeviceFragment()
                 else -> PairingInstructionsFragment()
             }

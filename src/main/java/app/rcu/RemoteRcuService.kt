@@ -13,7 +13,7 @@ class RemoteRcuService(private val serviceApi: RcuRepository) : RcuService {
     /**
      * Builds the repository from the given config and auth headers, logging to Logcat.
      */
-    constructor(apiConfig: ServiceConfig, authHeaders: HeadersProvider): this(serviceApi = RcuRepository.factory.create(
+    constructor(apiConfig: ServiceConfig, authHeaders: HeadersProvider): this(serviceApi = RcuRepository.create(
         clientConfig = apiConfig,
         logger = LogcatLogger,
         clientHeadersProvider = authHeaders

@@ -7,11 +7,11 @@ import app.catalog.CatalogRepository
 import app.catalog.DorbevioRepository
 import com.orange.smartlife.client.dorbevio.DorbevioUserConfig
 import com.orange.smartlife.client.dorbevio.DorbevioUserConfig.DeploymentStatus
-import livedata.LiveDataUtils
+import livedata.zipPair
 
 class RoutineListViewModel() : ViewModel() {
 
-    private val source = LiveDataUtils.zipPair(
+    private val source = zipPair(
         CatalogRepository.getRoutineEntries(),
         DorbevioRepository.routineConfigs
     )

@@ -103,7 +103,7 @@ class RoutinesFragment : BaseFragment(), RoutineAdapter.ConfigureListener {
         val (errorCause, errorMessage) = error.mapDorbevioError()
         Logger2.error("Failed to run routine (${routine.catalogEntry.name}), error is: $error => cause : $errorCause, message : $errorMessage")
         analytics().logError(ErrorCategory.ROUTINE, errorCause)
-        ErrorSnackbarHelper.instance.show(requireContext(), binding.tilesGrid, R.string.dashboard_routine_execution_failed)
+        ErrorSnackbarHelper.show(requireContext(), binding.tilesGrid, R.string.dashboard_routine_execution_failed)
     }
 
     // Setup

@@ -63,7 +63,7 @@ abstract class PrerequisiteFragment : InstallStepFragment() {
       } else {
         val act = activity
         if (act != null) {
-          ErrorSnackbarHelper.instance.show(
+          ErrorSnackbarHelper.show(
             act,
             act.findViewById(R.id.placeSnackBar),
             R.string.error

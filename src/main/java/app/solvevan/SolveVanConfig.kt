@@ -33,7 +33,7 @@ class SolveVanConfig(
         isToggable = true
         // The toggle starts from the stored camera detection flag: true shows GRANTED, false shows
         // NOT_GRANTED.
-        userPermissionStatus = PermissionStatusMapper.toPermissionStatus(userPrefs.cameraDetectionEnabled.get())
+        userPermissionStatus = PermissionStatusMapper.toPermissionStatus(userPrefs.cameraDetectionEnabled.value)
     }
 
     val thirdParties: TrustBadgeElement = TrustBadgeElementFactory.build(
@@ -46,7 +46,7 @@ class SolveVanConfig(
         iconId = R.drawable.ic_accounts
         setAppUsesPermission(AppUsesPermission.TRUE)
         isToggable = true
-        userPermissionStatus = PermissionStatusMapper.toPermissionStatus(userPrefs.thirdPartyDetectionEnabled.get())
+        userPermissionStatus = PermissionStatusMapper.toPermissionStatus(userPrefs.thirdPartyDetectionEnabled.value)
     }
 
     /**

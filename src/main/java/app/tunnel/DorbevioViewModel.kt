@@ -5,7 +5,7 @@ import app.automation.rules.DorbevioCatalogEntry
 import app.catalog.CatalogRepository
 import app.devices.CatalogViewModel
 import app.device3.DeviceItem
-import livedata.LiveDataUtils
+import livedata.zipPair
 
 class DorbevioViewModel(dorbevioName: String) : CatalogViewModel() {
 
@@ -18,5 +18,5 @@ class DorbevioViewModel(dorbevioName: String) : CatalogViewModel() {
     /**
      * @return a pair composed of the dorbevio and the installed devices LD
      */
-    val dorbevioWithDevices: LiveData<Pair<DorbevioCatalogEntry, List<DeviceItem>>> = LiveDataUtils.zipPair(dorbevio, installedDevices)
+    val dorbevioWithDevices: LiveData<Pair<DorbevioCatalogEntry, List<DeviceItem>>> = zipPair(dorbevio, installedDevices)
 }

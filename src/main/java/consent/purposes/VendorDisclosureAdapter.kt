@@ -42,8 +42,8 @@ class VendorDisclosureAdapter(
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             ReadMoreItem.viewTypes.titleDescription -> TitleDescriptionViewHolder.factory.create(parent)
-            ReadMoreItem.viewTypes.text -> LegalDescriptionViewHolder.factory.create(parent)
-            ReadMoreItem.viewTypes.footer -> FooterViewHolder.factory.create(parent)
+            ReadMoreItem.viewTypes.text -> LegalDescriptionViewHolder.create(parent)
+            ReadMoreItem.viewTypes.footer -> FooterViewHolder.create(parent)
             else -> throw ClassCastException("Unknown viewType $viewType")
         }
     }

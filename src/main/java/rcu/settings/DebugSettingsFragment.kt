@@ -291,15 +291,15 @@ class DebugSettingsFragment : BaseFragment() {
         // Clears the connector state and the three detection preferences before leaving, so each
         // one reads as unset again.
         ConnectorFeature.reset(userPrefs)
-        userPrefs.appDetectionAuthorizationDone.clear()
-        userPrefs.thirdPartyDetectionEnabled.clear()
-        userPrefs.cameraDetectionEnabled.clear()
+        userPrefs.appDetectionAuthorizationDone.removeValue()
+        userPrefs.thirdPartyDetectionEnabled.removeValue()
+        userPrefs.cameraDetectionEnabled.removeValue()
         navigateBack()
     }
 
     private fun triggerTestEvent() {
         // Overwrites the stored slideshow version with a fixed marker value.
-        userPrefs.lastAppVersionSlideshow.set("test")
+        userPrefs.lastAppVersionSlideshow.value = "test"
         navigateBack()
     }
 

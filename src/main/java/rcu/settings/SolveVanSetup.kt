@@ -62,7 +62,7 @@ fun initSolveVan(application: Application, reportingManager: ReportingManager, u
                     // set from the same granted value, so the three stay in step.
                     reportingManager.updateProperties(mapOf(ReportingProperty.CAMERA_DETECTION to granted))
 
-                    userPrefs.cameraDetectionEnabled.set(granted)
+                    userPrefs.cameraDetectionEnabled.value = granted
 
                     solveVanElement.setUserPermissionStatus(
                         PermissionStatusMapper.toPermissionStatus(
@@ -79,7 +79,7 @@ fun initSolveVan(application: Application, reportingManager: ReportingManager, u
 
                     reportingManager.updateProperties(mapOf(ReportingProperty.THIRD_PARTY_DETECTION to granted))
 
-                    userPrefs.thirdPartyDetectionEnabled.set(granted)
+                    userPrefs.thirdPartyDetectionEnabled.value = granted
 
                     solveVanElement.setUserPermissionStatus(
                         PermissionStatusMapper.toPermissionStatus(

@@ -100,7 +100,7 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
 
     override fun getOptions(thirdPartyType: String, onResult: (DataResult<ConnectorOptions>) -> Unit) {
         // The option flag is the inverse of the stored "not activated" preference.
-        postData(onResult, ConnectorOptions(!store.dlinkCloudNotActivated.get()), 500L)
+        postData(onResult, ConnectorOptions(!store.dlinkCloudNotActivated.value), 500L)
     }
 
     override fun getPairingToken(
@@ -124,7 +124,7 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
         // Only ENABLE_CLOUD_RECORDING_FOR_ALL_CAMERAS can fail, and only when the
         // dlinkCloudActivationFailed preference is set. It then reports SERVICE_UNAVAILABLE with
         // no body; every other command succeeds with an empty result.
-        if (params.commandType === ConnectorCommandType.ENABLE_CLOUD_RECORDING_FOR_ALL_CAMERAS && store.dlinkCloudActivationFailed.get()) {
+        if (params.commandType === ConnectorCommandType.ENABLE_CLOUD_RECORDING_FOR_ALL_CAMERAS && store.dlinkCloudActivationFailed.value) {
             postApiError(onResult, ApiErrorWithBody(Error("http error"), ServiceError.SERVICE_UNAVAILABLE, null))
         } else {
             postEmpty(onResult)
@@ -133,7 +133,7 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
 
     // Reports two more available devices on each call until the configured count is reached
     override fun getState(thirdPartyType: String, onResult: (DataResult<ConnectorState>) -> Unit) {
-        val countsOfDevices = store.numberOfThirdPartyDiscoveredDevices.get().toInt()
+        val countsOfDevices = store.numberOfThirdPartyDiscoveredDevices.value.toInt()
         // With a configured count of 9, calls report 5, then 7 devices available, and the third
         // call reports OK with 9 of 9. The counter then restarts at 0. A count of 5 or less gives
         // OK on the first call.
@@ -166,10 +166,10 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
     ) {
         // When activation failure is simulated, this reports success at once but leaves
         // dlinkCloudNotActivated unchanged, so getOptions keeps reporting the cloud as inactive.
-        if (store.dlinkCloudActivationFailed.get()) {
+        if (store.dlinkCloudActivationFailed.value) {
             postSuccess(onResult)
         } else {
-            store.dlinkCloudNotActivated.set(false)
+            store.dlinkCloudNotActivated.value = false
             postSuccessDelayed(onResult, 500L)
         }
     }

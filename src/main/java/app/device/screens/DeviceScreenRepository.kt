@@ -11,7 +11,8 @@ import app.device.model.DeviceUserConfigParamModel
 import app.devices.CatalogViewModel
 import app.screen.model.ScreenModel
 import com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens.SelectableDevice
-import livedata.LiveDataUtils
+import livedata.zipList
+import livedata.zipPair
 
 class DeviceScreenRepository : CatalogViewModel() {
 
@@ -32,7 +33,7 @@ class DeviceScreenRepository : CatalogViewModel() {
         perBlockDeviceType: List<DeviceType2>
     ): LiveData<List<SelectableDevice?>> {
         return Transformations.map(
-            LiveDataUtils.zipPair(
+            zipPair(
                 deviceModelsLiveData,
                 installedDevices
             )
@@ -69,7 +70,7 @@ class DeviceScreenRepository : CatalogViewModel() {
         catalogDeviceTypes: List<DeviceType2>
     ): LiveData<List<SelectableDevice?>> {
         return Transformations.map(
-            LiveDataUtils.zipPair(
+            zipPair(
                 deviceModelLiveData,
                 filterByDeviceTypes(catalogDeviceTypes)
             )
@@ -91,7 +92,7 @@ class DeviceScreenRepository : CatalogViewModel() {
     }
 
     fun observeDeviceModels(screens: IntArray): LiveData<List<DeviceUserConfigParamModel?>> {
-        return LiveDataUtils.zipList(
+        return zipList(
             ScreenManager.getFirstItems(
                 screens
             )

@@ -23,8 +23,7 @@ object ScreenManager {
 		mapper: (T) -> LiveData<Boolean>,
 		reducer: (List<Boolean>) -> Boolean
 	): LiveData<Boolean> {
-		return screens.map(mapper)
-			.zipList { false }
+		return zipList(screens.map(mapper)) { false }
 			.map(reducer)
 	}
 

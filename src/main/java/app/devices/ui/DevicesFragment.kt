@@ -62,7 +62,7 @@ class DevicesFragment : BaseFragment() {
         }
     }
     private fun showErrorMessage(stringRes: Int) {
-        ErrorSnackbarHelper.instance.show(requireActivity(), view, stringRes)
+        ErrorSnackbarHelper.show(requireActivity(), view, stringRes)
     }
 
     private fun showError() {

@@ -10,7 +10,7 @@ import app.automation.rules.DorbevioCatalogEntry
 import app.catalog.CatalogRepository
 import app.catalog.DorbevioRepository
 import com.orange.smartlife.client.dorbevio.DorbevioUserConfig
-import livedata.LiveDataUtils
+import livedata.zipTriple
 
 class DorbevioViewModel : ViewModel() {
 
@@ -29,7 +29,7 @@ class DorbevioViewModel : ViewModel() {
         combinedStateLazy = lazy {
             // Combines catalog scenarios, routine and scenario configs, and the in-progress flag
             // into one triple.
-            LiveDataUtils.zipTriple(CatalogRepository.getScenarioItems(),
+            zipTriple(CatalogRepository.getScenarioItems(),
                     DorbevioRepository.getRoutineAndScenarioConfigs(),
                     inProgressState)
         }

@@ -43,7 +43,7 @@ class DeviceSetupPagerAdapter(
             Array(4) {
                 when (it) {
                     0 -> PairingInstructionsFragment()
-                    1 -> PairingFragment.factory.newInstance(DeviceType.WALL_SWITCH)
+                    1 -> PairingFragment.newInstance(DeviceType.WALL_SWITCH)
                     2 -> ConfigureDeviceFragment()
                     3 -> DeviceInstallUsageFragment()
                     else -> PairingInstructionsFragment()

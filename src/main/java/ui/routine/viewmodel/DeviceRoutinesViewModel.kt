@@ -19,7 +19,7 @@ class DeviceRoutinesViewModel(val deviceId: String) : CatalogViewModel() {
     val mutableName: MediatorLiveData<String?> get() = mutableNameLazy.value
 
     private val nameLazy = lazy {
-        errorMessages(routines)
+        routines.errorMessages()
     }
     val name get() = nameLazy.value
 
@@ -31,7 +31,7 @@ class DeviceRoutinesViewModel(val deviceId: String) : CatalogViewModel() {
     private class ConfigNameLiveData(m: DeviceRoutinesViewModel) : MediatorLiveData<String?>() {
 
         init {
-            addSource(m.routines.successValues) { onRoutinesChanged(it) }
+            addSource(m.routines.successValues()) { onRoutinesChanged(it) }
         }
 
         // Only a single config for the device gives a value

@@ -13,7 +13,7 @@ class UserConfigViewModel(val dorbevioUserConfigId: String) : ViewModel() {
     /**
      * Reading routine here forces the lazy repository lookup during construction.
      */
-    val config = routine.successValues
+    val config = routine.successValues()
 
     fun refresh() {
         routine.refresh()

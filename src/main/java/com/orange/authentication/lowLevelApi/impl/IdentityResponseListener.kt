@@ -49,7 +49,7 @@ internal class IdentityResponseListener (private val api : LowLevelAuthenticatio
                 errorCallback(data)
             } else {
                 val json = XmlToJsonConverter.convert(elementsByTagName)
-                val result = IdentityResponseParser.instance.parseIdentity(json, identity, origin, conf, domain, errorCallback, isEnforcement, saveIdentity)
+                val result = IdentityResponseParser.parseIdentity(json, identity, origin, conf, domain, errorCallback, isEnforcement, saveIdentity)
                 if (result != null) {
                     if (saveIdentity && isEnforcement == LowLevelEnforcementType.none) {
                         result.isPersisted = true

@@ -40,7 +40,7 @@ import com.orange.labs.smartfamily.devices.waterleaksensor.details.WaterLeakSens
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.DeviceType
 import groups.GroupsFragment
-import livedata.LiveDataUtils
+import livedata.observeOnce
 import rcu.settings.DebugSettingsFragment
 
 class HomeActivity : BaseActivity(), BadgeListener {
@@ -86,7 +86,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
             return
         }
         Logger2.log("Text Notification received, Reloading all devices" )
-        DeviceRepository.instance.refresh()
+        DeviceRepository.refresh()
         // One-shot observer: it detaches only after the first SUCCESS, so loading or error results
         // leave it attached until the refresh started above succeeds.
         viewModel.operationResults.observe(this, object : Observer<Resource<DeviceList>> {
@@ -161,7 +161,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
     }
 
     private fun observeSelectedMember() {
-        LiveDataUtils.observe(viewModel.selectedMember, this) { member ->
+        viewModel.selectedMember.observeOnce(this) { member ->
             if (member != null) {
                 val trackingId = member.trackingId
                 if (trackingId != null) {
@@ -264,7 +264,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
         // instance.
         if (event.type === HomeEvent.DATA_NEED_REFRESH) {
             Logger2.log("DATA_NEED_REFRESH received, Reloading all devices" )
-            DeviceRepository.instance.refresh()
+            DeviceRepository.refresh()
         }
     }
 

@@ -213,7 +213,7 @@ class RalviRexFragment : BackNavigationFragment(),
                 // Without a configuration, nothing is bound and no handler is created. The error
                 // is reported and the connecting flag is cleared.
                 Log.e(tag, resources.getString(R.string.no_configuration))
-                AuthenticationFeaturesCollector.instance.setUserCancelOrError(
+                AuthenticationFeaturesCollector.getInstance().setUserCancelOrError(
                     FeatureEventValue.isNoConfiguration.value)
                 ErrorLogger.report(ClientAuthenticationApiErrorData.HighLevelError(
                     HighLevelAuthenticationApiErrorData.NO_CONFIGURATION), getLoginHint())
@@ -498,7 +498,7 @@ class RalviRexFragment : BackNavigationFragment(),
             ClientAuthenticationApiErrorData.UserCancellation(ClientAuthenticationApiErrorData.UserCancellationData.USER_CANCEL_MC),
             login
         )
-        AuthenticationFeaturesCollector.instance.setUserCancelOrError(
+        AuthenticationFeaturesCollector.getInstance().setUserCancelOrError(
             FeatureEventValue.isUserCancelMc.value)
         val action = McFragmentDirections.toLogin(
             login, isOrangeDesign, isEnforced, isLowLevel

@@ -47,12 +47,12 @@ class VoiceAssistantsActivity : BaseActivity() {
         // Tracked on every tap, even when no page is configured and nothing opens.
         getTracker().trackEvent(UiEvent.GO_TO_INFOS_SPEAKERS, screen)
         val connectors = getAppConfig().getConnectors()
-        val userOperator = HomeSessionManager.instance.userOperator
+        val userOperator = HomeSessionManager.userOperator
 
         // Opens the page configured for the user's operator, if any
         (connectors[userOperator] as String?)?.let {
             // Operators with no entry in the connectors map get no page and no feedback.
-            UrlOpener.instance.openUrl(this, it)
+            UrlOpener.openUrl(this, it)
         }
     }
 }

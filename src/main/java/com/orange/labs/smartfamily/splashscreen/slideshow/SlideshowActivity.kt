@@ -97,7 +97,7 @@ class SlideshowActivity : BaseActivity() {
 
     private fun createFragments(
         steps: Array<SlideshowStep>
-    ): Array<SlideFragment> = steps.map(SlideFragment.factory::create).toTypedArray()
+    ): Array<SlideFragment> = steps.map(SlideFragment.SlideFragmentFactory::newInstance).toTypedArray()
 
     companion object {
         private const val NEXT_EXTRA = "next"

@@ -155,7 +155,7 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
                     _ctx.startActivity(intent);
             }
         };
-        SsoAuthFlow.instance.authenticateWithLiveBox(CONF, _ctx, listener, false);
+        SsoAuthFlow.Companion.authenticateWithLiveBox(CONF, _ctx, listener, false);
     }
 
     /**
@@ -247,7 +247,7 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
                 listener.onRalviRexUnAvailable(id, originurl, errorData.getMessage());
             }
         };
-        SsoAuthFlow.instance.checkRalviRex(CONF, this._ctx, low_level, listener, originurl, username);
+        SsoAuthFlow.Companion.checkRalviRex(CONF, this._ctx, low_level, listener, originurl, username);
     }
 
     public ClientAuthenticationApiConfiguration createAuthenticationConfiguration()
@@ -258,7 +258,7 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
     }
 
     public void forceUpdate(LowLevelAuthenticationIdentity identity, ClientAuthenticationApiListener listener) throws ClientAuthenticationApiException{
-        SsoAuthFlow.Companion orchestrator = SsoAuthFlow.instance;
+        SsoAuthFlow.Companion orchestrator = SsoAuthFlow.Companion;
         orchestrator.authenticateWithIdentity(CONF, _ctx, listener, ClientAuthenticationApiImplTwoScreen.isTabletDevice(_ctx), identity);
     }
 
@@ -364,7 +364,7 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
     public void removeAuthenticationApiListener(
             ClientAuthenticationApiListener listener)
             throws ClientAuthenticationApiException {
-        SsoAuthFlow.instance.removeListeners(CONF, _ctx, listener, isTabletDevice(_ctx));
+        SsoAuthFlow.Companion.removeListeners(CONF, _ctx, listener, isTabletDevice(_ctx));
     }
 
     public void removeStoredIdentity(String login)
@@ -419,14 +419,14 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
             ClientAuthenticationApiListener listener)
             throws ClientAuthenticationApiException {
         new TimestampProbe();
-        SsoAuthFlow.instance.authenticateWithLastIdentity(CONF, _ctx, listener, isTabletDevice(_ctx));
+        SsoAuthFlow.Companion.authenticateWithLastIdentity(CONF, _ctx, listener, isTabletDevice(_ctx));
     }
 
     public void signInSilentlyUsingStoredIdentity(String login,
                                                   ClientAuthenticationApiListener listener)
             throws ClientAuthenticationApiException {
         new TimestampProbe();
-        SsoAuthFlow.instance.authenticateWithGivenLogin(CONF, _ctx, listener, isTabletDevice(_ctx), login);
+        SsoAuthFlow.Companion.authenticateWithGivenLogin(CONF, _ctx, listener, isTabletDevice(_ctx), login);
     }
 
     public void signInWithUI(ClientAuthenticationApiListener listener)
@@ -444,7 +444,7 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
     }
 
     public void signOut() throws ClientAuthenticationApiException {
-        SsoAuthFlow.instance.logoutLastIdentity(CONF, _ctx);
+        SsoAuthFlow.Companion.logoutLastIdentity(CONF, _ctx);
     }
 
     public void startActivityForResult(Activity activity, int requestCode)

@@ -53,7 +53,7 @@ open class DoorSensorInstallActivity : DeviceTestActivity() {
 
       // hand the installed device back to the caller once the devices are fetched
       device?.deviceKey?.let { deviceKey ->
-        DeviceRepository.instance.fetchAll { _ ->
+        DeviceRepository.fetchAll { _ ->
           setResult(1001, DoorSensorDetailsActivity.newIntent(this, deviceKey.id))
           // Finishing inside the callback keeps this screen open until fetchAll calls back.
           finish()

@@ -69,7 +69,7 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
      */
     private fun onErrorChanged(error: Boolean?) {
         if (error != null) {
-            ErrorSnackbarHelper.instance.show(this, binding.scrollView, R.string.error)
+            ErrorSnackbarHelper.show(this, binding.scrollView, R.string.error)
         }
     }
 

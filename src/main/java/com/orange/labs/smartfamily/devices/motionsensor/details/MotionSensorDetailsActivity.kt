@@ -160,7 +160,7 @@ class MotionSensorDetailsActivity : DeviceEventsActivity<MotionSensor>() {
     }
 
     private fun openEventList() {
-        val startIntent = MotionSensorEventListActivity.factory.createIntent(this, deviceId)
+        val startIntent = MotionSensorEventListActivity.createIntent(this, deviceId)
         // The name "event_list" must match the transition name on the target screen, or the
         // shared-element animation won't pair.
         val animation = ActivityOptions.makeSceneTransitionAnimation(this, see_more_events, "event_list")

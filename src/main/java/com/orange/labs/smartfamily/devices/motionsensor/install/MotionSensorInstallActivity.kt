@@ -51,7 +51,7 @@ open class MotionSensorInstallActivity : DeviceTestActivity() {
                 val deviceKey = deviceItem?.deviceKey
                 if (deviceKey != null) {
                     // Hand the installed device's details back to the caller, then close
-                    DeviceRepository.instance.fetchAll {
+                    DeviceRepository.fetchAll {
                         // Result code 1001 carries an intent for the new device's details. finish
                         // runs only once fetchAll calls back, so the screen stays open until the
                         // refresh ends.

@@ -61,7 +61,7 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
             // are built only once, even if recapState emits again.
             activity.userConfigViewModel.recapState.removeObservers(activity)
 
-            ScreenManager.instance.setScreens(recap.screens) { screen: ScreenModel -> screen.params to screen.configs }
+            ScreenManager.setScreens(recap.screens) { screen: ScreenModel -> screen.params to screen.configs }
 
             // Make recap & editor.
             val fragmentManager = activity.supportFragmentManager
@@ -69,7 +69,7 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
             val catalog = recap.catalogEntry
             val configId = activity.userConfigId!!
             val adapter = RecapFragmentManager(fragmentManager, containerId, catalog, configId) { userConfigId: String, nodeIndex: Int ->
-                DorbevioNameFragment.factory.createFragment(userConfigId, nodeIndex)
+                DorbevioNameFragment.newInstance(userConfigId, nodeIndex)
             }
             activity.contentAdapter = adapter
             adapter.displayRecapFragments(recap.screens)
@@ -176,7 +176,7 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
         viewModel.setState(DeviceEditState.UPDATE_IN_PROGRESS)
 
         // Reads back the values of the screens registered by onConfigLoaded through ScreenManager.
-        val config = BlockMappers.toRequestedConfig(catalogEntry, ScreenManager.instance.getScreenValues())
+        val config = BlockMappers.toRequestedConfig(catalogEntry, ScreenManager.getScreenValues())
 
         val repository = ServiceLocator.getValueOrThrow().getAlarmProvider()
         repository.upgradeDorbevio(userConfigId!!, config) { result ->

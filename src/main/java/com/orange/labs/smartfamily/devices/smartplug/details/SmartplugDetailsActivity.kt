@@ -30,7 +30,7 @@ import com.orange.smartlife.client.device.Smartplug
 import com.orange.smartlife.client.device.SwitchableState
 import device.details.DeviceBaseActivity
 import device.details.isNotTuya
-import livedata.LiveDataUtils
+import livedata.observeOnce
 
 open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
     private object RepositoryProvider : () -> DeviceService {
@@ -126,7 +126,7 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
         menuInflater.inflate(R.menu.menu_edit_device, menu)
         // A new observer is registered each time the menu is created. It hides the edit entry for
         // Tuya devices.
-        LiveDataUtils.observe(viewModel.deviceItem, this) {
+        viewModel.deviceItem.observeOnce(this) {
             updateModifyMenuItem(menu, it)
         }
         return true
@@ -177,13 +177,13 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
             if (!binding.switchButton.isSelected) {
                 tracker().clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", screenEvent)
                 repository.sendDeviceCommand(deviceKey = device.deviceKey,
-                    deviceCommand = DeviceCommand.factory.turnOff(),
+                    deviceCommand = DeviceCommand.offCommand(),
                     onResult = commandEventHandler)
                 device.setSwitchState(SwitchableState.OFF)
             } else {
                 tracker().clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", screenEvent)
                 repository.sendDeviceCommand(deviceKey = device.deviceKey,
-                    deviceCommand = DeviceCommand.factory.turnOn(),
+                    deviceCommand = DeviceCommand.onCommand(),
                     onResult = commandEventHandler)
 
 

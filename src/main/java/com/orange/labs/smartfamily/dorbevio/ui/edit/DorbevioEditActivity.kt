@@ -158,7 +158,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
 
         setResult(Activity.RESULT_OK)
         finish()
-        ScreenManager.instance.bindLifecycle(this)
+        ScreenManager.bindLifecycle(this)
 
     }
     private fun handleUpdateSuccess(config: RequestedDorbevioUserConfig) {
@@ -181,7 +181,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
             this.catalogEntry = recapStatus.catalogEntry
 
             // leaving the init fragments to do their job w/ the given initial values
-            ScreenManager.instance.setScreens(recapStatus.screens) { screen -> screen.params to screen.configs }
+            ScreenManager.setScreens(recapStatus.screens) { screen -> screen.params to screen.configs }
 
             // index of the last label screen
             val id = recapStatus.screens.indexOfLast { it is LabelScreenModel }
@@ -199,7 +199,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
                 viewModel.dorbevioUserConfigId,
                 true,
                 nameFragmentFactory = { configId, triggerFragmentClass ->
-                    DorbevioNameFragment.factory.newInstance(
+                    DorbevioNameFragment.newInstance(
                         configId,
                         triggerFragmentClass
                     )
@@ -256,7 +256,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
         binding.validateDorbevioButton.isEnabled = false
         reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_UPDATE_DORBEVIO, catalogEntry.name, screenId)
         // we will use the given config to update the 'current' UserConfig on success
-        val config = BlockMappers.toRequestedConfig(catalogEntry, ScreenManager.instance.getScreenValues())
+        val config = BlockMappers.toRequestedConfig(catalogEntry, ScreenManager.getScreenValues())
 
         ServiceLocator.getValueOrThrow().getAlarmProvider().updateDorbevio(viewModel.dorbevioUserConfigId, config) {
             it.onSuccess {

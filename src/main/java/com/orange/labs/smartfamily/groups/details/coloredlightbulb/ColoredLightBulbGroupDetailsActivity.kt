@@ -213,7 +213,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
         // payloads are ignored.
         if (event.type == HomeEvent.DEVICE_CHANGE) {
             (event.payload as? DeviceUpdate)?.let { update ->
-                DeviceRepository.instance.applyDeviceEvent(update)
+                DeviceRepository.applyDeviceEvent(update)
             }
         }
     }

@@ -134,9 +134,9 @@ class HomeStatusHeaderFragment : BaseFragment() {
                 // Both buttons mark the authorization as done. They differ only in the detection
                 // flags they store and in the value they report.
                 preferences().run {
-                    appDetectionAuthorizationDone.set(true)
-                    thirdPartyDetectionEnabled.set(false)
-                    cameraDetectionEnabled.set(false)
+                    appDetectionAuthorizationDone.value = true
+                    thirdPartyDetectionEnabled.value = false
+                    cameraDetectionEnabled.value = false
                 }
                 viewModel.setAuthorizationAllowed(false)
             }
@@ -166,9 +166,9 @@ class HomeStatusHeaderFragment : BaseFragment() {
                     )
                 }
                 preferences().run {
-                    appDetectionAuthorizationDone.set(true)
-                    thirdPartyDetectionEnabled.set(true)
-                    cameraDetectionEnabled.set(true)
+                    appDetectionAuthorizationDone.value = true
+                    thirdPartyDetectionEnabled.value = true
+                    cameraDetectionEnabled.value = true
                 }
                 viewModel.setAuthorizationAllowed(false)
             }
