@@ -78,12 +78,12 @@ class DevicesFragment : BaseFragment() {
         val url = if (isVoucher) {
             // The event is tracked even when no URL exists for the operator.
             reportingManager.onElementClickOnScreen(UiEvent.DASHBOARD_GO_TO_ORANGE_STORE_FROM_VOUCHER, ScreenTag.HOME_DASHBOARD)
-            appConfig.voucherOrangeStoreUrlByZone[HomeSessionManager.instance.userOperator] as String?
+            appConfig.voucherOrangeStoreUrlByZone[HomeSessionManager.userOperator] as String?
         } else {
             reportingManager.onElementClickOnScreen(UiEvent.DASHBOARD_GO_TO_ORANGE_STORE, ScreenTag.HOME_DASHBOARD)
-            appConfig.orangeStoreUrlByZone[HomeSessionManager.instance.userOperator] as String?
+            appConfig.orangeStoreUrlByZone[HomeSessionManager.userOperator] as String?
         }
         // A missing entry for the user's operator gives null, and nothing is opened.
-        url?.let { UrlOpener.instance.openUrl(requireContext(), it) }
+        url?.let { UrlOpener.openUrl(requireContext(), it) }
     }
 }

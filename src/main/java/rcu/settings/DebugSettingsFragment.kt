@@ -291,15 +291,15 @@ class DebugSettingsFragment : BaseFragment() {
         // Clears the connector state and the three detection preferences before leaving, so each
         // one reads as unset again.
         ConnectorFeature.reset(appPreferences)
-        appPreferences.appDetectionAuthorizationDone.clear()
-        appPreferences.thirdPartyDetectionEnabled.clear()
-        appPreferences.cameraDetectionEnabled.clear()
+        appPreferences.appDetectionAuthorizationDone.removeValue()
+        appPreferences.thirdPartyDetectionEnabled.removeValue()
+        appPreferences.cameraDetectionEnabled.removeValue()
         navigateBack()
     }
 
     private fun triggerTestEvent() {
         // Overwrites the stored slideshow version with a fixed marker value.
-        appPreferences.lastAppVersionSlideshow.set("test")
+        appPreferences.lastAppVersionSlideshow.value = "test"
         navigateBack()
     }
 
