@@ -36,7 +36,6 @@ import com.tuya.smart.sdk.config.ble.api.ITuyaBleWifiConfig
 import com.tuya.smart.sdk.config.ble.api.TuyaBleConfigListener
 import com.tuya.smart.sdk.config.ble.api.bean.BLEScanBean
 import com.tuya.smart.sdk.config.ble.api.bean.ConfigParamsBuilder
-import livedata.observeOnce
 import notification.DeviceEventPayload
 
 open class BlePairingFragment : DeviceTestFragment() {
@@ -383,6 +382,6 @@ open class BlePairingFragment : DeviceTestFragment() {
     // Cleared on each page selection so events and step results from an earlier attempt do not
     // match.
     deviceUuid = null
-    viewModel.credentialsPair.observeOnce(viewLifecycleOwner, ::onCredentialsReady)
+    viewModel.credentialsPair.observe(viewLifecycleOwner, ::onCredentialsReady)
   }
 }

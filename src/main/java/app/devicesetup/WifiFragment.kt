@@ -23,7 +23,6 @@ import app.help.HelpUrl
 import app.install.InstallStepFragment
 import com.orange.labs.smartfamily.devices.tuyable.install.InstallType
 import com.orange.maison.connectee.R
-import livedata.observeOnce
 
 class WifiFragment : InstallStepFragment() {
     companion object {
@@ -156,7 +155,7 @@ class WifiFragment : InstallStepFragment() {
                 binding.waiting.visibility = if (it) View.VISIBLE else View.GONE
             }
 
-            viewModel.wifiCredentials.observeOnce(viewLifecycleOwner) {
+            viewModel.wifiCredentials.observe(viewLifecycleOwner) {
                 // These setText calls trigger the text listeners, which push the values back to
                 // the view model and refresh the 5GHz hint.
                 binding.wifiSsid.setText(it.ssid)

@@ -40,7 +40,6 @@ import com.orange.labs.smartfamily.devices.waterleaksensor.details.WaterLeakSens
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.DeviceType
 import groups.GroupsFragment
-import livedata.observeOnce
 import rcu.settings.DebugSettingsFragment
 
 class HomeActivity : BaseActivity(), BadgeListener {
@@ -161,7 +160,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
     }
 
     private fun observeSelectedMember() {
-        viewModel.selectedMember.observeOnce(this) { member ->
+        viewModel.selectedMember.observe(this) { member ->
             if (member != null) {
                 val trackingId = member.trackingId
                 if (trackingId != null) {

@@ -30,7 +30,6 @@ import com.orange.smartlife.client.device.Smartplug
 import com.orange.smartlife.client.device.SwitchableState
 import device.details.DeviceBaseActivity
 import device.details.isNotTuya
-import livedata.observeOnce
 
 open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
     private object RepositoryProvider : () -> DeviceService {
@@ -126,7 +125,7 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
         menuInflater.inflate(R.menu.menu_edit_device, menu)
         // A new observer is registered each time the menu is created. It hides the edit entry for
         // Tuya devices.
-        viewModel.deviceItem.observeOnce(this) {
+        viewModel.deviceItem.observe(this) {
             updateModifyMenuItem(menu, it)
         }
         return true
