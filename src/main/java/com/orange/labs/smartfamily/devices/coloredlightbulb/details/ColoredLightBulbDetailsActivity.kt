@@ -19,7 +19,6 @@ import app.device.deviceKindOf
 import app.help.HelpUrl
 import app.lightbulb2.LightBulbViewModel
 import app.ui.util2.ErrorSnackbarHelper
-import livedata.observeOnce
 import lightcolor.LightColor
 import lightcolor.toBulbType
 import lightcolor.toColorInt
@@ -196,7 +195,7 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
 
         menuInflater.inflate(R.menu.menu_edit_device, menu)
 
-        viewModel.liveDevice.observeOnce(this) { deviceItem ->
+        viewModel.liveDevice.observe(this) { deviceItem ->
             menu.findItem(R.id.modify_device_button)?.isVisible = deviceItem.isNotTuya()
         }
 
