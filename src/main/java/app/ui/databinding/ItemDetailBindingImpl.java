@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ids.BrIds;
+import com.orange.maison.connectee.BR;
 import ids.IdIds;
 import model.Account;
 import text.TextBindings;
@@ -80,7 +80,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other variable ID returns false.
-    if (BrIds.model == variableId) {
+    if (BR.model == variableId) {
       setModel((Account) variable);
     }
     else {
@@ -96,7 +96,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
       // OR-ing keeps a pending full-rebind bit set.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BrIds.model);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

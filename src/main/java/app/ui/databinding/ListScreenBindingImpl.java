@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ids.BrIds;
+import com.orange.maison.connectee.BR;
 import ids.DrawableIds;
 import ids.IdIds;
 import resources.DrawableResources;
@@ -87,7 +87,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Other variable IDs return false.
-    if (BrIds.clickListener == variableId) {
+    if (BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -103,7 +103,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
       // OR-ing keeps a pending full-rebind bit set.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BrIds.clickListener);
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
 
