@@ -4,12 +4,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import dates.DateCodec
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import java.io.IOException
 import java.util.Date
 
 class DateJsonAdapter : JsonAdapter<Date>() {
-    private val delegate = DateCodec()
+    private val delegate = Rfc3339DateJsonAdapter()
 
     /**
      * Malformed or unreadable dates become null instead of failing the whole document; errors

@@ -1,14 +1,14 @@
 package dorbevio.devices.util
 
 import com.orange.smartlife.client.dorbevio.devices.DorbevioBulbParams
-import json.IdentityCleaner
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 object BulbModeSchema {
     /**
      * Registers "COLOR" and "WHITE" as subtypes of DorbevioBulbParams under the "mode" property,
      * with null as the default.
      */
-    private val MODE_PROPERTY = IdentityCleaner.of(
+    private val MODE_PROPERTY = PolymorphicJsonAdapterFactory.of(
         DorbevioBulbParams::class.java,
         "mode"
     )
@@ -23,7 +23,7 @@ object BulbModeSchema {
         .withDefaultValue(null)
 
     @JvmStatic
-    fun getModeProperty(): IdentityCleaner<DorbevioBulbParams> {
+    fun getModeProperty(): PolymorphicJsonAdapterFactory<DorbevioBulbParams> {
         return MODE_PROPERTY
     }
 }

@@ -1,10 +1,10 @@
 package com.orange.labs.smartfamily.config
 
-import pg.b_2
+import com.squareup.moshi.Json
 
 enum class OperationMessageType {
-    @b_2(name = "INFO")
+    @Json(name = "INFO")
     INFO,
-    @b_2(name = "ERROR")
+    @Json(name = "ERROR")
     ERROR
 }

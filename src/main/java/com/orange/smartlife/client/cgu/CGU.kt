@@ -2,7 +2,7 @@ package com.orange.smartlife.client.cgu
 
 import base64.Base64
 import com.squareup.moshi.JsonClass
-import jsonannotation.Json
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class CGU(

@@ -1,6 +1,6 @@
 package com.orange.smartlife.client.cgu
 
-import jsonannotation.Json
+import com.squareup.moshi.Json
 
 /**
  * Each constant carries an explicit JSON name identical to its own name.

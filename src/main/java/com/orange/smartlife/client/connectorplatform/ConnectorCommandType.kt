@@ -1,6 +1,6 @@
 package com.orange.smartlife.client.connectorplatform
 
-import jsonannotation.Json
+import com.squareup.moshi.Json
 
 /**
  * The annotated JSON name is camelCase, while the constant is upper snake case.

@@ -1,6 +1,6 @@
 package com.orange.smartlife.client.connectorplatform
 
-import pg.b_2
+import com.squareup.moshi.Json
 
 /**
  * Only expiresIn may be absent or null; token and extra are required.
@@ -8,7 +8,7 @@ import pg.b_2
 @com.squareup.moshi.JsonClass(generateAdapter = true)
 data class TuyaPairingTokenResponse(
     val token: String,
-    @b_2(name = "expires_in")
+    @Json(name = "expires_in")
     val expiresIn: Long?,
     val extra: TuyaUserPairingTokenExtra
 )

@@ -1,7 +1,7 @@
 package com.orange.smartlife.client.connectorplatform
 
 import com.squareup.moshi.JsonClass
-import pg.b_2
+import com.squareup.moshi.Json
 
 /**
  * Extra user token data
@@ -10,6 +10,6 @@ import pg.b_2
 data class TuyaUserPairingTokenExtra(
     val region: String,
     val secret: String,
-    @b_2(name = "encrypt_key") val encryptKey: String,
+    @Json(name = "encrypt_key") val encryptKey: String,
     val random: String
 )

@@ -1,13 +1,13 @@
 package com.orange.smartlife.client.device
 
-import pg.b_2
+import com.squareup.moshi.Json
 
 /**
  * Each constant carries its own lowercase name string, separate from the Kotlin constant name.
  */
 enum class AlarmDetectorType {
-    @b_2(name = "on")
+    @Json(name = "on")
     ON,
-    @b_2(name = "off")
+    @Json(name = "off")
     OFF
 }

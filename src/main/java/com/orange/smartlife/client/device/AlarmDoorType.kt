@@ -1,13 +1,13 @@
 package com.orange.smartlife.client.device
 
-import pg.b_2
+import com.squareup.moshi.Json
 
 /**
  * Each constant carries its own lowercase name string, "open" and "close".
  */
 enum class AlarmDoorType {
-    @b_2(name = "open")
+    @Json(name = "open")
     OPEN,
-    @b_2(name = "close")
+    @Json(name = "close")
     CLOSE
 }

@@ -1,13 +1,13 @@
 package com.orange.smartlife.client.device
 
-import pg.b_2
+import com.squareup.moshi.Json
 
 /**
  * Each constant carries its own lowercase name string, "low" and "good".
  */
 enum class AlarmPowerType {
-    @b_2(name = "low")
+    @Json(name = "low")
     LOW,
-    @b_2(name = "good")
+    @Json(name = "good")
     GOOD
 }

@@ -1,25 +1,25 @@
 package com.orange.smartlife.client.device
 
-import pg.b_2
+import com.squareup.moshi.Json
 
 /**
- * Every constant carries a b_2 name identical to its own identifier.
+ * Every constant carries a Json name identical to its own identifier.
  */
 enum class DeviceGroup {
-    @b_2(name = "DECT_ULE")
+    @Json(name = "DECT_ULE")
     DECT_ULE,
-    @b_2(name = "PHILIPS_HUE")
+    @Json(name = "PHILIPS_HUE")
     PHILIPS_HUE,
-    @b_2(name = "EXTERNAL_APP")
+    @Json(name = "EXTERNAL_APP")
     EXTERNAL_APP,
-    @b_2(name = "DORDATIX")
+    @Json(name = "DORDATIX")
     DORDATIX,
-    @b_2(name = "OVERKIZ")
+    @Json(name = "OVERKIZ")
     OVERKIZ,
-    @b_2(name = "DLINK")
+    @Json(name = "DLINK")
     DLINK,
-    @b_2(name = "TUYA")
+    @Json(name = "TUYA")
     TUYA,
-    @b_2(name = "TUYA_BY_ORANGE")
+    @Json(name = "TUYA_BY_ORANGE")
     TUYA_BY_ORANGE
 }

@@ -1,6 +1,6 @@
 package com.orange.smartlife.client.device
 
-import json.Json
+import com.squareup.moshi.Json
 
 enum class DeviceServiceStatus {
     @Json(name = "installed")

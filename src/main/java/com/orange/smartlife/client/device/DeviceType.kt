@@ -1,7 +1,7 @@
 package com.orange.smartlife.client.device
 
 import app.device3.DeviceItem
-import json.Json
+import com.squareup.moshi.Json
 
 enum class DeviceType(clazz:Class<out DeviceItem>) {
     @Json(name = "SMARTPLUG")

@@ -1,6 +1,6 @@
 package com.orange.smartlife.client.device
 
-import jsonannotation.Json
+import com.squareup.moshi.Json
 
 /**
  * Each annotation pins the JSON value, which matches the constant's name.

@@ -1,11 +1,11 @@
 package com.orange.smartlife.client.device
 
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 enum class HomeInstallationStatus {
-    @JsonName(name = "OK")
+    @Json(name = "OK")
     OK,
 
-    @JsonName(name = "ERROR_LIVEBOX_DISCONNECTED")
+    @Json(name = "ERROR_LIVEBOX_DISCONNECTED")
     ERROR_LIVEBOX_DISCONNECTED
 }

@@ -1,17 +1,17 @@
 package com.orange.smartlife.client.device
 
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 enum class LightBulbCapability {
-    @JsonName(name = "DIMMER")
+    @Json(name = "DIMMER")
     DIMMER,
 
-    @JsonName(name = "DIMMER_COLOR")
+    @Json(name = "DIMMER_COLOR")
     DIMMER_COLOR,
 
-    @JsonName(name = "COLOR")
+    @Json(name = "COLOR")
     COLOR,
 
-    @JsonName(name = "COLOR_TEMPERATURE")
+    @Json(name = "COLOR_TEMPERATURE")
     COLOR_TEMPERATURE
 }

@@ -1,11 +1,11 @@
 package com.orange.smartlife.client.device
 
-import jsonconvert.JsonReadConverter
+import com.squareup.moshi.FromJson
 
 class SwitchableStateAdapter {
     /**
      * The parameter is non-null, so this converter yields only ON or OFF, never UNKNOWN.
      */
-    @JsonReadConverter
+    @FromJson
     fun fromJson(switchState: Boolean): SwitchableState = SwitchableState.fromBoolean(switchState)
 }

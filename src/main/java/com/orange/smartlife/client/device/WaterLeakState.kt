@@ -1,16 +1,16 @@
 package com.orange.smartlife.client.device
 
-import jsonnames.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The JsonName strings are the wire values. Renaming a constant must keep its string, or stored
  * JSON stops matching.
  */
 enum class WaterLeakState {
-    @JsonName(name = "LEAK")
+    @Json(name = "LEAK")
     LEAK,
-    @JsonName(name = "NO_LEAK")
+    @Json(name = "NO_LEAK")
     NO_LEAK,
-    @JsonName(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN ;
 }

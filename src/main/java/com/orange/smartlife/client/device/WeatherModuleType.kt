@@ -1,14 +1,14 @@
 package com.orange.smartlife.client.device
 
-import serialization.ValueName
+import com.squareup.moshi.Json
 
 /**
- * Each ValueName string equals its constant name, so renaming one does not rename the other.
+ * Each Json name equals its constant name, so renaming one does not rename the other.
  */
 enum class WeatherModuleType {
-  @ValueName(name = "INDOOR")
+  @Json(name = "INDOOR")
   INDOOR,
 
-  @ValueName(name = "OUTDOOR")
+  @Json(name = "OUTDOOR")
   OUTDOOR,
 }

@@ -9,6 +9,7 @@ import app.device.model.ParamModelProvider
 import app.dorbevio.events.TypedBlock
 import scheduling.BaseBlock
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 import java.util.Date
@@ -33,17 +34,17 @@ data class DorbevioUserConfig (
 ) : ParamModelProvider {
 
     enum class DeploymentStatus {
-        @pg.b_2(name = "RULES_WRITTEN")
+        @Json(name = "RULES_WRITTEN")
         RULES_WRITTEN,
-        @pg.b_2(name = "WAITING_FOR_RULES_TO_BE_WRITTEN")
+        @Json(name = "WAITING_FOR_RULES_TO_BE_WRITTEN")
         WAITING_FOR_RULES_TO_BE_WRITTEN,
-        @pg.b_2(name = "WAITING_FOR_RULES_TO_BE_DELETED")
+        @Json(name = "WAITING_FOR_RULES_TO_BE_DELETED")
         WAITING_FOR_RULES_TO_BE_DELETED,
-        @pg.b_2(name = "FAILED_TO_WRITE_RULES")
+        @Json(name = "FAILED_TO_WRITE_RULES")
         FAILED_TO_WRITE_RULES,
-        @pg.b_2(name = "FAILED_TO_DELETE_RULES")
+        @Json(name = "FAILED_TO_DELETE_RULES")
         FAILED_TO_DELETE_RULES,
-        @pg.b_2(name = "RULES_DELETED")
+        @Json(name = "RULES_DELETED")
         RULES_DELETED,
     }
 

@@ -1,13 +1,13 @@
 package com.orange.smartlife.client.home
 
-import pg.b_2
+import com.squareup.moshi.Json
 
 /**
  * Home JSON carries this under "profile", and a null there throws.
  */
 enum class HomeProfile {
-    @b_2(name = "FUT")
+    @Json(name = "FUT")
     FUT,
-    @b_2(name = "PROD")
+    @Json(name = "PROD")
     PROD
 }

@@ -1,15 +1,15 @@
 package com.orange.smartlife.client.home
 
-import pg.b_2
+import com.squareup.moshi.Json
 
 /**
  * Home reads this from "activationStatus" and requires it to be present and non-null.
  */
 enum class HomeStatus {
-    @b_2(name = "PENDING")
+    @Json(name = "PENDING")
     PENDING,
-    @b_2(name = "ACTIVATED")
+    @Json(name = "ACTIVATED")
     ACTIVATED,
-    @b_2(name = "SUSPENDED")
+    @Json(name = "SUSPENDED")
     SUSPENDED
 }

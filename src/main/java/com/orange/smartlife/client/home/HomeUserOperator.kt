@@ -1,15 +1,15 @@
 package com.orange.smartlife.client.home
 
-import pg.b_2
+import com.squareup.moshi.Json
 
 /**
  * HomeUserOperatorAdapter matches these names exactly and writes them back unchanged.
  */
 enum class HomeUserOperator {
-    @b_2(name = "OFR")
+    @Json(name = "OFR")
     OFR,
-    @b_2(name = "OCA")
+    @Json(name = "OCA")
     OCA,
-    @b_2(name = "ORE")
+    @Json(name = "ORE")
     ORE
 }

@@ -1,10 +1,10 @@
 package com.orange.smartlife.client.home
 
-import pg.a_2
-import pg.d_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 internal class HomeUserOperatorAdapter {
-    @a_2
+    @FromJson
     fun fromJson(userOperator: String?): HomeUserOperator =
         userOperator?.let {
             // valueOf is case-sensitive, so "ofr" or an unknown code falls back to OFR instead of
@@ -19,6 +19,6 @@ internal class HomeUserOperatorAdapter {
     /**
      * Writes the exact constant name, so anything written reads back as the same constant.
      */
-    @d_2
+    @ToJson
     fun toJson(userOperator: HomeUserOperator): String = userOperator.name
 }

@@ -1,7 +1,7 @@
 package com.orange.smartlife.client.home
 
 import com.squareup.moshi.JsonClass
-import pg.b_2
+import com.squareup.moshi.Json
 
 /**
  * MemberJsonAdapter reads memberId from "_id". A missing trackingId or notificationTokens takes
@@ -9,7 +9,7 @@ import pg.b_2
  */
 @JsonClass(generateAdapter = true)
 data class Member(
-        @b_2(name = "_id") val memberId: String?,
+        @Json(name = "_id") val memberId: String?,
         var trackingId: String? = null,
         val notificationTokens: List<String> = emptyList()
 )

@@ -1,23 +1,23 @@
 package com.orange.smartlife.client.version
 
-import pg.b_2
+import com.squareup.moshi.Json
 
 /**
- * Each constant carries a b_2 name, "0" to "4" in declaration order.
+ * Each constant carries a Json name, "0" to "4" in declaration order.
  */
 enum class ApiVersionStatusType {
-    @b_2(name = "0")
+    @Json(name = "0")
     NO_UPDATE,
 
-    @b_2(name = "1")
+    @Json(name = "1")
     MANDATORY_UPDATE,
 
-    @b_2(name = "2")
+    @Json(name = "2")
     OPTIONAL_UPDATE,
 
-    @b_2(name = "3")
+    @Json(name = "3")
     END_OF_LIFE,
 
-    @b_2(name = "4")
+    @Json(name = "4")
     INFORMATIONAL_MESSAGE
 }

@@ -1,7 +1,7 @@
 package com.orange.smartlife.client.dorbevio.devices
 
 import com.squareup.moshi.JsonClass
-import pg.Json
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = false)
 enum class DorbevioBulbParamsMode {
