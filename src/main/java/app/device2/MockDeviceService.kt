@@ -35,7 +35,7 @@ import events.AppEvent
 import app.events.EventLog
 import devicegroup.GroupList
 import notification.DeviceEventPayload
-import bytestring.e_2
+import okio.Buffer
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.floor
@@ -86,9 +86,9 @@ class MockDeviceService(
 
 
     private fun loadMockDevices(): DeviceList {
-        val jsonAdapter = MoshiProvider.moshi().c(DeviceList::class.java)
+        val jsonAdapter = MoshiProvider.moshi().adapter(DeviceList::class.java)
         // The !! turns a null parse result into a NullPointerException.
-        var list = contextHolder.context.assets.open("mock/getDevices.json").buffered().use { jsonAdapter.d(e_2().J0(it))!! }
+        var list = contextHolder.context.assets.open("mock/getDevices.json").buffered().use { jsonAdapter.fromJson(Buffer().readFrom(it))!! }
 
         if (filterEnabled) {
             list = DeviceList(list.filter { filteredDevicesTypes.contains(it.deviceType) })
@@ -97,8 +97,8 @@ class MockDeviceService(
     }
 
     private fun loadMockInstallation(): Installation {
-        val jsonAdapter = MoshiProvider.moshi().c(Installation::class.java)
-        var clientInstallation = contextHolder.context.assets.open("mock/getInstallation.json").buffered().use { jsonAdapter.d(e_2().J0(it))!! }
+        val jsonAdapter = MoshiProvider.moshi().adapter(Installation::class.java)
+        var clientInstallation = contextHolder.context.assets.open("mock/getInstallation.json").buffered().use { jsonAdapter.fromJson(Buffer().readFrom(it))!! }
 
         if (filterEnabled) {
             val filteredDevices = clientInstallation.devices

@@ -50,7 +50,7 @@ class CommandPayloadAdapter(private val moshi: Moshi) : JsonAdapter<CommandPaylo
                     writer,
                     value
                 )
-            else -> writer.n0()
+            else -> writer.nullValue()
         }
     }
 }

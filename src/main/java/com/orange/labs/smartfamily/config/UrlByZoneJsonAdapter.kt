@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 class UrlByZoneJsonAdapter(
     moshi: Moshi
@@ -31,9 +31,9 @@ class UrlByZoneJsonAdapter(
                 // The zone value is parsed by whatever adapter moshi supplies for
                 // HomeUserOperator.
                 0 -> zone = homeUserOperatorAdapter.fromJson(reader)
-                        ?: throw b_2.v("zone", "zone", reader)
+                        ?: throw Util.unexpectedNull("zone", "zone", reader)
                 1 -> url = stringAdapter.fromJson(reader)
-                        ?: throw b_2.v("url", "url", reader)
+                        ?: throw Util.unexpectedNull("url", "url", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -44,8 +44,8 @@ class UrlByZoneJsonAdapter(
         reader.endObject()
         // A repeated key keeps its last value, and unknown keys never affect the result.
         return UrlByZone(
-                zone = zone ?: throw b_2.m("zone", "zone", reader),
-                url = url ?: throw b_2.m("url", "url", reader)
+                zone = zone ?: throw Util.missingProperty("zone", "zone", reader),
+                url = url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class VoucherConfigJsonAdapter(
@@ -39,19 +39,19 @@ class VoucherConfigJsonAdapter(
                     // A present but null value throws. Only an absent key falls back to the
                     // default.
                     isEnabled = booleanAdapter.fromJson(reader) ?:
-                            throw b_2.v("isEnabled", "isEnabled", reader)
+                            throw Util.unexpectedNull("isEnabled", "isEnabled", reader)
                     // Bit 0 is isEnabled, bit 1 voucherAmount, bit 2 voucherCode. Clearing a bit
                     // marks that value as read from JSON.
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     voucherAmount = stringAdapter.fromJson(reader) ?:
-                            throw b_2.v("voucherAmount", "voucherAmount", reader)
+                            throw Util.unexpectedNull("voucherAmount", "voucherAmount", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     voucherCode = stringAdapter.fromJson(reader) ?:
-                            throw b_2.v("voucherCode", "voucherCode", reader)
+                            throw Util.unexpectedNull("voucherCode", "voucherCode", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 -1 -> {
@@ -71,7 +71,7 @@ class VoucherConfigJsonAdapter(
             // choose which defaults apply. Example: only isEnabled present gives mask0 = -2, so
             // voucherAmount and voucherCode both become "".
             val localConstructor: Constructor<VoucherConfig> =
-                    this.constructorRef ?: VoucherConfig::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType, b_2.c)
+                    this.constructorRef ?: VoucherConfig::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also {
                                 this.constructorRef = it
                             }

@@ -28,7 +28,7 @@ class ConnectorJsonAdapter(
                     type = connectorTypeAdapter.fromJson(reader)
                     // A JSON null is rejected here; a repeated key keeps its last value.
                     if (type == null) {
-                        throw rg.b_2.v("type", "type", reader)
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 -1 -> {
@@ -42,7 +42,7 @@ class ConnectorJsonAdapter(
         reader.endObject()
         // A missing "type" key can only be known once the object is fully read.
         return com.orange.smartlife.client.connectorplatform.Connector(
-            type = type ?: throw rg.b_2.m("type", "type", reader)
+            type = type ?: throw com.squareup.moshi.internal.Util.missingProperty("type", "type", reader)
         )
     }
 

@@ -39,20 +39,20 @@ class ConnectorStateJsonAdapter(
                     status = connectorStatusAdapter.fromJson(reader)
                     // A JSON null fails at once; a duplicate key keeps the last value.
                     if (status == null) {
-                        throw rg.b_2.v("status", "status", reader)
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("status", "status", reader)
                     }
                 }
                 1 -> {
                     numberOfExpectedDevices = intAdapter.fromJson(reader)
                     if (numberOfExpectedDevices == null) {
-                        throw rg.b_2.v("numberOfExpectedDevices",
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("numberOfExpectedDevices",
                             "numberOfExpectedDevices", reader)
                     }
                 }
                 2 -> {
                     numberOfAvailableDevices = intAdapter.fromJson(reader)
                     if (numberOfAvailableDevices == null) {
-                        throw rg.b_2.v("numberOfAvailableDevices",
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("numberOfAvailableDevices",
                             "numberOfAvailableDevices", reader)
                     }
                 }
@@ -69,9 +69,9 @@ class ConnectorStateJsonAdapter(
         // Missing keys are caught only here; counts are not range-checked, so negatives or
         // available above expected pass.
         return com.orange.smartlife.client.connectorplatform.ConnectorState(
-            status = status ?: throw rg.b_2.m("status", "status", reader),
-            numberOfExpectedDevices = numberOfExpectedDevices ?: throw rg.b_2.m("numberOfExpectedDevices", "numberOfExpectedDevices", reader),
-            numberOfAvailableDevices = numberOfAvailableDevices ?: throw rg.b_2.m("numberOfAvailableDevices", "numberOfAvailableDevices", reader)
+            status = status ?: throw com.squareup.moshi.internal.Util.missingProperty("status", "status", reader),
+            numberOfExpectedDevices = numberOfExpectedDevices ?: throw com.squareup.moshi.internal.Util.missingProperty("numberOfExpectedDevices", "numberOfExpectedDevices", reader),
+            numberOfAvailableDevices = numberOfAvailableDevices ?: throw com.squareup.moshi.internal.Util.missingProperty("numberOfAvailableDevices", "numberOfAvailableDevices", reader)
         )
     }
 

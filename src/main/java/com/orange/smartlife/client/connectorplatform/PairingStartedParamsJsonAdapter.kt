@@ -29,7 +29,7 @@ class PairingStartedParamsJsonAdapter(
                     thirdPartyDeviceId = stringAdapter.fromJson(reader)
                     // A JSON null is rejected here; an empty string is still accepted.
                     if (thirdPartyDeviceId == null) {
-                        throw rg.b_2.v("thirdPartyDeviceId",
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("thirdPartyDeviceId",
                             "thirdPartyDeviceId", reader)
                     }
                 }
@@ -45,7 +45,7 @@ class PairingStartedParamsJsonAdapter(
         // A missing key is only known after the object closes, so it is checked here.
         return com.orange.smartlife.client.connectorplatform.PairingStartedParams(
             thirdPartyDeviceId = thirdPartyDeviceId ?:
-                    throw rg.b_2.m("thirdPartyDeviceId", "thirdPartyDeviceId", reader)
+                    throw com.squareup.moshi.internal.Util.missingProperty("thirdPartyDeviceId", "thirdPartyDeviceId", reader)
         )
     }
 

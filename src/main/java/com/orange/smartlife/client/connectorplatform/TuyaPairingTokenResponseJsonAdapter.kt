@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 class TuyaPairingTokenResponseJsonAdapter(
     moshi: Moshi
@@ -29,10 +29,10 @@ class TuyaPairingTokenResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null for token throws as soon as it is read; a missing token only throws
                 // after the loop. Either way no response is built.
-                0 -> token = stringAdapter.fromJson(reader) ?: throw b_2.v("token", "token", reader)
+                0 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token", reader)
                 // Only expires_in may be null or absent; both leave expiresIn null.
                 1 -> expiresIn = nullableLongAdapter.fromJson(reader)
-                2 -> extra = tuyaUserPairingTokenExtraAdapter.fromJson(reader) ?: throw b_2.v("extra", "extra", reader)
+                2 -> extra = tuyaUserPairingTokenExtraAdapter.fromJson(reader) ?: throw Util.unexpectedNull("extra", "extra", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -46,9 +46,9 @@ class TuyaPairingTokenResponseJsonAdapter(
         reader.endObject()
 
         return TuyaPairingTokenResponse(
-            token = token ?: throw b_2.m("token", "token", reader),
+            token = token ?: throw Util.missingProperty("token", "token", reader),
             expiresIn = expiresIn,
-            extra = extra ?: throw b_2.m("extra", "extra", reader)
+            extra = extra ?: throw Util.missingProperty("extra", "extra", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 class TuyaUserPairingTokenExtraJsonAdapter(
     moshi: Moshi
@@ -28,12 +28,12 @@ class TuyaUserPairingTokenExtraJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> region = stringAdapter.fromJson(reader) ?: throw b_2.v("region", "region", reader)
-                1 -> secret = stringAdapter.fromJson(reader) ?: throw b_2.v("secret", "secret", reader)
+                0 -> region = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("region", "region", reader)
+                1 -> secret = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("secret", "secret", reader)
                 // The wire name encrypt_key maps to the property encryptKey, matching the name set
                 // on the data class.
-                2 -> encryptKey = stringAdapter.fromJson(reader) ?: throw b_2.v("encryptKey", "encrypt_key", reader)
-                3 -> random = stringAdapter.fromJson(reader) ?: throw b_2.v("random", "random", reader)
+                2 -> encryptKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("encryptKey", "encrypt_key", reader)
+                3 -> random = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("random", "random", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -47,10 +47,10 @@ class TuyaUserPairingTokenExtraJsonAdapter(
         // All four fields are required. A missing one throws only after the whole object is read,
         // while a null one throws as soon as it is read.
         return TuyaUserPairingTokenExtra(
-            region = region ?: throw b_2.m("region", "region", reader),
-            secret = secret ?: throw b_2.m("secret", "secret", reader),
-            encryptKey = encryptKey ?: throw b_2.m("encryptKey", "encrypt_key", reader),
-            random = random ?: throw b_2.m("random", "random", reader)
+            region = region ?: throw Util.missingProperty("region", "region", reader),
+            secret = secret ?: throw Util.missingProperty("secret", "secret", reader),
+            encryptKey = encryptKey ?: throw Util.missingProperty("encryptKey", "encrypt_key", reader),
+            random = random ?: throw Util.missingProperty("random", "random", reader)
         )
     }
 

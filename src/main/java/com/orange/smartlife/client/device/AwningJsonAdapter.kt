@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AwningJsonAdapter(
@@ -53,17 +53,17 @@ class AwningJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null key is rejected. A missing key is rejected after the object ends.
-        0 -> key = deviceKeyAdapter.fromJson(reader) ?: throw b_2.v("key", "key", reader)
+        0 -> key = deviceKeyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
         1 -> {
           connected = booleanAdapter.fromJson(reader) ?:
-              throw b_2.v("connected", "connected", reader)
+              throw Util.unexpectedNull("connected", "connected", reader)
           mask0 = mask0 and 0x2.inv()
         }
         // installationPin has no default, so it has no mask bit; a missing "name" becomes null.
         2 -> name = nullableStringAdapter.fromJson(reader)
         3 -> {
           radioProtocol = radioProtocolAdapter.fromJson(reader) ?:
-              throw b_2.v("radioProtocol", "radioProtocol", reader)
+              throw Util.unexpectedNull("radioProtocol", "radioProtocol", reader)
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
@@ -87,7 +87,7 @@ class AwningJsonAdapter(
     val result: Awning = if (mask0 == 0xffffffe5.toInt()) {
       // All parameters except the optional ones are present.
       Awning(
-        deviceKey = key ?: throw b_2.m("key", "key", reader),
+        deviceKey = key ?: throw Util.missingProperty("key", "key", reader),
         isConnected = connected as Boolean,
         installationPin = name,
         radioProtocol = radioProtocol as RadioProtocol,
@@ -99,12 +99,12 @@ class AwningJsonAdapter(
       val localConstructor = this.constructorRef ?:
           Awning::class.java.getDeclaredConstructor(DeviceKey::class.java, Boolean::class.javaPrimitiveType,
           String::class.java, RadioProtocol::class.java, Int::class.javaObjectType,
-          Int::class.javaPrimitiveType, b_2.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The constructor is cached in a volatile field. Concurrent first calls may both look it up,
       // which is harmless.
       localConstructor.newInstance(
-          key ?: throw b_2.m("key", "key", reader),
+          key ?: throw Util.missingProperty("key", "key", reader),
           connected,
           name,
           radioProtocol,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -72,13 +72,13 @@ class DeepLinkCameraJsonAdapter(moshi: Moshi): JsonAdapter<DeepLinkCamera>() {
         0 -> {
             app = this.cameraAppAdapter.fromJson(reader)
             if (app == null) {
-              throw b_2.v("app", "app", reader)
+              throw Util.unexpectedNull("app", "app", reader)
             }
         }
         1 -> {
             connected = this.booleanAdapter.fromJson(reader)
             if (connected == null) {
-              throw b_2.v("connected", "connected", reader)
+              throw Util.unexpectedNull("connected", "connected", reader)
             }
             // This clears bit 2 (value 4), which belongs to constructor parameter 2, connected.
             mask0 = mask0 and 0xfffffffb.toInt()
@@ -92,7 +92,7 @@ class DeepLinkCameraJsonAdapter(moshi: Moshi): JsonAdapter<DeepLinkCamera>() {
     // below holds. deviceId takes its Kotlin default.
     if ((mask0 == 0xfffffffb.toInt())) {
       if (app == null) {
-        throw b_2.m("app", "app", reader)
+        throw Util.missingProperty("app", "app", reader)
       } else {
         return DeepLinkCamera(app = app, connected = connected!!, name = name, location = location)
       }
@@ -100,22 +100,22 @@ class DeepLinkCameraJsonAdapter(moshi: Moshi): JsonAdapter<DeepLinkCamera>() {
     // Otherwise the synthetic constructor applies the defaults selected by the mask.
     var constructorRef: Constructor<DeepLinkCamera>? = this.constructorRef
     if ((constructorRef == null)) {
-      // The signature is the five declared parameters, then the Int mask, then the type in b_2.c
+      // The signature is the five declared parameters, then the Int mask, then the type in Util.DEFAULT_CONSTRUCTOR_MARKER
       // for the trailing marker.
       val tempVar: Constructor<DeepLinkCamera>? =
         DeepLinkCamera::class.java.getDeclaredConstructor(CameraApp::class.java,
           String::class.java, Boolean::class.java, String::class.java, String::class.java,
-          Integer.TYPE, b_2.c)
+          Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = tempVar
       constructorRef = tempVar
     }
     // Seven slots hold the five parameters, the mask and the marker.
     val arrayOfNulls = arrayOfNulls<Any?>(7)
 
-    // A missing app throws b_2.m. An explicit null for app was already rejected with b_2.v while
+    // A missing app throws Util.missingProperty. An explicit null for app was already rejected with Util.unexpectedNull while
     // reading.
     if(app == null){
-      throw b_2.m("app", "app", reader)
+      throw Util.missingProperty("app", "app", reader)
     }
     arrayOfNulls[0] = app
     arrayOfNulls[1] = null // deviceId, left to its default

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -56,25 +56,25 @@ class DeviceAlarmEventJsonAdapter(moshi: Moshi): JsonAdapter<DeviceAlarmEvent>()
         }
         0 -> {
             id = this.stringAdapter.fromJson(reader)
-            // An explicit JSON null is rejected at once with b_2.v.
-            id ?: throw b_2.v("id", "id", reader)
+            // An explicit JSON null is rejected at once with Util.unexpectedNull.
+            id ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
             date = this.dateAdapter.fromJson(reader)
-            date ?: throw b_2.v("date", "date", reader)
+            date ?: throw Util.unexpectedNull("date", "date", reader)
         }
         2 -> {
             type = this.alarmEventTypeAdapter.fromJson(reader)
-            type ?: throw b_2.v("type", "type", reader)
+            type ?: throw Util.unexpectedNull("type", "type", reader)
         }
       }
     }
     reader.endObject()
-    // Missing keys are checked only after endObject, so the whole object is consumed before b_2.m
+    // Missing keys are checked only after endObject, so the whole object is consumed before Util.missingProperty
     // is thrown.
-    id ?: throw b_2.m("id", "id", reader)
-    date ?: throw b_2.m("date", "date", reader)
-    type ?: throw b_2.m("type", "type", reader)
+    id ?: throw Util.missingProperty("id", "id", reader)
+    date ?: throw Util.missingProperty("date", "date", reader)
+    type ?: throw Util.missingProperty("type", "type", reader)
 
     // The !! cannot fail because the checks above throw on null.
     return DeviceAlarmEvent(id, date!!, type!!)

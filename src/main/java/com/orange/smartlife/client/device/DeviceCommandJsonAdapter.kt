@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -59,7 +59,7 @@ internal class DeviceCommandJsonAdapter(moshi: Moshi): JsonAdapter<DeviceCommand
         0 -> {
             commandType = this.commandTypeAdapter.fromJson(reader)
             if (commandType == null) {
-              throw b_2.v("commandType", "commandType", reader)
+              throw Util.unexpectedNull("commandType", "commandType", reader)
             }
         }
         1 -> {
@@ -75,7 +75,7 @@ internal class DeviceCommandJsonAdapter(moshi: Moshi): JsonAdapter<DeviceCommand
     // keeps bit 1 set so the default applies.
     if ((mask0 == 0xfffffffd.toInt())) {
       if (commandType == null) {
-        throw b_2.m("commandType", "commandType", reader)
+        throw Util.missingProperty("commandType", "commandType", reader)
       } else {
         return DeviceCommand(commandType,
                 payload)
@@ -83,20 +83,20 @@ internal class DeviceCommandJsonAdapter(moshi: Moshi): JsonAdapter<DeviceCommand
     }
     var constructorRef: Constructor<DeviceCommand>? = this.constructorRef
     if ((constructorRef == null)) {
-      // The signature is commandType, payload, the Int mask, then the type in b_2.c for the
+      // The signature is commandType, payload, the Int mask, then the type in Util.DEFAULT_CONSTRUCTOR_MARKER for the
       // marker.
       val tempVar: Constructor<DeviceCommand>? =
         DeviceCommand::class.java.getDeclaredConstructor(CommandType::class.java,
-          CommandPayload::class.java, Integer.TYPE, b_2.c)
+          CommandPayload::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = tempVar
       constructorRef = tempVar
     }
     // Four slots hold the two parameters, the mask and the marker.
     val arrayOfNulls = arrayOfNulls<Any?>(4)
 
-    // A missing commandType throws b_2.m, since it has no default.
+    // A missing commandType throws Util.missingProperty, since it has no default.
     if (commandType == null) {
-      throw b_2.m("commandType", "commandType", reader)
+      throw Util.missingProperty("commandType", "commandType", reader)
     }
     arrayOfNulls[0] = commandType
     arrayOfNulls[1] = payload

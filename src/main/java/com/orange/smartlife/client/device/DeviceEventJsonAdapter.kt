@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -62,9 +62,9 @@ class DeviceEventJsonAdapter(
                 }
                 // A JSON null fails here; an absent date fails only after endObject.
                 0 -> date_ = dateAdapter.fromJson(reader)
-                        ?: throw b_2.v("date", "date", reader)
+                        ?: throw Util.unexpectedNull("date", "date", reader)
                 1 -> deviceType_ = deviceTypeAdapter.fromJson(reader)
-                        ?: throw b_2.v("deviceType", "deviceType", reader)
+                        ?: throw Util.unexpectedNull("deviceType", "deviceType", reader)
                 2 -> {
                     deviceUsage_ = nullableStringAdapter.fromJson(reader)
                     // deviceUsage is parameter 2, so its bit is 4; an explicit JSON null still
@@ -73,7 +73,7 @@ class DeviceEventJsonAdapter(
                 }
                 3 -> {
                     isOpen_ = booleanAdapter.fromJson(reader)
-                            ?: throw b_2.v("isOpen", "isOpen", reader)
+                            ?: throw Util.unexpectedNull("isOpen", "isOpen", reader)
                     mask = mask and 8.inv()
                 }
             }
@@ -83,18 +83,18 @@ class DeviceEventJsonAdapter(
         // constructor takes them.
         return if (mask == -13) {
             @Suppress("UNCHECKED_CAST") DeviceEvent(
-                date_ ?: throw b_2.m("date", "date", reader),
-                deviceType_ ?: throw b_2.m("deviceType", "deviceType", reader),
+                date_ ?: throw Util.missingProperty("date", "date", reader),
+                deviceType_ ?: throw Util.missingProperty("deviceType", "deviceType", reader),
                 deviceUsage_,
                 isOpen_
             )
         } else {
             // Otherwise Kotlin's default-argument constructor uses the declared default for each
             // bit still set in mask.
-            val localConstructor = this.constructorRef ?: DeviceEvent::class.java.getDeclaredConstructor(Date::class.java, DeviceType::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, b_2.c).also { this.constructorRef = it }
+            val localConstructor = this.constructorRef ?: DeviceEvent::class.java.getDeclaredConstructor(Date::class.java, DeviceType::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
-                date_ ?: throw b_2.m("date", "date", reader),
-                deviceType_ ?: throw b_2.m("deviceType", "deviceType", reader),
+                date_ ?: throw Util.missingProperty("date", "date", reader),
+                deviceType_ ?: throw Util.missingProperty("deviceType", "deviceType", reader),
                 deviceUsage_,
                 isOpen_,
                 mask,

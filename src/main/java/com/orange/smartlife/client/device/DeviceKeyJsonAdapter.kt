@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Both id and group are required and have no defaults, so no mask or cached constructor is needed.
@@ -39,16 +39,16 @@ class DeviceKeyJsonAdapter(
                 }
                 // A repeated key overwrites the earlier value; a JSON null fails at once.
                 0 -> id_ = stringAdapter.fromJson(reader)
-                        ?: throw b_2.v("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> group_ = deviceGroupAdapter.fromJson(reader)
-                        ?: throw b_2.v("group", "group", reader)
+                        ?: throw Util.unexpectedNull("group", "group", reader)
             }
         }
         reader.endObject()
         // A missing id or group fails here, after the whole object has been consumed.
         return DeviceKey(
-            id_ ?: throw b_2.m("id", "id", reader),
-            group_ ?: throw b_2.m("group", "group", reader)
+            id_ ?: throw Util.missingProperty("id", "id", reader),
+            group_ ?: throw Util.missingProperty("group", "group", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -41,7 +41,7 @@ class DeviceNotificationPropertiesJsonAdapter(
                     // An explicit JSON null for enabled fails instead of falling back to the
                     // default.
                     enabled_ = booleanAdapter.fromJson(reader)
-                            ?: throw b_2.v("enabled", "enabled", reader)
+                            ?: throw Util.unexpectedNull("enabled", "enabled", reader)
                     // enabled is parameter 0, so its bit is 1.
                     mask = mask and 1.inv()
                 }
@@ -56,7 +56,7 @@ class DeviceNotificationPropertiesJsonAdapter(
         } else {
             // When enabled is absent, the default-argument constructor applies its default of
             // false; it is looked up once and then cached.
-            val localConstructor = this.constructorRef ?: DeviceNotificationProperties::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, b_2.c).also { this.constructorRef = it }
+            val localConstructor = this.constructorRef ?: DeviceNotificationProperties::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 enabled_,
                 mask,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.util.Objects
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes GatewayKey as a JSON object with "id" and "group". Both keys are required and
@@ -41,13 +41,13 @@ class GatewayKeyJsonAdapter(moshi: Moshi) : JsonAdapter<GatewayKey>() {
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonErrors.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     group = gatewayGroupAdapter.fromJson(reader)
                     if (group == null) {
-                        throw JsonErrors.unexpectedNull("group", "group", reader)
+                        throw Util.unexpectedNull("group", "group", reader)
                     }
                 }
             }
@@ -56,10 +56,10 @@ class GatewayKeyJsonAdapter(moshi: Moshi) : JsonAdapter<GatewayKey>() {
         // A key that never appeared leaves its variable null and is reported as missing. An
         // explicit JSON null was already rejected inside the loop.
         if (id == null) {
-            throw JsonErrors.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (group == null) {
-            throw JsonErrors.missingProperty("group", "group", reader)
+            throw Util.missingProperty("group", "group", reader)
         }
         return GatewayKey(id, group)
     }

@@ -8,7 +8,7 @@ import device.DevicesList
 import device.GatewaysList
 import devicegroup.GroupsList
 import java.util.Objects
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps Installation to a JSON object with the keys devices, gateways, groups and status. All four
@@ -56,25 +56,25 @@ class InstallationJsonAdapter(moshi: Moshi) : JsonAdapter<Installation>() {
                 0 -> {
                     devices = devicesListAdapter.fromJson(reader)
                     if (devices == null) {
-                        throw JsonErrors.unexpectedNull("devices", "devices", reader)
+                        throw Util.unexpectedNull("devices", "devices", reader)
                     }
                 }
                 1 -> {
                     gateways = gatewaysListAdapter.fromJson(reader)
                     if (gateways == null) {
-                        throw JsonErrors.unexpectedNull("gateways", "gateways", reader)
+                        throw Util.unexpectedNull("gateways", "gateways", reader)
                     }
                 }
                 2 -> {
                     groups = groupsListAdapter.fromJson(reader)
                     if (groups == null) {
-                        throw JsonErrors.unexpectedNull("groups", "groups", reader)
+                        throw Util.unexpectedNull("groups", "groups", reader)
                     }
                 }
                 3 -> {
                     status = homeInstallationStatusAdapter.fromJson(reader)
                     if (status == null) {
-                        throw JsonErrors.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                 }
             }
@@ -84,16 +84,16 @@ class InstallationJsonAdapter(moshi: Moshi) : JsonAdapter<Installation>() {
         // These checks wait until the whole object is read, so keys may arrive in any order. The
         // first field missing, in declaration order, is the one reported.
         if (devices == null) {
-            throw JsonErrors.missingProperty("devices", "devices", reader)
+            throw Util.missingProperty("devices", "devices", reader)
         }
         if (gateways == null) {
-            throw JsonErrors.missingProperty("gateways", "gateways", reader)
+            throw Util.missingProperty("gateways", "gateways", reader)
         }
         if (groups == null) {
-            throw JsonErrors.missingProperty("groups", "groups", reader)
+            throw Util.missingProperty("groups", "groups", reader)
         }
         if (status == null) {
-            throw JsonErrors.missingProperty("status", "status", reader)
+            throw Util.missingProperty("status", "status", reader)
         }
         return Installation(devices, gateways, groups, status)
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -67,9 +67,9 @@ class PelteTixJsonAdapter(moshi: Moshi) : JsonAdapter<PelteTix>() {
           reader.skipValue()
         }
         // key has no default, so it has no mask bit and bit 0 stays set.
-        0 -> key = deviceKeyAdapter.fromJson(reader) ?: throw b_2.v("key", "key", reader)
+        0 -> key = deviceKeyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
         1 -> {
-          connected = booleanAdapter.fromJson(reader) ?: throw b_2.v("connected", "connected", reader)
+          connected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("connected", "connected", reader)
           mask0 = mask0 and (1 shl 1).inv()
         }
         2 -> {
@@ -92,7 +92,7 @@ class PelteTixJsonAdapter(moshi: Moshi) : JsonAdapter<PelteTix>() {
         6 -> {
           // A JSON null throws; the bit is cleared only after a non-null value, so the later cast
           // holds.
-          serviceStatus = deviceServiceStatusAdapter.fromJson(reader) ?: throw b_2.v("serviceStatus", "serviceStatus", reader)
+          serviceStatus = deviceServiceStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("serviceStatus", "serviceStatus", reader)
           mask0 = mask0 and (1 shl 6).inv()
         }
       }
@@ -102,7 +102,7 @@ class PelteTixJsonAdapter(moshi: Moshi) : JsonAdapter<PelteTix>() {
     if (mask0 == -127) {
       // Every parameter with a default value was present, so the primary constructor is used
       return PelteTix(
-          key = key ?: throw b_2.m("key", "key", reader),
+          key = key ?: throw Util.missingProperty("key", "key", reader),
           connected = connected as Boolean,
           name = name,
           location = location,
@@ -116,11 +116,11 @@ class PelteTixJsonAdapter(moshi: Moshi) : JsonAdapter<PelteTix>() {
         ?: PelteTix::class.java.getDeclaredConstructor(DeviceKey::class.java,
             Boolean::class.javaPrimitiveType, String::class.java, String::class.java,
             AlarmPowerType::class.java, Date::class.java, DeviceServiceStatus::class.java,
-            Int::class.javaPrimitiveType, b_2.c).also { this.constructorRef = it }
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Set bits in mask0 make the constructor substitute each parameter's declared default; a
     // missing key throws in either path.
     return localConstructor.newInstance(
-        key ?: throw b_2.m("key", "key", reader),
+        key ?: throw Util.missingProperty("key", "key", reader),
         connected,
         name,
         location,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.Date
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class SmartplugJsonAdapter(
     moshi: Moshi
@@ -127,12 +127,12 @@ class SmartplugJsonAdapter(
                 // key may be absent here but not null; absence is reported only after the whole
                 // object is read.
                 0 -> key = deviceKeyAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("key", "key", reader)
+                    ?: throw Util.unexpectedNull("key", "key", reader)
                 1 -> {
                     // Starts as false so the direct-constructor path below never sees a null for
                     // this parameter.
                     connected = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("connected", "connected", reader)
+                        ?: throw Util.unexpectedNull("connected", "connected", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
@@ -183,7 +183,7 @@ class SmartplugJsonAdapter(
                 }
                 13 -> {
                     state = switchableStateAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("switchState", "switchState", reader)
+                        ?: throw Util.unexpectedNull("switchState", "switchState", reader)
                     mask0 = mask0 and 0x2000.inv()
                 }
                 14 -> {
@@ -200,7 +200,7 @@ class SmartplugJsonAdapter(
                 }
                 17 -> {
                     serviceStatus = deviceServiceStatusAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("serviceStatus", "serviceStatus", reader)
+                        ?: throw Util.unexpectedNull("serviceStatus", "serviceStatus", reader)
                     mask0 = mask0 and 0x20000.inv()
                 }
             }
@@ -211,7 +211,7 @@ class SmartplugJsonAdapter(
         // bit 4 (0x10) set, and the reflective path is taken instead.
         if (mask0 == 0xfffc0001.toInt()) {
             return Smartplug(
-                key ?: throw JsonUtil.missingProperty(
+                key ?: throw Util.missingProperty(
                     "key",
                     "key",
                     reader
@@ -259,12 +259,12 @@ class SmartplugJsonAdapter(
                     Date::class.java,
                     DeviceServiceStatus::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // mask0 tells the synthetic constructor which parameters to replace with their
             // declared defaults. The marker argument is passed as null.
             return localConstructor.newInstance(
-                key ?: throw JsonUtil.missingProperty(
+                key ?: throw Util.missingProperty(
                     "key",
                     "key",
                     reader

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import rg.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JSON adapter for [Thermostat].

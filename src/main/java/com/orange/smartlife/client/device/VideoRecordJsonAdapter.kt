@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.util.Date
-import rg.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Every property is required, and unknown names are ignored.

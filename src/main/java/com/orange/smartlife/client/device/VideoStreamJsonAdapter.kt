@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 class VideoStreamJsonAdapter(moshi: Moshi) : JsonAdapter<VideoStream>() {
   /**
@@ -35,19 +35,19 @@ class VideoStreamJsonAdapter(moshi: Moshi) : JsonAdapter<VideoStream>() {
           reader.skipValue()
         }
         // A JSON null for any of the three fields throws here rather than being stored.
-        0 -> uri = stringAdapter.fromJson(reader) ?: throw b_2.v("uri", "uri", reader)
-        1 -> uriExpiresIn = longAdapter.fromJson(reader) ?: throw b_2.v("uriExpiresIn", "uriExpiresIn",
+        0 -> uri = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uri", "uri", reader)
+        1 -> uriExpiresIn = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uriExpiresIn", "uriExpiresIn",
                 reader)
-        2 -> expiresIn = longAdapter.fromJson(reader) ?: throw b_2.v("expiresIn", "expiresIn",
+        2 -> expiresIn = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expiresIn", "expiresIn",
                 reader)
       }
     }
     reader.endObject()
     // All three fields are required, so a name absent from the object throws at construction.
     return VideoStream(
-        uri = uri ?: throw b_2.m("uri", "uri", reader),
-        uriExpiresIn = uriExpiresIn ?: throw b_2.m("uriExpiresIn", "uriExpiresIn", reader),
-        expiresIn = expiresIn ?: throw b_2.m("expiresIn", "expiresIn", reader)
+        uri = uri ?: throw Util.missingProperty("uri", "uri", reader),
+        uriExpiresIn = uriExpiresIn ?: throw Util.missingProperty("uriExpiresIn", "uriExpiresIn", reader),
+        expiresIn = expiresIn ?: throw Util.missingProperty("expiresIn", "expiresIn", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -62,7 +62,7 @@ class WaterLeakSensorJsonAdapter(moshi: Moshi) : JsonAdapter<WaterLeakSensor>() 
             when (reader.selectName(options)) {
                 // Key has no default and no mask bit. An explicit null throws here, and a missing
                 // key throws when the object is built.
-                0 -> key = deviceKeyAdapter.fromJson(reader) ?: throw AdapterSupport.unexpectedNull(
+                0 -> key = deviceKeyAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "key",
                     "key",
                     reader
@@ -70,7 +70,7 @@ class WaterLeakSensorJsonAdapter(moshi: Moshi) : JsonAdapter<WaterLeakSensor>() 
                 // Each mask bit matches a constructor position. For example, 0xFFFFFFFD clears bit
                 // 1, which is connected.
                 1 -> {
-                    connected = booleanAdapter.fromJson(reader) ?: throw AdapterSupport.unexpectedNull(
+                    connected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "connected",
                         "connected",
                         reader
@@ -100,7 +100,7 @@ class WaterLeakSensorJsonAdapter(moshi: Moshi) : JsonAdapter<WaterLeakSensor>() 
                 }
                 6 -> {
                     // An explicit JSON null throws instead of falling back to UNKNOWN.
-                    leakState = waterLeakStateAdapter.fromJson(reader) ?: throw AdapterSupport.unexpectedNull(
+                    leakState = waterLeakStateAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "leakState",
                         "leakState",
                         reader
@@ -114,7 +114,7 @@ class WaterLeakSensorJsonAdapter(moshi: Moshi) : JsonAdapter<WaterLeakSensor>() 
                     mask = mask and 0xFFFFFF7F.toInt()
                 }
                 8 -> {
-                    serviceStatus = deviceServiceStatusAdapter.fromJson(reader) ?: throw AdapterSupport.unexpectedNull(
+                    serviceStatus = deviceServiceStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "serviceStatus",
                         "serviceStatus",
                         reader
@@ -136,7 +136,7 @@ class WaterLeakSensorJsonAdapter(moshi: Moshi) : JsonAdapter<WaterLeakSensor>() 
         // mask at 0xFFFFFFFD and takes the other branch.
         return if (mask == 0xFFFFFE01.toInt()) {
             WaterLeakSensor(
-                key = key ?: throw AdapterSupport.missingProperty("key", "key", reader),
+                key = key ?: throw Util.missingProperty("key", "key", reader),
                 connected = connected!!,
                 name = name,
                 location = location,
@@ -161,14 +161,14 @@ class WaterLeakSensorJsonAdapter(moshi: Moshi) : JsonAdapter<WaterLeakSensor>() 
                         Date::class.java,
                         DeviceServiceStatus::class.java,
                         Int::class.javaPrimitiveType,
-                        AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also {
                         // The lookup is cached, so reflection runs only on the first partial
                         // object.
                         this.constructorRef = it
                     }
             return localConstructor.newInstance(
-                key ?: throw AdapterSupport.missingProperty("key", "key", reader),
+                key ?: throw Util.missingProperty("key", "key", reader),
                 connected,
                 name,
                 location,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 internal class DidomiAccessTokenJsonAdapter(
     moshi: Moshi
@@ -25,7 +25,7 @@ internal class DidomiAccessTokenJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here rather than leaving the token unset.
-                0 -> accessToken = stringAdapter.fromJson(reader) ?: throw b_2.v("accessToken",
+                0 -> accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accessToken",
                         "access_token", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -37,7 +37,7 @@ internal class DidomiAccessTokenJsonAdapter(
         reader.endObject()
         // A missing key also throws, so a parsed token is never null.
         return DidomiAccessToken(
-            accessToken = accessToken ?: throw b_2.m("accessToken", "access_token", reader)
+            accessToken = accessToken ?: throw Util.missingProperty("accessToken", "access_token", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 internal class DidomiGetAccessTokenParamsJsonAdapter(
     moshi: Moshi
@@ -29,9 +29,9 @@ internal class DidomiGetAccessTokenParamsJsonAdapter(
         // Keys may come in any order; a repeated key overwrites the earlier value.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> type = stringAdapter.fromJson(reader) ?: throw b_2.v("type", "type", reader)
-                1 -> key = stringAdapter.fromJson(reader) ?: throw b_2.v("key", "key", reader)
-                2 -> secret = stringAdapter.fromJson(reader) ?: throw b_2.v("secret", "secret", reader)
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                1 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
+                2 -> secret = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("secret", "secret", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -43,9 +43,9 @@ internal class DidomiGetAccessTokenParamsJsonAdapter(
         // All three fields are required: an absent key throws here, and a null value throws in the
         // loop above.
         return DidomiGetAccessTokenParams(
-            type = type ?: throw b_2.m("type", "type", reader),
-            key = key ?: throw b_2.m("key", "key", reader),
-            secret = secret ?: throw b_2.m("secret", "secret", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            key = key ?: throw Util.missingProperty("key", "key", reader),
+            secret = secret ?: throw Util.missingProperty("secret", "secret", reader)
         )
     }
 

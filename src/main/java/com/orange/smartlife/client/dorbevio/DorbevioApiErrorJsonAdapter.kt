@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DorbevioApiError; "code" and "message" must be present and non-null, while the
@@ -48,28 +48,28 @@ class DorbevioApiErrorJsonAdapter(moshi: Moshi) : JsonAdapter<DorbevioApiError>(
         var details: String? = null
         var cause: String? = null
         var rootCause: String? = null
-        reader.e()
+        reader.beginObject()
         // Bit 1 (value 2) is cleared once "message" is read; "code" has no bit because it is
         // required.
         var mask0 = -1
-        while (reader.E()) {
-            when (reader.D0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     code = intAdapter.fromJson(reader)
                     // An explicit JSON null for "code" is rejected here, separately from a missing
                     // "code".
                     if (code == null) {
-                        throw b_2.v("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
                 1 -> {
                     message = stringAdapter.fromJson(reader)
                     if (message == null) {
-                        throw b_2.v("message", "message", reader)
+                        throw Util.unexpectedNull("message", "message", reader)
                     }
                     mask0 = mask0 and 2.inv()
                 }
@@ -80,13 +80,13 @@ class DorbevioApiErrorJsonAdapter(moshi: Moshi) : JsonAdapter<DorbevioApiError>(
                 6 -> rootCause = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.B()
+        reader.endObject()
         // 0xfffffffd is -1 with only bit 1 cleared, so this branch runs only when "message" was
         // read and the primary constructor can be called directly.
         return if (mask0 == 0xfffffffd.toInt()) {
             @Suppress("UNCHECKED_CAST")
             DorbevioApiError(
-                    code = code ?: throw b_2.m("code", "code", reader),
+                    code = code ?: throw Util.missingProperty("code", "code", reader),
                     message = message as String,
                     description = description,
                     infoURL = infoURL,
@@ -100,11 +100,11 @@ class DorbevioApiErrorJsonAdapter(moshi: Moshi) : JsonAdapter<DorbevioApiError>(
             val localConstructor: Constructor<DorbevioApiError> = this.constructorRef
                     ?: DorbevioApiError::class.java.getDeclaredConstructor(Int::class.java, String::class.java,
                             String::class.java, String::class.java, String::class.java, String::class.java,
-                            String::class.java, Int::class.javaPrimitiveType, b_2.c).also { this.constructorRef = it }
+                            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask tells this constructor which arguments were not read, so it applies their
             // declared defaults.
             localConstructor.newInstance(
-                    code ?: throw b_2.m("code", "code", reader),
+                    code ?: throw Util.missingProperty("code", "code", reader),
                     message,
                     description,
                     infoURL,
@@ -124,21 +124,21 @@ class DorbevioApiErrorJsonAdapter(moshi: Moshi) : JsonAdapter<DorbevioApiError>(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every field is written in a fixed order, nullable ones included.
-        writer.f()
-        writer.c0("code")
+        writer.beginObject()
+        writer.name("code")
         intAdapter.toJson(writer, value_.code)
-        writer.c0("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.c0("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.c0("infoURL")
+        writer.name("infoURL")
         nullableStringAdapter.toJson(writer, value_.infoURL)
-        writer.c0("details")
+        writer.name("details")
         nullableStringAdapter.toJson(writer, value_.details)
-        writer.c0("cause")
+        writer.name("cause")
         nullableStringAdapter.toJson(writer, value_.cause)
-        writer.c0("rootCause")
+        writer.name("rootCause")
         nullableStringAdapter.toJson(writer, value_.rootCause)
-        writer.L()
+        writer.endObject()
     }
 }

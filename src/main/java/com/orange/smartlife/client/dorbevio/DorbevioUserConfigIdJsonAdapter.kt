@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 class DorbevioUserConfigIdJsonAdapter(moshi: Moshi) : JsonAdapter<DorbevioUserConfigId>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id")
@@ -26,25 +26,25 @@ class DorbevioUserConfigIdJsonAdapter(moshi: Moshi) : JsonAdapter<DorbevioUserCo
      */
     override fun fromJson(reader: JsonReader): DorbevioUserConfigId {
         var id: String? = null
-        reader.e()
-        while (reader.E()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw b_2.v("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
             }
         }
-        reader.B()
+        reader.endObject()
         @Suppress("UNCHECKED_CAST")
         return DorbevioUserConfigId(
-                id = id ?: throw b_2.m("id", "id", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader)
         )
     }
 
@@ -53,9 +53,9 @@ class DorbevioUserConfigIdJsonAdapter(moshi: Moshi) : JsonAdapter<DorbevioUserCo
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.c0("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.L()
+        writer.endObject()
     }
 }

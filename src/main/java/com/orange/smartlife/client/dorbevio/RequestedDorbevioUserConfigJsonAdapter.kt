@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import app.dorbevio.events.TypedBlock
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import scheduling.BaseBlock
 import java.lang.reflect.Constructor
 
@@ -75,15 +75,15 @@ class RequestedDorbevioUserConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Request
     // Every bit starts set, so each defaulted parameter means "use the default" until its field is
     // read.
     mask = -1
-    reader.e()
+    reader.beginObject()
     while (true) { 
-      if (!reader.E())
+      if (!reader.hasNext())
         break
       // The branch numbers follow the order of names in options, so the two must change together.
-      when (reader.D0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.H0()
-          reader.I0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           dorbevioName = stringAdapter.fromJson(reader)
@@ -125,7 +125,7 @@ class RequestedDorbevioUserConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Request
         }
       }
     }
-    reader.B()
+    reader.endObject()
     // Every property with a default value was read, so the primary constructor suffices.
     if (mask == -27) {
       // Required fields are checked only after the whole object is consumed, so a missing one is
@@ -194,20 +194,20 @@ class RequestedDorbevioUserConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Request
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.c0("dorbevioName")
+    writer.beginObject()
+    writer.name("dorbevioName")
     stringAdapter.toJson(writer, value.dorbevioName)
-    writer.c0("dorbevioType")
+    writer.name("dorbevioType")
     dorbevioTypeAdapter.toJson(writer, value.dorbevioType)
-    writer.c0("dorbevioUserName")
+    writer.name("dorbevioUserName")
     stringAdapter.toJson(writer, value.dorbevioUserName)
-    writer.c0("events")
+    writer.name("events")
     listOfEventBlockAdapter.toJson(writer, value.events)
-    writer.c0("conditions")
+    writer.name("conditions")
     nullableListOfConditionBlockAdapter.toJson(writer, value.conditions)
-    writer.c0("actions")
+    writer.name("actions")
     listOfActionBlockAdapter.toJson(writer, value.actions)
-    writer.L()
+    writer.endObject()
   }
 
   override fun toString(): String {

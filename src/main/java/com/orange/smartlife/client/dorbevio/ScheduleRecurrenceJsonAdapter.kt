@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -26,12 +26,12 @@ class ScheduleRecurrenceJsonAdapter(moshi: Moshi) : JsonAdapter<ScheduleRecurren
     var result: ScheduleRecurrence
     var type: String? = null
     var mask = -1
-    reader.e()
-    while (reader.E()) {
-      when (reader.D0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.H0()
-          reader.I0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           type = stringAdapter.fromJson(reader)
@@ -43,7 +43,7 @@ class ScheduleRecurrenceJsonAdapter(moshi: Moshi) : JsonAdapter<ScheduleRecurren
         }
       }
     }
-    reader.B()
+    reader.endObject()
     // The defaulted property was read, so the primary constructor suffices.
     if (mask == -2) {
       result = ScheduleRecurrence(type!!)
@@ -78,10 +78,10 @@ class ScheduleRecurrenceJsonAdapter(moshi: Moshi) : JsonAdapter<ScheduleRecurren
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.c0("type")
+    writer.beginObject()
+    writer.name("type")
     stringAdapter.toJson(writer, value.type)
-    writer.L()
+    writer.endObject()
   }
 
   override fun toString(): String {

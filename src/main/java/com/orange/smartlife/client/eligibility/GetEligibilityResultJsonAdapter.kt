@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 internal class GetEligibilityResultJsonAdapter(
     moshi: Moshi
@@ -26,7 +26,7 @@ internal class GetEligibilityResultJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null status throws instead of falling back to a default.
-                0 -> status = eligibilityStatusAdapter.fromJson(reader) ?: throw b_2.v("status",
+                0 -> status = eligibilityStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
                         "status", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -38,7 +38,7 @@ internal class GetEligibilityResultJsonAdapter(
         reader.endObject()
         // An absent status also throws; nothing defaults to UNKNOWN.
         return GetEligibilityResult(
-            status = status ?: throw b_2.m("status", "status", reader)
+            status = status ?: throw Util.missingProperty("status", "status", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import rg.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HomeJsonAdapter(
@@ -60,14 +60,14 @@ class HomeJsonAdapter(
                 1 -> {
                     // An explicit JSON null for members throws. Only a missing key falls back to
                     // the default.
-                    members = listOfMemberAdapter.fromJson(reader) ?: throw b_2.v("members",
+                    members = listOfMemberAdapter.fromJson(reader) ?: throw Util.unexpectedNull("members",
                     "members", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     profile = homeProfileAdapter.fromJson(reader)
                     if (profile == null) {
-                        throw b_2.v("profile", "profile", reader)
+                        throw Util.unexpectedNull("profile", "profile", reader)
                     }
                     mask = mask and 4.inv()
                 }
@@ -76,13 +76,13 @@ class HomeJsonAdapter(
                     // after the loop instead.
                     homeStatus = homeStatusAdapter.fromJson(reader)
                     if (homeStatus == null) {
-                        throw b_2.v("homeStatus", "activationStatus", reader)
+                        throw Util.unexpectedNull("homeStatus", "activationStatus", reader)
                     }
                 }
                 4 -> {
                     userOperator = homeUserOperatorAdapter.fromJson(reader)
                     if (userOperator == null) {
-                        throw b_2.v("userOperator", "userOperator", reader)
+                        throw Util.unexpectedNull("userOperator", "userOperator", reader)
                     }
                     mask = mask and 0x10.inv()
                 }
@@ -99,7 +99,7 @@ class HomeJsonAdapter(
         // present and the plain constructor is enough.
         if (mask == -24) {
             if (homeStatus == null) {
-                throw b_2.m("homeStatus", "activationStatus", reader)
+                throw Util.missingProperty("homeStatus", "activationStatus", reader)
             }
             return Home(liveObjectsHomeId, members!!, profile!!, homeStatus, userOperator!!)
         } else {
@@ -108,10 +108,10 @@ class HomeJsonAdapter(
             val localConstructor = constructorRef ?:
             Home::class.java.getDeclaredConstructor(String::class.java, List::class.java,
                     HomeProfile::class.java, HomeStatus::class.java, HomeUserOperator::class.java,
-            Int::class.javaPrimitiveType, b_2.c
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             // Checked again because homeStatus has no default on this path either.
-            val localHomeStatus = homeStatus ?: throw b_2.m("homeStatus",
+            val localHomeStatus = homeStatus ?: throw Util.missingProperty("homeStatus",
             "activationStatus", reader)
             return localConstructor.newInstance(
                     liveObjectsHomeId,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import rg.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MemberJsonAdapter(
@@ -47,7 +47,7 @@ class MemberJsonAdapter(
                 2 -> {
                     // An explicit null throws, while a missing key gets the empty-list default.
                     notificationTokens = listOfStringAdapter.fromJson(reader) ?:
-                            throw b_2.v("notificationTokens", "notificationTokens",
+                            throw Util.unexpectedNull("notificationTokens", "notificationTokens",
                     reader)
                     mask = mask and 4.inv()
                 }
@@ -73,7 +73,7 @@ class MemberJsonAdapter(
             Member::class.java.getDeclaredConstructor(String::class.java,
             String::class.java,
                     List::class.java, Int::class.javaPrimitiveType,
-            b_2.c).also { constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             return localConstructor.newInstance(
                     memberId,
                     trackingId,

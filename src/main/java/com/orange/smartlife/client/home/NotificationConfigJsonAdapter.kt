@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 class NotificationConfigJsonAdapter(
         moshi: Moshi
@@ -24,7 +24,7 @@ class NotificationConfigJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null fails here. If the key repeats, the last value wins.
                 0 -> firebaseToken = stringAdapter.fromJson(reader) ?:
-                        throw b_2.v("firebaseToken", "firebaseToken", reader)
+                        throw Util.unexpectedNull("firebaseToken", "firebaseToken", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -35,7 +35,7 @@ class NotificationConfigJsonAdapter(
         // firebaseToken is still null here only when the key never appeared, which fails with a
         // separate error.
         return NotificationConfig(
-                firebaseToken ?: throw b_2.m("firebaseToken", "firebaseToken",
+                firebaseToken ?: throw Util.missingProperty("firebaseToken", "firebaseToken",
                 reader)
         )
     }

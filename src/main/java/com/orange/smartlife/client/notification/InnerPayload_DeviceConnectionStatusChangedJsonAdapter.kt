@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the JSON object {"key": ...} to DeviceConnectionStatusChanged. The key's own format comes

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.Util
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 class InnerPayload_DevicePowerChangedJsonAdapter(moshi: Moshi) : JsonAdapter<InnerPayload.DevicePowerChanged>() {

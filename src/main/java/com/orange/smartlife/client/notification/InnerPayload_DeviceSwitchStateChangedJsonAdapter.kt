@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.Util
+import com.squareup.moshi.internal.Util
 
 class InnerPayload_DeviceSwitchStateChangedJsonAdapter(moshi: Moshi) :
     JsonAdapter<InnerPayload.DeviceSwitchStateChanged>() {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.util.Date
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class InnerPayload_DoorStateChangedJsonAdapter(
   moshi: Moshi

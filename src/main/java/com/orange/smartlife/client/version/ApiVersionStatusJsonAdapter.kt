@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 public class ApiVersionStatusJsonAdapter(moshi: Moshi) : JsonAdapter<ApiVersionStatus>() {
   /**
@@ -34,7 +34,7 @@ public class ApiVersionStatusJsonAdapter(moshi: Moshi) : JsonAdapter<ApiVersionS
       when (reader.selectName(options)) {
         0 -> {
             // A JSON null for type fails here instead of being stored.
-            type = apiVersionStatusTypeAdapter.fromJson(reader) ?: throw b_2.v("type",
+            type = apiVersionStatusTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                 "type", reader)
         }
         // A repeated key keeps the last value read.
@@ -52,7 +52,7 @@ public class ApiVersionStatusJsonAdapter(moshi: Moshi) : JsonAdapter<ApiVersionS
     reader.endObject()
     // A missing type fails here; absent optional fields stay null.
     return ApiVersionStatus(
-        type = type ?: throw b_2.m("type", "type", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
         content = content,
         store = store,
         backup = backup,

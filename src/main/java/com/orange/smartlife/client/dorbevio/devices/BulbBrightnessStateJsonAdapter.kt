@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 class BulbBrightnessStateJsonAdapter(
     moshi: Moshi
@@ -27,21 +27,21 @@ class BulbBrightnessStateJsonAdapter(
     override fun fromJson(reader: JsonReader): BulbBrightnessState {
         // Boxed so a missing key stays null and is not confused with a real 0.
         var value: Int? = null
-        reader.e()
-        while (reader.E()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null for value throws here instead of leaving value unset.
-                0 -> value = intAdapter.fromJson(reader) ?: throw b_2.v("value__", "value", reader)
+                0 -> value = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
                 -1 -> {
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.B()
+        reader.endObject()
         // A missing value key throws, since the property has no default.
         return BulbBrightnessState(
-            value = value ?: throw b_2.m("value__", "value", reader)
+            value = value ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 
@@ -49,10 +49,10 @@ class BulbBrightnessStateJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.c0("value")
+        writer.beginObject()
+        writer.name("value")
         intAdapter.toJson(writer, value_.value)
 
-        writer.L()
+        writer.endObject()
     }
 }

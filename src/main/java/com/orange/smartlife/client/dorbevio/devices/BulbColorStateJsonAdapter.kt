@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 class BulbColorStateJsonAdapter(
     moshi: Moshi
@@ -29,24 +29,24 @@ class BulbColorStateJsonAdapter(
     override fun fromJson(reader: JsonReader): BulbColorState {
         var hue: Int? = null
         var saturation: Int? = null
-        reader.e()
-        while (reader.E()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch indices follow the order of names in options: 0 is hue, 1 is saturation.
-            when (reader.D0(options)) {
-                0 -> hue = intAdapter.fromJson(reader) ?: throw b_2.v("hue", "hue", reader)
-                1 -> saturation = intAdapter.fromJson(reader) ?: throw b_2.v(
+            when (reader.selectName(options)) {
+                0 -> hue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hue", "hue", reader)
+                1 -> saturation = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "saturation", "saturation", reader)
                 -1 -> {
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.B()
+        reader.endObject()
         // Both keys are required; either one missing throws.
         return BulbColorState(
-            hue = hue ?: throw b_2.m("hue", "hue", reader),
-            saturation = saturation ?: throw b_2.m("saturation", "saturation", reader)
+            hue = hue ?: throw Util.missingProperty("hue", "hue", reader),
+            saturation = saturation ?: throw Util.missingProperty("saturation", "saturation", reader)
         )
     }
 
@@ -55,14 +55,14 @@ class BulbColorStateJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.c0("hue")
+        writer.beginObject()
+        writer.name("hue")
         intAdapter.toJson(writer, value_.hue)
 
-        writer.c0("saturation")
+        writer.name("saturation")
         intAdapter.toJson(writer, value_.saturation)
 
 
-        writer.L()
+        writer.endObject()
     }
 }

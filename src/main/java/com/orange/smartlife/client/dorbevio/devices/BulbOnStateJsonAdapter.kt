@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BulbOnStateJsonAdapter(
@@ -43,9 +43,9 @@ class BulbOnStateJsonAdapter(
         var brightness: BulbBrightnessState? = null
         // Each cleared bit marks a property present in the JSON; -8 means all three were read.
         var mask0 = -1
-        reader.e()
-        while (reader.E()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null still clears the bit, so it counts as present.
                     color = nullableBulbColorStateAdapter.fromJson(reader)
@@ -60,12 +60,12 @@ class BulbOnStateJsonAdapter(
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 -1 -> {
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.B()
+        reader.endObject()
         // Every key was present, so the primary constructor is enough and no reflection is needed.
         if (mask0 == -8) {
             return BulbOnState(
@@ -81,7 +81,7 @@ class BulbOnStateJsonAdapter(
                 BulbWhiteState::class.java,
                 BulbBrightnessState::class.java,
                 Int::class.javaPrimitiveType,
-                b_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
             constructorRef = it
             }
@@ -102,15 +102,15 @@ class BulbOnStateJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
+        writer.beginObject()
         // All three keys are written even when a property is null.
-        writer.c0("color")
+        writer.name("color")
         nullableBulbColorStateAdapter.toJson(writer, value_.color)
-        writer.c0("white")
+        writer.name("white")
         nullableBulbWhiteStateAdapter.toJson(writer, value_.white)
-        writer.c0("brightness")
+        writer.name("brightness")
         nullableBulbBrightnessStateAdapter.toJson(writer,
             value_.brightness)
-        writer.L()
+        writer.endObject()
     }
 }

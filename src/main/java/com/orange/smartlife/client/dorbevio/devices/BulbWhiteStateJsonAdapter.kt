@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 class BulbWhiteStateJsonAdapter(
     moshi: Moshi
@@ -24,22 +24,22 @@ class BulbWhiteStateJsonAdapter(
     override fun fromJson(reader: JsonReader): BulbWhiteState {
         // Boxed so an absent key stays null, unlike a real temperature of 0.
         var temperature: Int? = null
-        reader.e()
-        while (reader.E()) {
-            when (reader.D0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null temperature throws rather than being skipped.
                 0 -> temperature = intAdapter.fromJson(reader)
-                    ?: throw b_2.v("temperature", "temperature", reader)
+                    ?: throw Util.unexpectedNull("temperature", "temperature", reader)
                 -1 -> {
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.B()
+        reader.endObject()
         // No default exists, so a missing temperature key throws.
         return BulbWhiteState(
-            temperature = temperature ?: throw b_2.m("temperature", "temperature", reader)
+            temperature = temperature ?: throw Util.missingProperty("temperature", "temperature", reader)
         )
     }
 
@@ -47,10 +47,10 @@ class BulbWhiteStateJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.c0("temperature")
+        writer.beginObject()
+        writer.name("temperature")
         intAdapter.toJson(writer, value_.temperature)
 
-        writer.L()
+        writer.endObject()
     }
 }

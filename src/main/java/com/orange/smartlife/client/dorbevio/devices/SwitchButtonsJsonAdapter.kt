@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 public class SwitchButtonsJsonAdapter(moshi: Moshi) : JsonAdapter<SwitchButtons>() {
   /**
@@ -27,12 +27,12 @@ public class SwitchButtonsJsonAdapter(moshi: Moshi) : JsonAdapter<SwitchButtons>
       when (reader.selectName(options)) {
         0 -> {
             // An explicit JSON null for deviceId fails at once instead of being stored.
-            deviceId = stringAdapter.fromJson(reader) ?: throw b_2.v("deviceId", "deviceId",
+            deviceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceId", "deviceId",
                 reader)
         }
         1 -> {
             buttonEvents = switchButtonEventsAdapter.fromJson(reader) ?:
-                throw b_2.v("buttonEvents", "buttonEvents", reader)
+                throw Util.unexpectedNull("buttonEvents", "buttonEvents", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -44,8 +44,8 @@ public class SwitchButtonsJsonAdapter(moshi: Moshi) : JsonAdapter<SwitchButtons>
     reader.endObject()
     // Keys absent from the object fail only here, after the whole object has been read.
     return SwitchButtons(
-        deviceId = deviceId ?: throw b_2.m("deviceId", "deviceId", reader),
-        buttonEvents = buttonEvents ?: throw b_2.m("buttonEvents", "buttonEvents",
+        deviceId = deviceId ?: throw Util.missingProperty("deviceId", "deviceId", reader),
+        buttonEvents = buttonEvents ?: throw Util.missingProperty("buttonEvents", "buttonEvents",
             reader)
     )
   }

@@ -20,9 +20,9 @@ internal class ConnectorListJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectorLis
     override fun fromJson(reader: JsonReader): ConnectorList {
         val result = ConnectorList()
         val connectors = mutableListOf<Connector>()
-        reader.a()
-        while (reader.E()) {
-            val peek = reader.A0()
+        reader.beginArray()
+        while (reader.hasNext()) {
+            val peek = reader.peekJson()
             try {
                 // A null result is also dropped, so the list never holds null entries.
                 connectorAdapter.fromJson(peek)?.let(connectors::add)
@@ -32,9 +32,9 @@ internal class ConnectorListJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectorLis
                 // Closed in finally so the reader is released even when parsing throws.
                 peek.close()
             }
-            reader.I0()
+            reader.skipValue()
         }
-        reader.f()
+        reader.endArray()
 
         result.addAll(connectors)
         return result

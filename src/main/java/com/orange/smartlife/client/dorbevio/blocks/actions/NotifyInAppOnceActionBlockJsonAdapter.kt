@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NotifyInAppOnceActionBlockJsonAdapter(
@@ -59,7 +59,7 @@ class NotifyInAppOnceActionBlockJsonAdapter(
     } else {
       val localConstructor: Constructor<NotifyInAppOnceActionBlock> = this.constructorRef ?:
           NotifyInAppOnceActionBlock::class.java.getDeclaredConstructor(NotificationMessageBlockParams::class.java, Int::class.javaPrimitiveType,
-          b_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           params,
           mask0,

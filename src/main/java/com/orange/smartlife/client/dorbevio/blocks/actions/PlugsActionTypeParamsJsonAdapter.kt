@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import rg.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PlugsActionTypeParamsJsonAdapter(
@@ -36,7 +36,7 @@ class PlugsActionTypeParamsJsonAdapter(
         0 -> {
           // An explicit JSON null for "plugs" throws instead of falling back to the empty default.
           // Only an absent name gets the default.
-          plugs = listOfDorbevioPlugAdapter.fromJson(reader) ?: throw b_2.v("plugs",
+          plugs = listOfDorbevioPlugAdapter.fromJson(reader) ?: throw Util.unexpectedNull("plugs",
               "plugs", reader)
           // Clear bit 0: "plugs" was present in the JSON.
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -60,7 +60,7 @@ class PlugsActionTypeParamsJsonAdapter(
       // plugs with emptyList().
       val localConstructor: Constructor<PlugsActionTypeParams> = this.constructorRef ?:
           PlugsActionTypeParams::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType,
-          b_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           plugs,
           mask0,

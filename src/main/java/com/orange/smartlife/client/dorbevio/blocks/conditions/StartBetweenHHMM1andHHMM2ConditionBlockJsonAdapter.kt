@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * GENERATED CODE
@@ -34,7 +34,7 @@ class StartBetweenHHMM1andHHMM2ConditionBlockJsonAdapter(moshi: Moshi) :
         // A JSON null for params throws here. If params appears twice, the later value replaces
         // the earlier one.
         0 -> params = scheduleEventTypeParamsAdapter.fromJson(reader) ?: throw
-            b_2.v("params", "params", reader)
+            Util.unexpectedNull("params", "params", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -47,7 +47,7 @@ class StartBetweenHHMM1andHHMM2ConditionBlockJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // A missing params key throws here, so a block is never built without params.
     return StartBetweenHHMM1andHHMM2ConditionBlock(
-        params = params ?: throw b_2.m("params", "params", reader)
+        params = params ?: throw Util.missingProperty("params", "params", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * GENERATED CODE
@@ -39,7 +39,7 @@ class StartBetweenHHMM1andHHMM2WeeklyConditionBlockJsonAdapter(moshi: Moshi) :
         // A JSON null list throws, but an empty array becomes an empty list. If the key is
         // repeated, the last value wins.
         0 -> params = listOfWeeklyScheduleTypeParamsAdapter.fromJson(reader) ?: throw
-            b_2.v("params", "params", reader)
+            Util.unexpectedNull("params", "params", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -51,7 +51,7 @@ class StartBetweenHHMM1andHHMM2WeeklyConditionBlockJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // A missing params key throws instead of producing a block with no schedule.
     return StartBetweenHHMM1andHHMM2WeeklyConditionBlock(
-        params = params ?: throw b_2.m("params", "params", reader)
+        params = params ?: throw Util.missingProperty("params", "params", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * GENERATED CODE
@@ -28,7 +28,7 @@ class ActivityDetectedEventBlockJsonAdapter(moshi: Moshi) : JsonAdapter<Activity
       when (reader.selectName(options)) {
         // A JSON null for params throws here. A repeated params key keeps the last value.
         0 -> params = sensorsEventTypeParamsAdapter.fromJson(reader) ?: throw
-            b_2.v("params", "params", reader)
+            Util.unexpectedNull("params", "params", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,7 +40,7 @@ class ActivityDetectedEventBlockJsonAdapter(moshi: Moshi) : JsonAdapter<Activity
     reader.endObject()
     // A missing params key throws, so every parsed block has sensor params.
     return ActivityDetectedEventBlock(
-        params = params ?: throw b_2.m("params", "params", reader)
+        params = params ?: throw Util.missingProperty("params", "params", reader)
     )
   }
 

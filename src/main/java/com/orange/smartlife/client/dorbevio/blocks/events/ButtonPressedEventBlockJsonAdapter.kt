@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.Util.missingProperty
-import jsonutil.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes a ButtonPressedEventBlock as a JSON object whose only key is "params".
@@ -16,7 +16,7 @@ class ButtonPressedEventBlockJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonPress
 	private val options = JsonReader.Options.of(
 		"params")
 
-	private val switchButtonsBlockParamsAdapter = moshi.adapter(SwitchButtonsBlockParams::class.java, emptySet<Annotation>(),
+	private val switchButtonsBlockParamsAdapter = moshi.adapter<SwitchButtonsBlockParams>(SwitchButtonsBlockParams::class.java, emptySet<Annotation>(),
 		"params")
 
 	override fun fromJson(reader: JsonReader): ButtonPressedEventBlock {

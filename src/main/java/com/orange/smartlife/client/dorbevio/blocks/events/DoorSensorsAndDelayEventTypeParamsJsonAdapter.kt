@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.Util.missingProperty
-import jsonutil.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class DoorSensorsAndDelayEventTypeParamsJsonAdapter(moshi: Moshi) : JsonAdapter<DoorSensorsAndDelayEventTypeParams>()
 {
@@ -25,7 +25,7 @@ class DoorSensorsAndDelayEventTypeParamsJsonAdapter(moshi: Moshi) : JsonAdapter<
 		emptySet(), "doorSensors")
 
 
-	private val intAdapter = moshi.adapter(Int::class.java, emptySet<Annotation>(), "delayAfterSeconds")
+	private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet<Annotation>(), "delayAfterSeconds")
 
 	override fun fromJson(reader: JsonReader): DoorSensorsAndDelayEventTypeParams {
 

@@ -4,15 +4,15 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.Util.missingProperty
-import jsonutil.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class DoorStillOpenedAfterDelayEventBlockJsonAdapter(moshi: Moshi) : JsonAdapter<DoorStillOpenedAfterDelayEventBlock>() {
 
 	private val options = JsonReader.Options.of(
 		"params")
 
-	private val doorSensorsAndDelayEventTypeParamsAdapter = moshi.adapter(DoorSensorsAndDelayEventTypeParams::class.java,
+	private val doorSensorsAndDelayEventTypeParamsAdapter = moshi.adapter<DoorSensorsAndDelayEventTypeParams>(DoorSensorsAndDelayEventTypeParams::class.java,
 		emptySet<Annotation>(), "params")
 
 	override fun fromJson(reader: JsonReader): DoorStillOpenedAfterDelayEventBlock {

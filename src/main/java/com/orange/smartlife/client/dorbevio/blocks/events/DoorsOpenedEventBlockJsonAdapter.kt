@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 class DoorsOpenedEventBlockJsonAdapter(moshi: Moshi) : JsonAdapter<DoorsOpenedEventBlock>() {
 
@@ -29,13 +29,13 @@ class DoorsOpenedEventBlockJsonAdapter(moshi: Moshi) : JsonAdapter<DoorsOpenedEv
                 }
                 // An explicit null params throws here. If the key repeats, the last value wins.
                 0 -> params = doorSensorsEventTypeParamsAdapter.fromJson(reader)?:
-                        throw b_2.v("params", "params", reader)
+                        throw Util.unexpectedNull("params", "params", reader)
 
             }
         }
         reader.endObject()
         // Throws when the object had no params key at all.
-        return DoorsOpenedEventBlock(params ?: throw b_2.m("params", "params", reader))
+        return DoorsOpenedEventBlock(params ?: throw Util.missingProperty("params", "params", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: DoorsOpenedEventBlock?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 class FromHHMM1duringMM2EventBlockJsonAdapter(moshi: Moshi) : JsonAdapter<FromHHMM1duringMM2EventBlock>() {
 
@@ -30,14 +30,14 @@ class FromHHMM1duringMM2EventBlockJsonAdapter(moshi: Moshi) : JsonAdapter<FromHH
                 }
                 // An explicit null throws. A repeated params key overwrites the earlier value.
                 0 -> params = scheduleEventTypeParamsAdapter.fromJson(reader)
-                    ?: throw b_2.v("params", "params", reader)
+                    ?: throw Util.unexpectedNull("params", "params", reader)
             }
         }
         reader.endObject()
 
         // params is still null only if the key never appeared, and that throws.
         return FromHHMM1duringMM2EventBlock(
-            params = params ?: throw b_2.m("params", "params", reader)
+            params = params ?: throw Util.missingProperty("params", "params", reader)
         )
     }
 

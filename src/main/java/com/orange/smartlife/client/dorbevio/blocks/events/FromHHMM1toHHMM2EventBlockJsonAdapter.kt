@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 class FromHHMM1toHHMM2EventBlockJsonAdapter(moshi: Moshi) : JsonAdapter<FromHHMM1toHHMM2EventBlock>() {
 
@@ -31,14 +31,14 @@ class FromHHMM1toHHMM2EventBlockJsonAdapter(moshi: Moshi) : JsonAdapter<FromHHMM
                 }
                 // An explicit null throws. A repeated key keeps the last value.
                 0 -> params = scheduleEventTypeParamsAdapter.fromJson(reader)
-                    ?: throw b_2.v("params", "params", reader)
+                    ?: throw Util.unexpectedNull("params", "params", reader)
             }
         }
         reader.endObject()
 
         // Throws when no params key was present.
         return FromHHMM1toHHMM2EventBlock(
-            params = params ?: throw b_2.m("params", "params", reader)
+            params = params ?: throw Util.missingProperty("params", "params", reader)
         )
     }
 

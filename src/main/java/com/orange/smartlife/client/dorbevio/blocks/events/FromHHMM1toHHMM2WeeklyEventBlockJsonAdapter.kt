@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import rg.b_2
+import com.squareup.moshi.internal.Util
 
 class FromHHMM1toHHMM2WeeklyEventBlockJsonAdapter(
     moshi: Moshi
@@ -40,13 +40,13 @@ class FromHHMM1toHHMM2WeeklyEventBlockJsonAdapter(
                 }
                 // A null params throws, while an empty array is accepted and kept as is.
                 0 -> rawParams = listOfWeeklyScheduleTypeParamsAdapter.fromJson(reader)
-                    ?: throw b_2.v("params", "params", reader)
+                    ?: throw Util.unexpectedNull("params", "params", reader)
             }
         }
         reader.endObject()
         // A missing params key throws here.
         return FromHHMM1toHHMM2WeeklyEventBlock(
-            params = rawParams ?: throw b_2.m("params", "params", reader)
+            params = rawParams ?: throw Util.missingProperty("params", "params", reader)
         )
     }
 
