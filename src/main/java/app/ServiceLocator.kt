@@ -35,6 +35,7 @@ import connectivity.FakeConnectivityService
 import app.connector.platform.ConnectorPlatformApiDelegate
 import app.connector.platform.ConnectorService
 import app.connector.platform.MockConnectorService
+import app.core.LogcatLogger
 import app.core.NonProductionCheck
 import app.core.SingletonHolder
 import app.core.UserAgentProvider
@@ -59,9 +60,9 @@ import app.home.notifications.HomeSessionManager
 import app.rcu.LocalRcuService
 import app.rcu.RcuService
 import app.rcu.RemoteRcuService
+import app.terms.TermsCallbacks
+import app.terms.TermsRepository
 import storage.LocalStorage
-import storage.RemoteStorage
-import storage.Storage
 import versioncheck.MockVersionChecker
 import versioncheck.RemoteVersionChecker
 import versioncheck.VersionChecker
@@ -113,7 +114,7 @@ class ServiceLocator private constructor(context: Context) {
     private val locationRepository: EligibilityProvider
     private val storageRepository: DeviceService
     private val schedulerRepository: GroupService
-    private val sceneRepository: Storage
+    private val sceneRepository: TermsCallbacks
     private val sensorRepository: WhatsNewSource
     private val mediaRepository: BridgeQueries
     private val pushRepository: ReportingManager
@@ -125,7 +126,7 @@ class ServiceLocator private constructor(context: Context) {
     private val alarmApi: DorbevioService
     private val storageApi: DeviceService
     private val schedulerApi: GroupService
-    private val sceneApi: Storage
+    private val sceneApi: TermsCallbacks
     private val mediaApi: WhatsNewSource
     private val mediaGateway: BridgeQueries
     private val sensorApi: RcuService
@@ -206,7 +207,7 @@ class ServiceLocator private constructor(context: Context) {
         storageApi = DeviceApiAdapter(apiConfig, headersProvider)
         // Gets apiUrl rather than apiConfig, so it is not given slowApiUrl or the slow-API list.
         schedulerApi = ApiGroupService(apiUrl, headersProvider)
-        sceneApi = RemoteStorage(apiConfig, headersProvider)
+        sceneApi = TermsRepository.create2(apiConfig, LogcatLogger, headersProvider)
         mediaApi = RemoteWhatsNewSource(whatsNewUrl)
         mediaGateway = RemoteBridgeQueries(apiConfig, headersProvider)
         sensorApi = RemoteRcuService(apiConfig, headersProvider)
@@ -236,7 +237,7 @@ class ServiceLocator private constructor(context: Context) {
      * mockLs on each call.
      */
     fun getCache(): AuthManager = cacheOverride ?: cacheFactory
-    fun getStorage(): Storage =
+    fun getStorage(): TermsCallbacks =
         deviceOverride ?: if (clientConfig.mockLs.value) sceneRepository else sceneApi
     /**
      * No override applies to the network gateway.
@@ -314,7 +315,7 @@ class ServiceLocator private constructor(context: Context) {
     private var sceneOverride: WhatsNewSource? = null
     private var sensorOverride: RcuService? = null
     private var schedulerOverride: GroupService? = null
-    private var deviceOverride: Storage? = null
+    private var deviceOverride: TermsCallbacks? = null
     private var cameraOverride: ConnectorService? = null
     private var wifiOverride: VersionChecker? = null
     private var alarmOverride: DorbevioService? = null

@@ -31,17 +31,17 @@ class OnboardingViewModel : ViewModel() {
 
 
     val homeName: String
-        get() = repository.wifiService.homeName
+        get() = repository.getWifiService().homeName
 
     val userName: String
-        get() = repository.cache.userName ?: ""
+        get() = repository.getCache().userName ?: ""
 
 
     fun checkCgu() {
         // postValue lets the result callbacks run on any thread. Values posted before the main
         // thread runs are merged, so observers may never see this checking state.
         _cguState.postValue(CguStatus.CHECKING_CGU_STATUS)
-        repository.storage.fetchCgu { fetchCguResult ->
+        repository.getStorage().fetchStatus { fetchCguResult ->
             fetchCguResult.onSuccess {
                 // Statuses not listed post nothing, leaving the state at CHECKING_CGU_STATUS.
                 when(it.status) {
@@ -60,10 +60,10 @@ class OnboardingViewModel : ViewModel() {
                 // Only SERVICE_UNAVAILABLE counts as unavailable. Every other error is reported as
                 // a technical error.
                 if (it.serviceError == ServiceError.SERVICE_UNAVAILABLE) {
-                    repository.errorReporter().report(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_UNAVAILABLE)
+                    repository.getPushService().onError(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_UNAVAILABLE)
                     _cguState.postValue(CguStatus.CGU_STATUS_NOT_AVAILABLE)
                 } else {
-                    repository.errorReporter().report(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_TECHNICAL_ERROR)
+                    repository.getPushService().onError(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_TECHNICAL_ERROR)
                     _cguState.postValue(CguStatus.ERROR_WHILE_RETRIEVING_CGU_STATUS)
                 }
             }
@@ -72,17 +72,17 @@ class OnboardingViewModel : ViewModel() {
 
     fun checkEligibility() {
         _eligibilityState.postValue(EligibilityState.CHECKING_ELIGIBILITY)
-        repository.locationService.checkEligibility {
+        repository.getLocationService().checkEligibility {
             it.onSuccess {
                 // Statuses not listed post nothing, so the state stays at CHECKING_ELIGIBILITY.
                 when (it) {
                     EligibilityStatus.ELIGIBLE -> _eligibilityState.postValue(EligibilityState.ELIGIBLE)
                     EligibilityStatus.NOT_ADMIN -> {
-                        repository.errorReporter().report(ErrorCategory.ONBOARDING_CREATE_HOME, ErrorCause.NOT_ELIGIBLE_NOT_MAIN_ACCOUNT)
+                        repository.getPushService().onError(ErrorCategory.ONBOARDING_CREATE_HOME, ErrorCause.NOT_ELIGIBLE_NOT_MAIN_ACCOUNT)
                         _eligibilityState.postValue(EligibilityState.DONE_NOT_PRINCIPAL)
                     }
                     EligibilityStatus.NOT_SUBSCRIBER, EligibilityStatus.UNKNOWN, EligibilityStatus.NOT_AT_HOME -> {
-                        repository.errorReporter().report(ErrorCategory.ONBOARDING_CREATE_HOME, ErrorCause.NOT_ELIGIBLE_NO_OPTION)
+                        repository.getPushService().onError(ErrorCategory.ONBOARDING_CREATE_HOME, ErrorCause.NOT_ELIGIBLE_NO_OPTION)
                         _eligibilityState.postValue(EligibilityState.DONE_NO_OPTION)
                     }
                     else -> {}
@@ -103,7 +103,7 @@ class OnboardingViewModel : ViewModel() {
         // Assigning value directly requires the main thread, both here and in onOutcome. The
         // loading state lasts until the callback fires.
         _resource.value = Resource.loading()
-        repository.pushRepo.setEligibilityCallback(object: EligibilityResultCallback {
+        repository.getPushRepo().setEligibilityCallback(object: EligibilityResultCallback {
             override fun onOutcome(result: EligibilityOutcome) {
                 _resource.value = Resource.success(result)
             }

@@ -26,7 +26,7 @@ object CatalogRepository {
      */
     private val loader by lazy {
         CallbackLoadingLiveData<DorbevioCatalog> {
-            serviceProvider.alarmProvider().loadCatalog(it)
+            serviceProvider.getAlarmProvider().loadCatalog(it)
         }
     }
 
@@ -82,7 +82,7 @@ object CatalogRepository {
             }
 
     private val filteredNames
-        get() = serviceProvider.connectionProvider()
+        get() = serviceProvider.getConnectionProvider()
                 .smartuses()
                 .let { smartuses ->
                     DorbeVioFilter.filterByUse(smartuses)

@@ -27,7 +27,7 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             // Any exception from fromJson, including one from an empty or malformed string, is
             // caught, so parsing never throws out of this getter.
             val config = try {
-                ZoneUrlParser.instance.moshi.adapter(HueConfig::class.java).fromJson(value)
+                ZoneUrlParser.moshi.adapter(HueConfig::class.java).fromJson(value)
             } catch (e: Exception) {
                 Logger2.error(e, "Parsing '${HueConfig::class.simpleName}' exception: $value")
                 null
@@ -54,7 +54,7 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val config = try {
                 // The raw Map adapter does not check key or value types, and the cast below is
                 // unchecked, so non-string entries are not detected here.
-                ZoneUrlParser.instance.moshi.adapter(Map::class.java).fromJson(value)
+                ZoneUrlParser.moshi.adapter(Map::class.java).fromJson(value)
             } catch (e: Exception) {
                 Logger2.error(e, "Parsing '${Map::class.simpleName}' exception: $value")
                 null
@@ -78,7 +78,7 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val value = getRawValue(key)
             val config = try {
                 // Same unchecked raw Map parse as faqConfig.
-                ZoneUrlParser.instance.moshi.adapter(Map::class.java).fromJson(value)
+                ZoneUrlParser.moshi.adapter(Map::class.java).fromJson(value)
             } catch (e: Exception) {
                 Logger2.error(e, "Parsing '${Map::class.simpleName}' exception: $value")
                 null
@@ -94,7 +94,7 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val key = ConfigKey.VOUCHER_CONFIG
             val value = getRawValue(key)
             val config = try {
-                ZoneUrlParser.instance.moshi.adapter(VoucherConfig::class.java).fromJson(value)
+                ZoneUrlParser.moshi.adapter(VoucherConfig::class.java).fromJson(value)
             } catch (e: Exception) {
                 Logger2.error(e, "Parsing '${VoucherConfig::class.simpleName}' exception: $value")
                 null
@@ -110,7 +110,7 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val key = ConfigKey.OPERATION_MESSAGE
             val value = getRawValue(key)
             val config = try {
-                ZoneUrlParser.instance.moshi.adapter(OperationMessage::class.java).fromJson(value)
+                ZoneUrlParser.moshi.adapter(OperationMessage::class.java).fromJson(value)
             } catch (e: Exception) {
                 Logger2.error(e, "Parsing '${OperationMessage::class.simpleName}' exception: $value")
                 null
@@ -129,7 +129,7 @@ abstract class AbstractRemoteConfig : RemoteConfig {
                 // The element type must be given explicitly, because List::class.java alone
                 // carries no ApiSpec type and the elements would not be read as ApiSpec.
                 val type = Types.newParameterizedType(List::class.java, ApiSpec::class.java)
-                ZoneUrlParser.instance.moshi.adapter<List<ApiSpec>>(type).fromJson(value)
+                ZoneUrlParser.moshi.adapter<List<ApiSpec>>(type).fromJson(value)
             } catch (e: Exception) {
                 Logger2.error(e, "Parsing 'List<${ApiSpec::class.simpleName}>' exception: $value")
                 null
@@ -145,7 +145,7 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val key = ConfigKey.LORVIVIK_CONFIG
             val value = getRawValue(key)
             val config = try {
-                ZoneUrlParser.instance.moshi.adapter(LorvivikConfig::class.java).fromJson(value)
+                ZoneUrlParser.moshi.adapter(LorvivikConfig::class.java).fromJson(value)
             } catch (e: Exception) {
                 Logger2.error(e, "Parsing '${LorvivikConfig::class.simpleName}' exception: $value")
                 null
@@ -161,7 +161,7 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val key = ConfigKey.TUYA_CONFIG
             val value = getRawValue(key)
             val config = try {
-                ZoneUrlParser.instance.moshi.adapter(TuyaConfig::class.java).fromJson(value)
+                ZoneUrlParser.moshi.adapter(TuyaConfig::class.java).fromJson(value)
             } catch (e: Exception) {
                 Logger2.error(e, "Parsing '${TuyaConfig::class.simpleName}' exception: $value")
                 null
@@ -177,7 +177,7 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val key = ConfigKey.DORDATIX_CONFIG
             val value = getRawValue(key)
             val config = try {
-                ZoneUrlParser.instance.moshi.adapter(NetamoConfig::class.java).fromJson(value)
+                ZoneUrlParser.moshi.adapter(NetamoConfig::class.java).fromJson(value)
             } catch (e: Exception) {
                 Logger2.error(e, "Parsing '${NetamoConfig::class.simpleName}' exception: $value")
                 null
@@ -194,7 +194,7 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val value = getRawValue(key)
             val list = try {
                 val type = Types.newParameterizedType(List::class.java, String::class.java)
-                ZoneUrlParser.instance.moshi.adapter<List<String>>(type).fromJson(value)
+                ZoneUrlParser.moshi.adapter<List<String>>(type).fromJson(value)
             } catch (e: Exception) {
                 Logger2.error(e, "Parsing 'List<${String::class.simpleName}>' exception: $value")
                 null
@@ -222,7 +222,7 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val value = getRawValue(key)
             val list = try {
                 val type = Types.newParameterizedType(List::class.java, String::class.java)
-                ZoneUrlParser.instance.moshi.adapter<List<String>>(type).fromJson(value)
+                ZoneUrlParser.moshi.adapter<List<String>>(type).fromJson(value)
             } catch (e: Exception) {
                 Logger2.error(e, "Parsing 'List<${String::class.simpleName}>' exception: $value")
                 null
@@ -243,7 +243,7 @@ abstract class AbstractRemoteConfig : RemoteConfig {
             val key = ConfigKey.DLINK_CONFIG
             val value = getRawValue(key)
             val config = try {
-                ZoneUrlParser.instance.moshi.adapter(DlinkConfig::class.java).fromJson(value)
+                ZoneUrlParser.moshi.adapter(DlinkConfig::class.java).fromJson(value)
             } catch (e: Exception) {
                 Logger2.error(e, "Parsing '${DlinkConfig::class.simpleName}' exception: $value")
                 null
@@ -266,5 +266,5 @@ abstract class AbstractRemoteConfig : RemoteConfig {
     /**
      * Shared by the three store URL maps, so they all parse under the same ZoneUrlParser rules.
      */
-    protected fun parseStoreUrls(value: String) = ZoneUrlParser.instance.parseZoneUrls(value)
+    protected fun parseStoreUrls(value: String) = ZoneUrlParser.parseZoneUrls(value)
 }

@@ -24,7 +24,7 @@ class LoginViewModel : ViewModel() {
      * Only the cached session is cleared. loginState and cguUrl keep their values.
      */
     fun signOut() {
-        sessionService.cache().logOut()
+        sessionService.getCache().logOut()
     }
 
     fun getCguUrl(): String = cguUrl
@@ -34,7 +34,7 @@ class LoginViewModel : ViewModel() {
      * nothing.
      */
     fun checkCguStatus() {
-        sessionService.storage().getCguStatus { result ->
+        sessionService.getStorage().fetchMandatoryStatus { result ->
             result.onSuccess { value ->
                 when (value.status) {
                     CGUStatus.ACCEPTED -> {
@@ -54,12 +54,12 @@ class LoginViewModel : ViewModel() {
             // SERVICE_UNAVAILABLE is reported and published apart from all other errors.
             result.onError { error: ApiError ->
                 if (error.serviceError == ServiceError.SERVICE_UNAVAILABLE) {
-                    sessionService.pushService()
-                        .reportError(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_UNAVAILABLE)
+                    sessionService.getPushService()
+                        .onError(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_UNAVAILABLE)
                     loginState.postValue(ReactivationState.CGU_STATUS_NOT_AVAILABLE)
                 } else {
-                    sessionService.pushService()
-                        .reportError(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_TECHNICAL_ERROR)
+                    sessionService.getPushService()
+                        .onError(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_TECHNICAL_ERROR)
                     loginState.postValue(ReactivationState.ERROR_WHILE_RETRIEVING_CGU_STATUS)
                 }
             }

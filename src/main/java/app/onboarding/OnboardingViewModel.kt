@@ -51,7 +51,7 @@ class OnboardingViewModel : ViewModel() {
      */
     private fun checkOnboardingCgu() {
         onboardingCgu.postValue(CguStatus.CHECKING_CGU_STATUS)
-        sessionService.storage().getCguStatus { result ->
+        sessionService.getStorage().fetchMandatoryStatus { result ->
             result.onSuccess { value: CGU ->
                 when (value.status) {
                     CGUStatus.ACCEPTED -> {
@@ -72,12 +72,12 @@ class OnboardingViewModel : ViewModel() {
             // technical-error pair.
             result.onError { error: ApiError ->
                 if (error.serviceError == ServiceError.SERVICE_UNAVAILABLE) {
-                    sessionService.pushService()
-                        .reportError(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_UNAVAILABLE)
+                    sessionService.getPushService()
+                        .onError(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_UNAVAILABLE)
                     onboardingCgu.postValue(CguStatus.CGU_STATUS_NOT_AVAILABLE)
                 } else {
-                    sessionService.pushService()
-                        .reportError(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_TECHNICAL_ERROR)
+                    sessionService.getPushService()
+                        .onError(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_TECHNICAL_ERROR)
                     onboardingCgu.postValue(CguStatus.ERROR_WHILE_RETRIEVING_CGU_STATUS)
                 }
             }
@@ -90,7 +90,7 @@ class OnboardingViewModel : ViewModel() {
      */
     private fun checkLoginCgu() {
         loginCgu.postValue(CguStatus.CHECKING_CGU_STATUS)
-        sessionService.storage().getCguStatus { result ->
+        sessionService.getStorage().fetchMandatoryStatus { result ->
             result.onSuccess { value: CGU ->
                 when (value.status) {
                     CGUStatus.ACCEPTED -> {
@@ -107,12 +107,12 @@ class OnboardingViewModel : ViewModel() {
             }
             result.onError { error: ApiError ->
                 if (error.serviceError == ServiceError.SERVICE_UNAVAILABLE) {
-                    sessionService.pushService()
-                        .reportError(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_UNAVAILABLE)
+                    sessionService.getPushService()
+                        .onError(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_UNAVAILABLE)
                     loginCgu.postValue(CguStatus.CGU_STATUS_NOT_AVAILABLE)
                 } else {
-                    sessionService.pushService()
-                        .reportError(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_TECHNICAL_ERROR)
+                    sessionService.getPushService()
+                        .onError(ErrorCategory.ONBOARDING_CGU, ErrorCause.CGU_TECHNICAL_ERROR)
                     loginCgu.postValue(CguStatus.ERROR_WHILE_RETRIEVING_CGU_STATUS)
                 }
             }
@@ -141,7 +141,7 @@ class OnboardingViewModel : ViewModel() {
     // Runs onSuccess only for an eligible account; otherwise reports and publishes the reason.
     private fun checkEligibility(onSuccess: () -> Unit) {
         eligibilityState.postValue(EligibilityStatus2.CHECKING_ELIGIBILITY)
-        sessionService.locationService().fetchEligibility { result ->
+        sessionService.getLocationService().fetchEligibility { result ->
             result.onSuccess { eligibilityStatus ->
                 when (eligibilityStatus) {
                     // No eligibility state is posted here, so eligibilityState stays
@@ -150,16 +150,16 @@ class OnboardingViewModel : ViewModel() {
                        onSuccess.invoke()
                     }
                     EligibilityStatus.NOT_ADMIN -> {
-                        sessionService.pushService()
-                            .reportError(ErrorCategory.ONBOARDING_CREATE_HOME, ErrorCause.NOT_ELIGIBLE_NOT_MAIN_ACCOUNT)
+                        sessionService.getPushService()
+                            .onError(ErrorCategory.ONBOARDING_CREATE_HOME, ErrorCause.NOT_ELIGIBLE_NOT_MAIN_ACCOUNT)
                         eligibilityState.postValue(EligibilityStatus2.DONE_NOT_PRINCIPAL)
                     }
                     // These three statuses share one cause and one state.
                     EligibilityStatus.NOT_SUBSCRIBER,
                     EligibilityStatus.UNKNOWN,
                     EligibilityStatus.NOT_AT_HOME -> {
-                        sessionService.pushService()
-                            .reportError(ErrorCategory.ONBOARDING_CREATE_HOME, ErrorCause.NOT_ELIGIBLE_NO_OPTION)
+                        sessionService.getPushService()
+                            .onError(ErrorCategory.ONBOARDING_CREATE_HOME, ErrorCause.NOT_ELIGIBLE_NO_OPTION)
                         eligibilityState.postValue(EligibilityStatus2.DONE_NO_OPTION)
                     }
                     else -> {
@@ -185,13 +185,13 @@ class OnboardingViewModel : ViewModel() {
         // setValue makes the flag visible before authentication starts and requires the main
         // thread. Nothing in this class sets it back to false.
         loggingIn.value = true
-        sessionService.cache().authenticate(object : AuthenticationCallback {
+        sessionService.getCache().authenticate(object : AuthenticationCallback {
             override fun onAuthResult(authenticated: Boolean) {
                 if (authenticated) {
                     // Published before initHome so observers see progress while the home is looked
                     // up.
                     getMutableHomeState().postValue(LoginStatus.LOGGED_IN_CHECKING_HOME)
-                    sessionService.pushRepo()
+                    sessionService.getPushRepo()
                         .initHome(object : EligibilityResultCallback {
                             override fun onOutcome(result: EligibilityOutcome) {
                                 // With no home, the flow goes through eligibility and then
@@ -256,6 +256,6 @@ class OnboardingViewModel : ViewModel() {
 
     fun getSessionId(): String {
         // An empty string when no session id is cached.
-        return sessionService.cache().sessionId().orEmpty()
+        return sessionService.getCache().sessionId().orEmpty()
     }
 }

@@ -24,7 +24,7 @@ class HueBulbPairingViewModel : ViewModel() {
     fun startPairing() {
         // Set before pair is called, so loading is shown before any result can arrive.
         _pairingState.l(PairingState.PAIRING_IN_PROGRESS)
-        repository.mediaService().pair { result ->
+        repository.getMediaService().pair { result ->
             result.onSuccess {
                 _pairingState.l(PairingState.PAIRING_OK)
             }

@@ -8,7 +8,7 @@ import android.content.Context
 import app.ServiceLocator
 import com.orange.maison.connectee.R
 import logging.Logger2
-import settings.initTrustBadge
+import rcu.settings.initSolveVan
 
 open class SmartFamilyApplication : Application() {
 
@@ -39,10 +39,10 @@ open class SmartFamilyApplication : Application() {
     }
 
     private fun initServices() {
-        initTrustBadge(
-            context = this,
-            pushService = ServiceLocator.getValueOrThrow().getPushService(),
-            authService = ServiceLocator.getValueOrThrow().getSessionHandle()
+        initSolveVan(
+            application = this,
+            reportingManager = ServiceLocator.getValueOrThrow().getPushService(),
+            userPrefs = ServiceLocator.getValueOrThrow().getSessionHandle()
         )
     }
 

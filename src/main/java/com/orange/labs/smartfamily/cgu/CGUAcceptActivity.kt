@@ -12,7 +12,7 @@ import app.core.requireStringExtra
 import app.databinding.CguAcceptBinding
 import app.devtool.BaseActivity
 import app.ui.util2.ErrorSnackbarHelper
-import rcu.settings.CguViewModel
+import viewmodel.CguViewModel
 
 class CGUAcceptActivity : BaseActivity() {
 

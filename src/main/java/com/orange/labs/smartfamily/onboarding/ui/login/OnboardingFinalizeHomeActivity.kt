@@ -85,7 +85,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
     }
 
     private fun checkEligibility() {
-        serviceLocator.pushRepo.checkEligibility(object : EligibilityResultCallback {
+        serviceLocator.getPushRepo().checkEligibility(object : EligibilityResultCallback {
             override fun onResult(result: EligibilityOutcome) {
                 when (result) {
                     EligibilityOutcome.SUCCESS -> openHomeScreen()
@@ -105,7 +105,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
         // The creation request is sent only after a messaging token is obtained, since it goes
         // into the notification config.
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
-            serviceLocator.hubService.createHome(
+            serviceLocator.getHubService().createHome(
                 HomeCreationParams(
                     CreateHomeParams(
                         NotificationConfig(token)
@@ -217,7 +217,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
 
     // Polls for the created home, retrying every [delay] ms until [retries] runs out
     fun findHome(retries: Int = 60, delay: Long = 1000L) {
-        serviceLocator.pushRepo.checkEligibility(object : EligibilityResultCallback {
+        serviceLocator.getPushRepo().checkEligibility(object : EligibilityResultCallback {
             override fun onResult(result: EligibilityOutcome) {
                 // Only SUCCESS and NOT_AUTHENTICATED end the polling; every other outcome is
                 // treated as "home not visible yet" and checked again.
