@@ -1,7 +1,7 @@
 package consent
 
-import t8.e_2
-import u8.c_2
+import com.google.gson.JsonArray
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data object to be sent to web view in Consent Request.
@@ -9,13 +9,13 @@ import u8.c_2
  */
 
 data class ConsentQueryString private constructor(
-    @c_2("purposes") val purposes: QueryStringStatus,
-    @c_2("vendors") val vendors: QueryStringStatus,
-    @c_2("user_id") val userId: String?,
-    @c_2("created") val created: String,
-    @c_2("updated") val updated: String,
-    @c_2("source") val source: QueryStringSource,
-    @c_2("action") val action: String = "webview"
+    @SerializedName("purposes") val purposes: QueryStringStatus,
+    @SerializedName("vendors") val vendors: QueryStringStatus,
+    @SerializedName("user_id") val userId: String?,
+    @SerializedName("created") val created: String,
+    @SerializedName("updated") val updated: String,
+    @SerializedName("source") val source: QueryStringSource,
+    @SerializedName("action") val action: String = "webview"
 ) {
 
     /**
@@ -24,14 +24,14 @@ data class ConsentQueryString private constructor(
      * Source type is always "app" and action keeps its default "webview".
      */
     constructor(
-        enabledPurposeIds: e_2,
-        disabledPurposeIds: e_2,
-        enabledPurposeLegIntIds: e_2,
-        disabledPurposeLegIntIds: e_2,
-        enabledVendorIds: e_2,
-        disabledVendorIds: e_2,
-        enabledVendorLegIntIds: e_2,
-        disabledVendorLegIntIds: e_2,
+        enabledPurposeIds: JsonArray,
+        disabledPurposeIds: JsonArray,
+        enabledPurposeLegIntIds: JsonArray,
+        disabledPurposeLegIntIds: JsonArray,
+        enabledVendorIds: JsonArray,
+        disabledVendorIds: JsonArray,
+        enabledVendorLegIntIds: JsonArray,
+        disabledVendorLegIntIds: JsonArray,
         userId: String?,
         created: String,
         updated: String,

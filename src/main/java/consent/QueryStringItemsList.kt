@@ -1,7 +1,7 @@
 package consent
 
-import t8.e_2
-import u8.c_2
+import com.google.gson.JsonArray
+import com.google.gson.annotations.SerializedName
 
 /**
  * Internal Data object of [QueryStringStatus] to save consent purposes and vendors
@@ -9,13 +9,13 @@ import u8.c_2
  */
 data class QueryStringItemsList(
     /* The serialized key must be entered as it's used even if proguard is enabled */
-    @c_2("enabled")
-    val enabledList: e_2,
-    @c_2("disabled")
-    val disabledList: e_2
+    @SerializedName("enabled")
+    val enabledList: JsonArray,
+    @SerializedName("disabled")
+    val disabledList: JsonArray
 ) {
     /**
-     * Printed inside QueryStringStatus and ConsentQueryString output; the e_2 values print via
+     * Printed inside QueryStringStatus and ConsentQueryString output; the JsonArray values print via
      * their own toString.
      */
     override fun toString(): String = "QueryStringItemsList(enabledList=$enabledList, disabledList=$disabledList)"

@@ -1,15 +1,15 @@
 package consent
 
-import u8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * As part of [ConsentQueryString] we need to provide the consent type and source (from mobile application)
  */
 data class QueryStringSource(
     /* The serialized key must be entered as it's used even if proguard is enabled */
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("domain")
+    @SerializedName("domain")
     val domain: String?
 ) {
 

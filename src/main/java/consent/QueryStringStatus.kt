@@ -1,15 +1,15 @@
 package consent
 
-import u8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Internal data class of [ConsentQueryString] to present a status for a category (like purposes and vendors)
  */
 data class QueryStringStatus(
     /* The serialized key must be entered as it's used even if proguard is enabled */
-    @c_2("consent")
+    @SerializedName("consent")
     val consent: QueryStringItemsList,
-    @c_2("legitimate_interest")
+    @SerializedName("legitimate_interest")
     val legInt: QueryStringItemsList
 ) {
 

@@ -45,10 +45,10 @@ class GroupsFragment : BaseFragment(), GroupAdapter.OnGroupClickListener {
         binding.groupList.adapter = adapter
 
         // Show or hide group section
-        viewModel.hasUserConfigs.h(viewLifecycleOwner) { updateGroupSectionVisibility(binding, it) }
+        viewModel.hasUserConfigs.observe(viewLifecycleOwner) { updateGroupSectionVisibility(binding, it) }
 
         // Show group list depending on device list data
-        viewModel.homeDevices.h(viewLifecycleOwner) { onGroupsChanged(it) }
+        viewModel.homeDevices.observe(viewLifecycleOwner) { onGroupsChanged(it) }
     }
 
     /**

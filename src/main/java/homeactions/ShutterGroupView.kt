@@ -30,7 +30,7 @@ class ShutterGroupView @JvmOverloads constructor(
     fun bindGroup(group: Group, isGroupEnabled: Boolean) {
         binding.group = group
         binding.selected = isGroupEnabled
-        binding.n()
+        binding.executePendingBindings()
         contentDescription = buildContentDescription(group, isGroupEnabled, context)
     }
 

@@ -89,7 +89,7 @@ class SwitchableGroupView @JvmOverloads constructor(
         binding.index = groupIconRes(type)
         binding.state = groupSwitchState
         binding.selected = groupEnabled
-        binding.n()
+        binding.executePendingBindings()
         this.groupCommandHandler = switchToggleListener
         // Replaced on every bind, so a recycled view acts on its latest group and state.
         binding.powerSwitch.setOnClickListener { onSwitchClick(group, groupSwitchState, it) }

@@ -55,23 +55,23 @@ class DashboardFragment : BaseFragment() {
     }
 
     private fun showDevicesFragment() {
-        childFragmentManager.n().s(ViewIds.devices_fragment, DevicesFragment()).l()
+        childFragmentManager.beginTransaction().replace(ViewIds.devices_fragment, DevicesFragment()).commitNow()
     }
 
     private fun showFooterFragment() {
-        childFragmentManager.n().s(ViewIds.footer_fragment, FooterFragment()).l()
+        childFragmentManager.beginTransaction().replace(ViewIds.footer_fragment, FooterFragment()).commitNow()
     }
 
     private fun showGroupsFragment() {
-        childFragmentManager.n().s(ViewIds.groups_fragment, GroupsFragment()).l()
+        childFragmentManager.beginTransaction().replace(ViewIds.groups_fragment, GroupsFragment()).commitNow()
     }
 
     private fun showRoutinesFragment() {
-        childFragmentManager.n().s(ViewIds.routines_fragment, RoutinesFragment()).l()
+        childFragmentManager.beginTransaction().replace(ViewIds.routines_fragment, RoutinesFragment()).commitNow()
     }
 
     private fun showLorvivikFragment() {
-        childFragmentManager.n().s(ViewIds.lorvivik_fragment, LorvivikSectionFragment()).l()
+        childFragmentManager.beginTransaction().replace(ViewIds.lorvivik_fragment, LorvivikSectionFragment()).commitNow()
     }
 
 

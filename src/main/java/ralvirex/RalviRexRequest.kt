@@ -1,8 +1,11 @@
 package ralvirex
 
+import com.android.volley.NetworkResponse
 import com.android.volley.ParseError
 import com.android.volley.Response
 import com.android.volley.VolleyError
+import com.android.volley.toolbox.HttpHeaderParser
+import com.android.volley.toolbox.JsonObjectRequest
 import com.orange.authentication.lowLevelApi.impl.AuthHelpers
 
 import java.io.UnsupportedEncodingException
@@ -13,16 +16,16 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // Method 0 is GET
-class RalviRexRequest(private val params: RequestParams, listener: Response.Listener<JSONObject>, errorListener: Response.ErrorListener) : s2.k_2(0, params.url, null, listener, errorListener) {
+class RalviRexRequest(private val params: RequestParams, listener: Response.Listener<JSONObject>, errorListener: Response.ErrorListener) : JsonObjectRequest(0, params.url, null, listener, errorListener) {
 
     init{
-    m0(false)
+    setShouldCache(false)
     }
 
     /**
      * A new map is built on every call, so each call gets a fresh timestamp and signature.
      */
-    override fun L(): MutableMap<String, String> {
+    override fun getHeaders(): MutableMap<String, String> {
         val headers = HashMap<String, String>()
 
         headers["Content-Type"] = "application/x-www-form-urlencoded; charset=UTF-8"
@@ -43,23 +46,23 @@ class RalviRexRequest(private val params: RequestParams, listener: Response.List
         return headers
     }
 
-    override  fun e0(volleyError: VolleyError?): VolleyError {
-        return super.e0(volleyError)
+    override  fun parseNetworkError(volleyError: VolleyError?): VolleyError {
+        return super.parseNetworkError(volleyError)
     }
 
-    override fun f0(response: r2.b_2?): Response<JSONObject> {
+    override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject> {
         try {
             // A null response or body becomes an empty string, which JSONObject rejects, ending as
             // a ParseError.
-            val jsonString = String(response?.b?: ByteArray(0),Charset.forName("utf-8"))
+            val jsonString = String(response?.data?: ByteArray(0),Charset.forName("utf-8"))
             val jsonObject = JSONObject(jsonString)
             // The value under key "location" is added to the JSON, or an empty string when
             // missing.
-            val location = response?.c?.get("location")?: ""
+            val location = response?.headers?.get("location")?: ""
 
             jsonObject.put("location", location)
 
-            return Response.success(jsonObject, s2.g_2.e(response))
+            return Response.success(jsonObject, HttpHeaderParser.parseCacheHeaders(response))
         } catch (e: UnsupportedEncodingException) {
             return Response.error(ParseError(response))
         } catch (e: JSONException) {
@@ -71,12 +74,12 @@ class RalviRexRequest(private val params: RequestParams, listener: Response.List
 
     }
 
-    override  fun x(response: JSONObject?) {
-        super.x(response)
+    override  fun deliverResponse(response: JSONObject?) {
+        super.deliverResponse(response)
 
     }
 
-    override  fun u(volleyError: VolleyError?) {
-        super.u(volleyError)
+    override  fun deliverError(volleyError: VolleyError?) {
+        super.deliverError(volleyError)
     }
 }

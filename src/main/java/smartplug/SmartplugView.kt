@@ -48,7 +48,7 @@ class SmartplugView @JvmOverloads constructor(
 
     override fun bind(device: Smartplug) {
         binding.smartplug = device
-        binding.n()
+        binding.executePendingBindings()
         // Listeners are set again on each bind so they act on the latest device.
         binding.powerSwitch.setOnClickListener { toggleSwitch(device) }
         setOnClickListener { openDetails(device) }

@@ -29,7 +29,7 @@ class ThermostatView @JvmOverloads constructor(
 
     override fun bindDevice(device: Thermostat) {
         binding.thermostat = device
-        binding.n()
+        binding.executePendingBindings()
         binding.iconView.setImageResource(iconFor(device))
         // The listener is replaced on every bind, so a click always refers to the last bound
         // device.

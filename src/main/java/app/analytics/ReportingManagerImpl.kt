@@ -13,7 +13,7 @@ import com.urbanairship.UAirship
 
 import app.core.BuildEnvironment
 import logging.Logger2
-import h0.b_2
+import androidx.core.os.bundleOf
 
 class ReportingManagerImpl(
         context: Context
@@ -49,7 +49,7 @@ class ReportingManagerImpl(
      * Base parameters for trackEvent only. or_uid is added only when a tracking id is set, so
      * events sent before setTrackingId carry no user id.
      */
-    private fun buildBaseBundle() = b_2.a(
+    private fun buildBaseBundle() = bundleOf(
             KEY_DOMAIN to "com+",
             KEY_COLOR to "orange",
             KEY_PRODUCT to "ofr-app-connectedhome",
@@ -60,7 +60,7 @@ class ReportingManagerImpl(
     private fun logErrorEvent(tag: ErrorTag) {
         // A missing param becomes "nr" and missing Livebox fields become "unknown", so every
         // or_error event carries the same six keys.
-        val bundle = b_2.a(
+        val bundle = bundleOf(
                 "content_type" to "nr",
                 "item_id" to tag.category.code,
                 "item_name" to tag.id,
@@ -108,7 +108,7 @@ class ReportingManagerImpl(
      * they carry no env or or_uid keys.
      */
     override fun clickWithParams(element: DeviceEvent, param: String, screenWithParams: ScreenTagWithParams) =
-            b_2.a(
+            bundleOf(
                     "content_type" to "clic",
                     "item_id" to element.label,
                     "item_name" to param,
@@ -123,7 +123,7 @@ class ReportingManagerImpl(
     }
 
     override fun onElementClick(element: UiEvent, screenWithParams: ScreenTagWithParams) {
-        b_2.a(
+        bundleOf(
                 "content_type" to "clic",
                 "item_id" to element.label,
                 "screen_name" to screenWithParams.tag.route,
@@ -156,14 +156,14 @@ class ReportingManagerImpl(
     override fun onScreenWithParams(screenTag: ScreenTagWithParams) {
         // A screen with params is logged as view_item with the route as item_id and the params as
         // item_name; onScreen sends the route alone.
-        val bundle = b_2.a(
+        val bundle = bundleOf(
                 "item_id" to screenTag.tag.route,
                 "item_name" to screenTag.params)
         firebaseAnalytics.logEvent("view_item", bundle)
     }
 
     override fun onElementClickOnScreen(element: UiEvent, screen: ScreenTag) {
-        b_2.a(
+        bundleOf(
                 "content_type" to "clic",
                 "item_id" to element.label,
                 "screen_name" to screen.route)
@@ -173,7 +173,7 @@ class ReportingManagerImpl(
     }
 
     override fun onScreen(screenTag: ScreenTag) {
-        val bundle = b_2.a("item_id" to screenTag.route)
+        val bundle = bundleOf("item_id" to screenTag.route)
         firebaseAnalytics.logEvent("view_item", bundle)
     }
 
@@ -186,7 +186,7 @@ class ReportingManagerImpl(
     }
 
     override fun clickWithParamsOnScreen(element: DeviceEvent, param: String, screen: ScreenTag) =
-            b_2.a(
+            bundleOf(
                     "content_type" to "clic",
                     "item_id" to element.label,
                     "item_name" to param,

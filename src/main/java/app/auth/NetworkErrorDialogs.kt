@@ -41,7 +41,7 @@ object NetworkErrorDialogs {
         // A null fragmentManager shows nothing, and an IllegalStateException is swallowed, so the
         // caller gets no sign the dialog was not shown.
         try {
-            fragmentManager?.let { dialog.I(it, tag) }
+            fragmentManager?.let { dialog.show(it, tag) }
         } catch (_: IllegalStateException) {
         }
     }
@@ -49,7 +49,7 @@ object NetworkErrorDialogs {
     fun dismissDialog(fragmentManager: FragmentManager?, tag: String) {
         fragmentManager?.findFragmentByTag(tag)?.let { f ->
             if (f is DialogFragment) {
-                try { f.v() } catch (_: IllegalStateException) { }
+                try { f.dismiss() } catch (_: IllegalStateException) { }
             }
         }
     }

@@ -30,13 +30,13 @@ abstract class BackNavigationFragment : Fragment(), RefreshableFragment {
             when {
                 // The extra call on the transaction is made only on Android O and later.
                 android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O -> {
-                    transaction.y(false)
+                    transaction.setReorderingAllowed(false)
                 }
                 else -> {
                     // Do nothing
                 }
             }
-        }.n(this).i(this).j()
+        }.detach(this).attach(this).commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ abstract class BackNavigationFragment : Fragment(), RefreshableFragment {
                 logEvent(eventName)
             }
             // An enabled callback consumes the back press, so navigation must happen here.
-            findNavController().t()
+            findNavController().navigateUp()
         }
     }
 

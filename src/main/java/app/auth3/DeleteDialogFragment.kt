@@ -76,10 +76,10 @@ class DeleteDialogFragment : DialogFragment() {
         // unchanged, giving the title, a blank line, then the message. An empty string becomes one
         // space.
         val message = java.lang.String.format("%1s\n\n%2s", deleteLogin, deleteDeviceMessage)
-        builder.h(message)
-        builder.d(true)
-        builder.j(cancelDevice, dialogClickListener)
-        builder.n(deleteDevice, dialogClickListener)
+        builder.setMessage(message)
+        builder.setCancelable(true)
+        builder.setNegativeButton(cancelDevice, dialogClickListener)
+        builder.setPositiveButton(deleteDevice, dialogClickListener)
         // Back press and outside touches cancel the dialog without a button click, so onCancel is
         // also wired here.
         builder.setOnCancelListener(DialogInterface.OnCancelListener { dialogInterface ->

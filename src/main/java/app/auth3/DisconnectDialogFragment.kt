@@ -53,10 +53,10 @@ class DisconnectDialogFragment constructor() : DialogFragment() {
         )
         val message: String =
             String.format("%1s\n", matricule)
-        builder.h(message)
-        builder.d(false)
-        builder.j(cancel, dialogClickListener)
-        builder.n(disconnect, dialogClickListener)
+        builder.setMessage(message)
+        builder.setCancelable(false)
+        builder.setNegativeButton(cancel, dialogClickListener)
+        builder.setPositiveButton(disconnect, dialogClickListener)
         builder.setOnCancelListener(DialogInterface.OnCancelListener { onCancel() })
         val dialog: Dialog = builder.create()
         // Touching outside cancels the dialog, which reaches onCancel through the cancel listener

@@ -1,19 +1,21 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.coroutines
 
-import gj.j0_2
-import gj.q1_2
-import gj.u_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.RECOVER_STACK_TRACES
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.recoverStackTrace
 import kotlinx.coroutines.internal.restoreThreadContext
-import kotlinx.coroutines.internal.t_2
 import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 
 /**
  * Starts coroutines directly in the caller's thread, without dispatching them first.
@@ -50,27 +52,27 @@ object UndispatchedCoroutine {
     }
 
     /**
-     * Here the result goes to owner.L instead of being resumed, and COROUTINE_SUSPENDED is
+     * Here the result goes to owner.makeCompletingOnce instead of being resumed, and COROUTINE_SUSPENDED is
      * returned when either the block or that step suspends.
      */
-    fun <T, R> awaitUndispatched(owner: t_2<T>, receiver: R, block: suspend R.() -> T): Any? {
+    fun <T, R> awaitUndispatched(owner: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
         val result = try {
             block.startCoroutineUninterceptedOrReturn(receiver, owner)
         } catch (e: Throwable) {
-            // A throw from the block is wrapped and passed to owner.L like any other result.
-            u_2(e)
+            // A throw from the block is wrapped and passed to owner.makeCompletingOnce like any other result.
+            CompletedExceptionally(e)
         }
         if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        val state = owner.L(result)
-        if (state === q1_2.b) return COROUTINE_SUSPENDED
-        if (state is u_2) {
-            val continuation = owner.c
-            throw if (j0_2.d() && continuation is CoroutineStackFrame) {
-                kotlinx.coroutines.internal.u_2.a(state.a, continuation)
+        val state = owner.makeCompletingOnce(result)
+        if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+        if (state is CompletedExceptionally) {
+            val continuation = owner.uCont
+            throw if (RECOVER_STACK_TRACES && continuation is CoroutineStackFrame) {
+                recoverStackTrace(state.cause, continuation)
             } else {
-                state.a
+                state.cause
             }
         }
-        return q1_2.h(state)
+        return unboxState(state)
     }
 }

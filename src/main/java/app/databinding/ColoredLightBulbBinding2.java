@@ -234,7 +234,7 @@ public class ColoredLightBulbBinding2 extends ColoredBulbSettingsBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // Runs on a flag change (0x8), new settings or full invalidation.
-            r0.a_2.a(this.checkBox, settingsObservableFlagValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, settingsObservableFlagValue);
         }
         // The included binding runs after its view model was set above in this pass.
         ViewDataBinding.executeBindingsOn(deviceInfo);

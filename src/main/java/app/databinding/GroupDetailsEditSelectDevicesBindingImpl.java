@@ -30,18 +30,18 @@ public class GroupDetailsEditSelectDevicesBindingImpl extends GroupDetailsEditSe
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
-     * Starts at -1, with every bit set, so t() reports pending work until k() clears it.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long dirtyFlags = -1;
     // No bound expressions: only the pending flags are cleared.
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,11 +51,11 @@ public class GroupDetailsEditSelectDevicesBindingImpl extends GroupDetailsEditSe
     }
     // Marks the binding dirty and schedules a rebind.
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     public GroupDetailsEditSelectDevicesBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -73,9 +73,9 @@ public class GroupDetailsEditSelectDevicesBindingImpl extends GroupDetailsEditSe
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        J(root);
+        setRootTag(root);
         // Called last, so the first pending rebind sees every field assigned.
-        v();
+        invalidateAll();
 
     }
     /**

@@ -41,19 +41,19 @@ public class ThermostatControlBinding extends ThermostatDisplayBinding  {
             viewsWithIds.put(R.id.thermostat_readonly_target_temperature, 12);
     }
     /**
-     * Starts at -1, with every bit set, so t() reports pending work until k() first clears it to
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work until executeBindings() first clears it to
      * 0.
      */
     private long dirtyFlags = -1;
     // No bound expressions: only the pending flags are cleared.
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public class ThermostatControlBinding extends ThermostatDisplayBinding  {
     }
     // Marks the binding dirty and schedules a rebind.
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     public ThermostatControlBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
@@ -105,7 +105,7 @@ public class ThermostatControlBinding extends ThermostatDisplayBinding  {
 
         setRootTag(roots);
         // Called last, so the first pending rebind sees every field assigned.
-        v();
+        invalidateAll();
 
     }
     /**

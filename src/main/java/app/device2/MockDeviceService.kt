@@ -35,7 +35,7 @@ import app.events.AppEvent
 import app.events.EventLog
 import devicegroup.GroupList
 import notification.DeviceEventPayload
-import bytestring.e_2
+import okio.Buffer
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.floor
@@ -88,7 +88,7 @@ class MockDeviceService(
     private fun loadMockDevices(): DeviceList {
         val jsonAdapter = MoshiProvider.moshi().c(DeviceList::class.java)
         // The !! turns a null parse result into a NullPointerException.
-        var list = contextHolder.context.assets.open("mock/getDevices.json").buffered().use { jsonAdapter.d(e_2().J0(it))!! }
+        var list = contextHolder.context.assets.open("mock/getDevices.json").buffered().use { jsonAdapter.d(Buffer().readFrom(it))!! }
 
         if (filterEnabled) {
             list = DeviceList(list.filter { filteredDevicesTypes.contains(it.deviceType) })
@@ -98,7 +98,7 @@ class MockDeviceService(
 
     private fun loadMockInstallation(): Installation {
         val jsonAdapter = MoshiProvider.moshi().c(Installation::class.java)
-        var clientInstallation = contextHolder.context.assets.open("mock/getInstallation.json").buffered().use { jsonAdapter.d(e_2().J0(it))!! }
+        var clientInstallation = contextHolder.context.assets.open("mock/getInstallation.json").buffered().use { jsonAdapter.d(Buffer().readFrom(it))!! }
 
         if (filterEnabled) {
             val filteredDevices = clientInstallation.devices

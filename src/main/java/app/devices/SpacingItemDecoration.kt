@@ -41,7 +41,7 @@ class SpacingItemDecoration(private val spacing: Int, vertical: Boolean = true) 
         super.getItemOffsets(outRect, view, parent, state)
         // Without an adapter, only the zeroed offsets from super apply.
         parent.adapter?.let {
-            offsetter(outRect, parent.f0(view), it.itemCount - 1)
+            offsetter(outRect, parent.getChildLayoutPosition(view), it.itemCount - 1)
         }
     }
 }

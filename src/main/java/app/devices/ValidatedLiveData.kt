@@ -15,7 +15,7 @@ class ValidatedLiveData<T>(val initialValue: T, validator: (T) -> Boolean = { tr
     val changed: LiveData<Boolean>
 
     init {
-        o(initialValue)
+        setValue(initialValue)
 
         valid = Transformations.map(this) { value ->
             validator(value).also { Logger2.log("- IsValid : $it") }

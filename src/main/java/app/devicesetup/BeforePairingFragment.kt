@@ -71,11 +71,11 @@ class BeforePairingFragment : InstallStepFragment() {
    */
   override fun onResume() {
     super.onResume()
-    binding.animationView.s()
+    binding.animationView.playAnimation()
   }
 
   override fun onPause() {
-    binding.animationView.i()
+    binding.animationView.cancelAnimation()
     super.onPause()
   }
 

@@ -9,7 +9,7 @@ import app.screen.model.DevicePickerScreenModel
 import app.dorbevio.recap.DisplayedDevice
 import app.tunnel.RecapStatus
 import com.orange.labs.smartfamily.dorbevio.ui.edit.DorbevioEditMultiBlocksDevicesParameterActivity
-import h0.b_2
+import androidx.core.os.bundleOf
 
 /**
  * Fragment that displays the devices selected in edit parameter for multi devices
@@ -95,7 +95,7 @@ class MultiBlockDevicesFragment : DeviceListFragment() {
     companion object {
         fun newInstance(dorbevioUserConfigId: String, screenIndexes: IntArray, modify: Boolean)
             = MultiBlockDevicesFragment().apply {
-            arguments = b_2.a(
+            arguments = bundleOf(
                 Pair("userConfigId", dorbevioUserConfigId),
                 Pair("screenIndexes", screenIndexes),
                 Pair("modify", modify))

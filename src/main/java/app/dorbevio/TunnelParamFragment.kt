@@ -7,7 +7,7 @@ import app.screen.model.DevicePickerScreenModel
 import app.dorbevio.recap.DisplayedDevice
 import app.tunnel.RecapStatus
 import app.blockparams.toDeviceKind
-import h0.b_2
+import androidx.core.os.bundleOf
 
 class TunnelParamFragment : DeviceListFragment() {
     /**
@@ -67,7 +67,7 @@ class TunnelParamFragment : DeviceListFragment() {
             = TunnelParamFragment().apply {
             // The arguments are keyed by plain strings, so any reader must use these exact
             // spellings.
-            arguments = b_2.a(
+            arguments = bundleOf(
                 Pair("screenIndex", screenIndex),
                 Pair("userConfigId", dorbevioUserConfigId),
                 Pair("modify", modify))

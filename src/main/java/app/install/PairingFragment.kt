@@ -142,13 +142,13 @@ class PairingFragment : DeviceTestFragment() {
 
     private fun showProgress() {
         with(binding) {
-            animation.s()
+            animation.playAnimation()
         }
     }
 
     private fun hideProgress() {
         with(binding) {
-            animation.i()
+            animation.cancelAnimation()
         }
     }
 

@@ -53,8 +53,8 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
      * becomes OFF, and anything else becomes ON.
      */
     private fun togglePower() {
-        _oneShotEvent.l(OneShotEvent())
-        _power.l(if (_power.value == ON) OFF else ON)
+        _oneShotEvent.postValue(OneShotEvent())
+        _power.postValue(if (_power.value == ON) OFF else ON)
     }
 
     private fun sendCommand(command: DeviceCommand, function: (ColoredLightBulb)->Unit) {
@@ -72,7 +72,7 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
 
     private fun sendColorCommand(hue: Int, saturation: Int) {
         // Any colour change shows power ON before the command is sent.
-        _power.l(ON)
+        _power.postValue(ON)
         sendCommand(DeviceCommand.colorCommand(hue, saturation)) { localBulb ->
             localBulb.switchState = ON
             localBulb.currentMode = ColoredLightBulbMode.COLOR
@@ -82,7 +82,7 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
     }
 
     private fun sendWhiteBrightness(colorTemperature: Int) {
-        _power.l(ON)
+        _power.postValue(ON)
         sendCommand(DeviceCommand.temperatureCommand(colorTemperature)) { localBulb ->
             localBulb.switchState = ON
             localBulb.temperature = colorTemperature
@@ -91,7 +91,7 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
     }
 
     fun setColorMode(colorMode: LightColor) {
-        _colorMode.l(colorMode)
+        _colorMode.postValue(colorMode)
         // For Temperature, the hue field is sent as the white colour temperature. Other LightColor
         // kinds only update colorMode.
         when (colorMode) {
@@ -102,8 +102,8 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
     }
 
     fun setBrightness(level: Int) {
-        _power.l(ON)
-        _brightness.l(level)
+        _power.postValue(ON)
+        _brightness.postValue(level)
         // The colour dimmer is used only if the bulb supports it and the stored bulbMode, not
         // bulb.currentMode, is COLOR.
         if (_bulb.value?.supportsDimmerColor() == true && bulbMode == ColoredLightBulbMode.COLOR) {
@@ -121,12 +121,12 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
 
     fun setPower(on: Boolean) {
         if (!on) {
-            _power.l(OFF)
+            _power.postValue(OFF)
             sendCommand(DeviceCommand.offCommand()) { localBulb ->
                 localBulb.switchState = OFF
             }
         } else {
-            _power.l(ON)
+            _power.postValue(ON)
             sendCommand(DeviceCommand.onCommand()) { localBulb ->
                 localBulb.switchState = ON
             }
@@ -139,7 +139,7 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
     fun setBulbMode(mode: ColoredLightBulbMode) {
         bulbMode = mode
         _bulb.value?.let { bulb ->
-            _brightness.o(bulb.brightnessFor())
+            _brightness.setValue(bulb.brightnessFor())
         }
     }
 
@@ -159,7 +159,7 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
             // In simple mode, a colour bulb gets all three tabs starting on COLOR_TAB. Otherwise
             // the tabs come from the device, starting on WHITE_TAB for a Temperature state. The
             // third value says whether colour temperature is supported.
-            _colorTabs.o(Triple(if (simpleMode && device.supportsColor()) {
+            _colorTabs.setValue(Triple(if (simpleMode && device.supportsColor()) {
                 listOf(COLOR_TAB, WHITE_TAB, AMBIANCE_TAB)
             } else device.availableTabs(), if (simpleMode && device.supportsColor()) {
                 COLOR_TAB
@@ -167,14 +167,14 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
 
             // Must be set before brightnessFor, which depends on bulbMode.
             bulbMode = device.currentMode
-            _colorMode.o(if (simpleMode) LightColor.defaultHueSaturation() else device.colorState())
-            _brightness.o(device.brightnessFor())
+            _colorMode.setValue(if (simpleMode) LightColor.defaultHueSaturation() else device.colorState())
+            _brightness.setValue(device.brightnessFor())
             initialized = true
         }
 
         // Every bind replaces the optimistic power and bulb values with the device's state.
-        _power.o(device.state)
-        _bulb.o(device)
+        _power.setValue(device.state)
+        _bulb.setValue(device)
 
         return initialized
     }

@@ -30,11 +30,11 @@ class MotionSensorViewModel(
             result.onSuccess {
             }
             result.onError {
-                _commandResult.l(power)
+                _commandResult.postValue(power)
             }
         }
         // Power state is set without waiting for the command result.
-        _powerState.l(power)
+        _powerState.postValue(power)
     }
 
     fun initialize(device: MotionSensor) {
@@ -44,7 +44,7 @@ class MotionSensorViewModel(
             deviceKey = device.deviceKey
             deviceLoaded = true
             // A null notification flag counts as off.
-            _powerState.o(device.getNotificationEnabled() == true)
+            _powerState.setValue(device.getNotificationEnabled() == true)
         }
     }
 }

@@ -40,10 +40,10 @@ class CloudRecordingViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun activateCloudRecording(value: Boolean) {
-        activationState.l(DlinkSetupStatus.IN_PROGRESS)
+        activationState.postValue(DlinkSetupStatus.IN_PROGRESS)
         repository.setCameraCloudRecording(deviceKey, value) { it ->
             it.onSuccess {
-                activationState.l(DlinkSetupStatus.SUCCESS)
+                activationState.postValue(DlinkSetupStatus.SUCCESS)
             }
             it.onError {
                 val e = it.getErrorBody()
@@ -54,9 +54,9 @@ class CloudRecordingViewModel(app: Application) : AndroidViewModel(app) {
                 // Only a CONFLICT reads the error code from the body. An unknown or missing code,
                 // or any other failure, gives plain ERROR.
                 if (it.getServiceError() == ServiceError.CONFLICT) {
-                    activationState.l(errorInfo[e?.error ?: ""] ?: DlinkSetupStatus.ERROR)
+                    activationState.postValue(errorInfo[e?.error ?: ""] ?: DlinkSetupStatus.ERROR)
                 } else {
-                    activationState.l(DlinkSetupStatus.ERROR)
+                    activationState.postValue(DlinkSetupStatus.ERROR)
                 }
             }
         }
@@ -66,7 +66,7 @@ class CloudRecordingViewModel(app: Application) : AndroidViewModel(app) {
     fun clearRecordId() { recordId = null }
 
     fun discoverDlinkDevices() {
-        activationState.l(DlinkSetupStatus.IN_PROGRESS)
+        activationState.postValue(DlinkSetupStatus.IN_PROGRESS)
         connector.setOptions(ConnectorType.DLINK.id, ConnectorOptions(true)) {
             it.onSuccess {
                 // Activation starts only after the DLINK options call succeeds, and it reports its
@@ -74,7 +74,7 @@ class CloudRecordingViewModel(app: Application) : AndroidViewModel(app) {
                 activateCloudRecording(true)
             }
             it.onError {
-                activationState.l(DlinkSetupStatus.ERROR)
+                activationState.postValue(DlinkSetupStatus.ERROR)
             }
         }
     }
@@ -85,10 +85,10 @@ class CloudRecordingViewModel(app: Application) : AndroidViewModel(app) {
                 val stream = it.copy(
                     uri = it.uri.replace("rtsp://","rtsps://")
                 )
-                streamState.l(StreamState.OK(stream))
+                streamState.postValue(StreamState.OK(stream))
             }
             it.onError {
-                streamState.l(StreamState.Error)
+                streamState.postValue(StreamState.Error)
             }
         }
     }
@@ -99,10 +99,10 @@ class CloudRecordingViewModel(app: Application) : AndroidViewModel(app) {
                 val stream = VideoStream(
                     it.uri.replace("rtsp://","rtsps://"), it.uriExpiresIn, it.uriExpiresIn + 15
                 )
-                streamState.l(StreamState.OK(stream))
+                streamState.postValue(StreamState.OK(stream))
             }
             it.onError {
-                streamState.l(StreamState.Error)
+                streamState.postValue(StreamState.Error)
             }
         }
     }
@@ -129,10 +129,10 @@ class CloudRecordingViewModel(app: Application) : AndroidViewModel(app) {
                 val listInfo = it.map { VideoRecordViewInfo(it.id, it.date, formatter) }
                 // An empty list leaves this null, so no record counts as fresh.
                 currentRecord = it.firstOrNull()
-                recordListState.l(VideoRecordsState.Success(listInfo))
+                recordListState.postValue(VideoRecordsState.Success(listInfo))
             }
             // Any failure is shown the same as having no records.
-            it.onError { recordListState.l(VideoRecordsState.Empty) }
+            it.onError { recordListState.postValue(VideoRecordsState.Empty) }
         }
     }
 

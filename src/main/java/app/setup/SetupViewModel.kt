@@ -47,7 +47,7 @@ abstract class SetupViewModel : ViewModel() {
 
   private fun checkTimeout(deadline: Long, delay: Long) {
     if (isTimedOut(deadline)) {
-      stateLiveData.l(SetupWaitingState.WAITING_END_NOK_INTERNAL_ERROR)
+      stateLiveData.postValue(SetupWaitingState.WAITING_END_NOK_INTERNAL_ERROR)
     } else {
       scheduleRetry(deadline, delay)
     }
@@ -69,11 +69,11 @@ abstract class SetupViewModel : ViewModel() {
       // The no-device error applies only when devices were expected; zero expected falls through
       // to the options path.
       if (deviceCount == 0 && state.numberOfExpectedDevices > 0) {
-        stateLiveData.l(SetupWaitingState.WAITING_END_NOK_NO_DEVICE)
+        stateLiveData.postValue(SetupWaitingState.WAITING_END_NOK_NO_DEVICE)
       } else {
-        stateLiveData.l(SetupWaitingState.WAITING_OPTIONS)
+        stateLiveData.postValue(SetupWaitingState.WAITING_OPTIONS)
         runOnResult {
-          stateLiveData.l(SetupWaitingState.WAITING_END_OK)
+          stateLiveData.postValue(SetupWaitingState.WAITING_END_OK)
         }
       }
     }
@@ -84,7 +84,7 @@ abstract class SetupViewModel : ViewModel() {
    * response, so fewer than 30 may fit.
    */
   fun waitForDevices(timeoutMs: Long, delayMs: Long) {
-    stateLiveData.l(SetupWaitingState.WAITING_FOR_ALL_DEVICES_TO_BE_AVAILABLE)
+    stateLiveData.postValue(SetupWaitingState.WAITING_FOR_ALL_DEVICES_TO_BE_AVAILABLE)
     val deadline = System.currentTimeMillis() + timeoutMs
     scheduleRetry(deadline, delayMs)
   }
@@ -120,7 +120,7 @@ abstract class SetupViewModel : ViewModel() {
   }
 
   fun startAuthentication() {
-    stateLiveData.l(SetupWaitingState.WAITING_IN_PROGRESS)
+    stateLiveData.postValue(SetupWaitingState.WAITING_IN_PROGRESS)
     // On success, devices are polled every 1000 ms for up to 30000 ms.
     authParams?.let { params ->
       ServiceLocator.getValueOrThrow().getCamera().authenticate(connectorId, params) { result ->
@@ -130,18 +130,18 @@ abstract class SetupViewModel : ViewModel() {
         }
         result.onError { error ->
           when (error.serviceError) {
-            ServiceError.CONFLICT -> stateLiveData.l(SetupWaitingState.WAITING_END_NOK_ACCOUNT_ALREADY_EXIST)
-            ServiceError.NOT_FOUND -> stateLiveData.l(SetupWaitingState.WAITING_END_NOK_NO_CONNECTED_LIVEBOX_FOUND)
-            ServiceError.UNAUTHORIZED -> stateLiveData.l(SetupWaitingState.WAITING_END_NOK_HOME_NOT_ACTIVATED)
-            ServiceError.UNPROCESSABLE_ENTITY -> stateLiveData.l(SetupWaitingState.WAITING_END_NOK_NO_DEVICE_FOUND_IN_CONNECTOR)
-            else -> stateLiveData.l(SetupWaitingState.WAITING_END_NOK_INTERNAL_ERROR)
+            ServiceError.CONFLICT -> stateLiveData.postValue(SetupWaitingState.WAITING_END_NOK_ACCOUNT_ALREADY_EXIST)
+            ServiceError.NOT_FOUND -> stateLiveData.postValue(SetupWaitingState.WAITING_END_NOK_NO_CONNECTED_LIVEBOX_FOUND)
+            ServiceError.UNAUTHORIZED -> stateLiveData.postValue(SetupWaitingState.WAITING_END_NOK_HOME_NOT_ACTIVATED)
+            ServiceError.UNPROCESSABLE_ENTITY -> stateLiveData.postValue(SetupWaitingState.WAITING_END_NOK_NO_DEVICE_FOUND_IN_CONNECTOR)
+            else -> stateLiveData.postValue(SetupWaitingState.WAITING_END_NOK_INTERNAL_ERROR)
           }
         }
       }
     }
     // Without params, authenticate is never called and the flow ends as an internal error.
     if (authParams == null) {
-      stateLiveData.l(SetupWaitingState.WAITING_END_NOK_INTERNAL_ERROR)
+      stateLiveData.postValue(SetupWaitingState.WAITING_END_NOK_INTERNAL_ERROR)
     }
   }
 }

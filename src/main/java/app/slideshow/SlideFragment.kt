@@ -8,7 +8,7 @@ import app.core.requireParcelableArgument
 import app.databinding.SlideshowStepBinding
 import app.devtool.BaseFragment
 import com.bumptech.glide.Glide
-import h0.BundleFactory
+import androidx.core.os.bundleOf
 
 class SlideFragment : BaseFragment() {
 
@@ -17,7 +17,7 @@ class SlideFragment : BaseFragment() {
          * The step is kept in arguments so a recreated fragment can restore it.
          */
         fun newInstance(slideShowStep: SlideshowStep) : SlideFragment = SlideFragment().apply {
-            arguments = BundleFactory.of("SLIDESHOW_STEP_PARAMETER" to slideShowStep)
+            arguments = bundleOf("SLIDESHOW_STEP_PARAMETER" to slideShowStep)
         }
     }
 

@@ -24,11 +24,11 @@ class SlideshowViewModel : ViewModel() {
         isFinishButtonVisible = index == stepCount - 1
         isSkipButtonVisible = index != stepCount - 1
         isBulletVisible = stepCount != 1
-        state.l(this)
+        state.postValue(this)
     }
 
     fun setCurrentIndex(currentIndex: Int) {
-        this.currentIndex.l(currentIndex)
+        this.currentIndex.postValue(currentIndex)
     }
 
     private var stepCount = 0

@@ -28,6 +28,6 @@ class WeatherStationView @JvmOverloads constructor(
 
     override fun bindDetails(device: WeatherStation) {
         binding.setWeatherStation(device)
-        binding.n()
+        binding.executePendingBindings()
     }
 }

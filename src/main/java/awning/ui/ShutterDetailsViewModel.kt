@@ -64,7 +64,7 @@ class ShutterDetailsViewModel(
                 res.onError {
                     reportingManager.onError(ErrorCategory.SHUTTER, ErrorCause.DEVICE_COMMAND_FAILED)
                     // The SHUTTER error report comes before the observers are told of the failure.
-                    commandFailedLiveData.l(true)
+                    commandFailedLiveData.postValue(true)
                 }
             }
             reportingManager.onElementClick(UiEvent.OPEN, createReportingParams())
@@ -79,7 +79,7 @@ class ShutterDetailsViewModel(
                 }
                 res.onError {
                     reportingManager.onError(ErrorCategory.SHUTTER, ErrorCause.DEVICE_COMMAND_FAILED)
-                    commandFailedLiveData.l(true)
+                    commandFailedLiveData.postValue(true)
                 }
             }
             reportingManager.onElementClick(UiEvent.CLOSE, createReportingParams())
@@ -94,7 +94,7 @@ class ShutterDetailsViewModel(
                 }
                 res.onError {
                     reportingManager.onError(ErrorCategory.SHUTTER, ErrorCause.DEVICE_COMMAND_FAILED)
-                    commandFailedLiveData.l(true)
+                    commandFailedLiveData.postValue(true)
                 }
             }
             reportingManager.onElementClick(UiEvent.MY, createReportingParams())
@@ -109,7 +109,7 @@ class ShutterDetailsViewModel(
                 }
                 res.onError {
                     reportingManager.onError(ErrorCategory.SHUTTER, ErrorCause.DEVICE_COMMAND_FAILED)
-                    commandFailedLiveData.l(true)
+                    commandFailedLiveData.postValue(true)
                 }
             }
             reportingManager.onElementClick(UiEvent.STOP, createReportingParams())
@@ -130,7 +130,7 @@ class ShutterDetailsViewModel(
                 }
                 res.onError {
                     reportingManager.onError(ErrorCategory.SHUTTER, ErrorCause.DEVICE_COMMAND_FAILED)
-                    commandFailedLiveData.l(true)
+                    commandFailedLiveData.postValue(true)
                 }
             }
 

@@ -2,7 +2,9 @@ package consent.purposes
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.widget.c_2
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.core.widget.CompoundButtonCompat
 import io.didomi.sdk.h1_2
 import io.didomi.sdk.i1_2
 import io.didomi.sdk.z1_2
@@ -17,15 +19,15 @@ class LegIntVendorFragment : z1_2() {
         w().visibility = View.GONE
 
         // Anchor the description and the state label to the end of the checkbox
-        val constraintSet = androidx.constraintlayout.widget.d_2()
-        constraintSet.g(u())
-        constraintSet.e(x().id, 1)
-        constraintSet.e(x().id, 2)
-        constraintSet.e(v().id, 1)
-        constraintSet.e(v().id, 2)
-        constraintSet.i(x().id, 1, A().id, 2)
-        constraintSet.i(v().id, 1, A().id, 2)
-        constraintSet.c(u())
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(u())
+        constraintSet.clear(x().id, 1)
+        constraintSet.clear(x().id, 2)
+        constraintSet.clear(v().id, 1)
+        constraintSet.clear(v().id, 2)
+        constraintSet.connect(x().id, 1, A().id, 2)
+        constraintSet.connect(v().id, 1, A().id, 2)
+        constraintSet.applyTo(u())
 
         // Without a context, all three views keep their layout margins.
         context?.let { context ->
@@ -67,13 +69,13 @@ class LegIntVendorFragment : z1_2() {
         // Highlight the checkbox and labels while the row has focus
         u().setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                c_2.c(A(), androidx.core.content.a_2.e(A().context, h1_2.a))
-                x().setTextColor(androidx.core.content.a_2.d(E().context, h1_2.a))
-                v().setTextColor(androidx.core.content.a_2.d(E().context, h1_2.a))
+                CompoundButtonCompat.setButtonTintList(A(), ContextCompat.getColorStateList(A().context, h1_2.a))
+                x().setTextColor(ContextCompat.getColor(E().context, h1_2.a))
+                v().setTextColor(ContextCompat.getColor(E().context, h1_2.a))
             } else {
-                c_2.c(A(), androidx.core.content.a_2.e(A().context, h1_2.d))
-                x().setTextColor(androidx.core.content.a_2.d(E().context, h1_2.c))
-                v().setTextColor(androidx.core.content.a_2.d(E().context, h1_2.c))
+                CompoundButtonCompat.setButtonTintList(A(), ContextCompat.getColorStateList(A().context, h1_2.d))
+                x().setTextColor(ContextCompat.getColor(E().context, h1_2.c))
+                v().setTextColor(ContextCompat.getColor(E().context, h1_2.c))
             }
         }
         // Row clicks reuse the checkbox listener, so toggling, model update and label refresh

@@ -93,7 +93,7 @@ public class VendorsViewModel extends ViewModel {
 
     private void enableVendor(i2_2 vendor) {
         config.j(vendor);
-        vendorEnabled.l(true);
+        vendorEnabled.postValue(true);
     }
 
     private void applyStyle(io.didomi.sdk.config.a_2.e_2 globalStyle) {
@@ -487,16 +487,16 @@ public class VendorsViewModel extends ViewModel {
     }
 
     public void showVendor(i2_2 vendor) {
-        vendorDetails.o(vendor);
-        vendorEnabled.o(vendor.h());
+        vendorDetails.setValue(vendor);
+        vendorEnabled.setValue(vendor.h());
     }
 
     public void setConsentState(Integer value) {
-        consentState.o(value);
+        consentState.setValue(value);
     }
 
     public void setLegitimateInterestState(Integer value) {
-        legitimateInterestState.o(value);
+        legitimateInterestState.setValue(value);
     }
 
     public boolean hasStorageInfo(i2_2 vendor) {

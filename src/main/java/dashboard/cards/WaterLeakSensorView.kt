@@ -36,7 +36,7 @@ class WaterLeakSensorView @JvmOverloads constructor(
 
     override fun bindDevice(device: WaterLeakSensor) {
         binding.setWaterLeakSensor(device)
-        binding.n()
+        binding.executePendingBindings()
 
         // The listener is replaced on every bind, so a recycled view opens the sensor it currently
         // shows.

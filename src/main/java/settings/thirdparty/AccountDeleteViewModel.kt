@@ -21,7 +21,7 @@ abstract class AccountDeleteViewModel : ViewModel() {
      * Starts at READY, so observers see a state before any delete is requested.
      */
     init {
-        state.o(DeleteState.READY)
+        state.setValue(DeleteState.READY)
     }
 
     /**
@@ -30,14 +30,14 @@ abstract class AccountDeleteViewModel : ViewModel() {
     fun deleteAccount() {
         // DELETE_IN_PROGRESS is set before the request is sent. The callback later replaces it
         // with DELETED or DELETE_ERROR.
-        state.l(DeleteState.DELETE_IN_PROGRESS)
+        state.postValue(DeleteState.DELETE_IN_PROGRESS)
 
         ServiceLocator.getValueOrThrow().getCamera().deleteConnector(connectorId()) {
             it.onSuccess {
-                state.l(DeleteState.DELETED)
+                state.postValue(DeleteState.DELETED)
             }
             it.onError {
-                state.l(DeleteState.DELETE_ERROR)
+                state.postValue(DeleteState.DELETE_ERROR)
             }
         }
     }

@@ -31,15 +31,15 @@ class ThirdPartyAccountsViewModel : ViewModel() {
         repository.connectorPlatform().fetchConnectors {
             it.onSuccess { connectors ->
                 if (connectors.isEmpty()) {
-                    state.l(ThirdPartyLoadState.NO_THIRD_PARTY_ACCOUNT)
+                    state.postValue(ThirdPartyLoadState.NO_THIRD_PARTY_ACCOUNT)
                 } else {
                     // The list is stored before the loaded state is set.
                     setConnectors(connectors)
-                    state.l(ThirdPartyLoadState.THIRD_PARTY_ACCOUNTS_LOADED)
+                    state.postValue(ThirdPartyLoadState.THIRD_PARTY_ACCOUNTS_LOADED)
                 }
             }
             it.onError {
-                state.l(ThirdPartyLoadState.ERROR_WHEN_LOADING_THIRD_PARTY_ACCOUNT)
+                state.postValue(ThirdPartyLoadState.ERROR_WHEN_LOADING_THIRD_PARTY_ACCOUNT)
             }
         }
     }
@@ -57,6 +57,6 @@ class ThirdPartyAccountsViewModel : ViewModel() {
      * must call this before loading.
      */
     fun showLoading() {
-        state.l(ThirdPartyLoadState.LOADING)
+        state.postValue(ThirdPartyLoadState.LOADING)
     }
 }

@@ -5,7 +5,7 @@ import api.client.ApiErrorWithBody
 import api.client.ApiResult
 import api.client.ApiResultWithBody
 import api.DataResult
-import bytestring.StreamBuffer
+import okio.Buffer
 import client.BaseDeviceService
 import client.MoshiProvider
 import com.orange.labs.smartfamily.HomeEvent
@@ -41,7 +41,7 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
         serializer.context.assets
             .open("mock/getConnectors.json")
             .buffered()
-            .use { MoshiProvider.moshi.adapterFor(ConnectorList::class.java).fromJson(StreamBuffer().readFrom(it))!! }
+            .use { MoshiProvider.moshi.adapterFor(ConnectorList::class.java).fromJson(Buffer().readFrom(it))!! }
     }
     private val store: DevToolPreferences by lazy { DevToolPreferences(context) }
     /**

@@ -24,8 +24,8 @@ class StickyHeaderDecoration(
     private var pendingHeader: Pair<Int, RecyclerView.ViewHolder>? = null
 
     init {
-        parent.adapter?.I(object : RecyclerView.AdapterDataObserver() {
-            override fun a() {
+        parent.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
                 // Data changes can move or rebind headers, so the cache is dropped.
                 pendingHeader = null
             }
@@ -46,7 +46,7 @@ class StickyHeaderDecoration(
                 pendingHeader = null
             }
         })
-        parent.k(object : RecyclerView.SimpleOnItemTouchListener() {
+        parent.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
             // Down events at or above the drawn header's bottom are consumed so rows beneath it
             // miss them; with nothing cached only y <= 0 matches.
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent) =
@@ -72,18 +72,18 @@ class StickyHeaderDecoration(
         if (rv.adapter == null) return null
         val headerPosition = findHeaderPosition(position)
         if (headerPosition == RecyclerView.NO_POSITION) return null
-        val headerType = rv.adapter?.n(headerPosition) ?: return null
+        val headerType = rv.adapter?.getItemViewType(headerPosition) ?: return null
         // Reuse only when both position and view type match the cache.
         if (pendingHeader?.first == headerPosition &&
-            pendingHeader?.second?.n() == headerType) {
+            pendingHeader?.second?.itemViewType == headerType) {
             // already pending
             return pendingHeader?.second?.itemView
         }
-        val headerHolder = rv.adapter?.j(rv, headerType)
+        val headerHolder = rv.adapter?.createViewHolder(rv, headerType)
         headerHolder?.let {
             @Suppress("UNCHECKED_CAST")
             val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?
-            adapter?.A(it, headerPosition)
+            adapter?.onBindViewHolder(it, headerPosition)
             val headerView = it.itemView
             // The holder is never attached to the list, so it is measured and laid out by hand
             // before drawing.
@@ -158,18 +158,18 @@ class StickyHeaderDecoration(
         header.layout(0, 0, header.measuredWidth, header.measuredHeight)
     }
 
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.i(canvas, parent, state)
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(canvas, parent, state)
         // top most item
         val topChild = parent.getChildAt(0) ?: return
-        val topChildPosition = parent.e0(topChild)
+        val topChildPosition = parent.getChildAdapterPosition(topChild)
         if (topChildPosition == RecyclerView.NO_POSITION) return
         val header = getHeaderView(topChildPosition, parent) ?: return
         // The line where the sticky header's bottom sits, below the top padding.
         val contactPoint = header.bottom + parent.paddingTop
         val childInContact = findStickyChild(parent, contactPoint) ?: return
         // A header reaching that line pushes the sticky one up instead of being overlapped.
-        if (isHeader(parent.e0(childInContact))) {
+        if (isHeader(parent.getChildAdapterPosition(childInContact))) {
             drawPushedHeader(canvas, header, childInContact, parent.paddingTop)
             return
         }

@@ -39,7 +39,7 @@ class DLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attribu
         // A null privacy value is treated as off, so the button shows the camera as on.
         setPrivacyState(device.privacy == true)
         binding.camera = device
-        binding.n()
+        binding.executePendingBindings()
 
         binding.powerButton.setOnClickListener { togglePower(device) }
         this.setOnClickListener {
@@ -54,7 +54,7 @@ class DLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attribu
             post { InfoSnackbarHelper.show(context, this, R.string.camera_privacy_is_on) }
         }
         binding.loadingView.setVisibility(View.INVISIBLE)
-        binding.loadingView.i()
+        binding.loadingView.cancelAnimation()
         // Selected means the camera is on, which is the opposite of privacy.
         binding.powerButton.isSelected = !privacy
         binding.titleView.text = context.getString(
@@ -65,7 +65,7 @@ class DLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attribu
         // The loader is shown before the reachability check. If the camera is unreachable, no
         // command is sent and the loader stays until the next bind.
         binding.loadingView.setVisibility(View.VISIBLE)
-        binding.loadingView.s()
+        binding.loadingView.playAnimation()
         if (camera.isReachable()) {
             // A selected power button means the camera is currently on
             if (binding.powerButton.isSelected) {
@@ -98,7 +98,7 @@ class DLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attribu
         result.onError {
             reportingManager.onError(ErrorCategory.CAMERA_DLINK, ErrorCause.DEVICE_COMMAND_FAILED)
             binding.loadingView.setVisibility(INVISIBLE)
-            binding.loadingView.i()
+            binding.loadingView.cancelAnimation()
         }
     }
 

@@ -33,7 +33,7 @@ class DeepLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun bindDetails(device: DeepLinkCamera) {
         binding.camera = device
-        binding.n()
+        binding.executePendingBindings()
 
         this.setOnClickListener { launchCameraApp(device) }
     }

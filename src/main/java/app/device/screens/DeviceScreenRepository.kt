@@ -2,7 +2,7 @@ package app.device.screens
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.automation.rules.DeviceType2
 import app.blockparams.toBlockParams
 import app.blockparams.toDeviceKind
@@ -107,11 +107,11 @@ class DeviceScreenRepository : CatalogViewModel() {
         return ScreenManager.getScreenModels(indexes)
     }
 
-    fun <T: BlockParamModel> getScreenLiveData(screen: Int, index: Int = 0): w_2<T> {
+    fun <T: BlockParamModel> getScreenLiveData(screen: Int, index: Int = 0): MutableLiveData<T> {
         // The cast is unchecked, so a mismatch between T and the entry's real type is not caught
         // here, only where the value is read.
         @Suppress("UNCHECKED_CAST")
-        return ScreenManager.getScreenEntry(screen, index) as w_2<T>
+        return ScreenManager.getScreenEntry(screen, index) as MutableLiveData<T>
     }
 
     fun releaseScreen(screen: Int) {

@@ -34,7 +34,7 @@ class ShutterView @JvmOverloads constructor(
 
     override fun bindDetails(device: Shutter) {
         binding.shutter = device
-        binding.n()
+        binding.executePendingBindings()
         // Re-registered on every bind, so a recycled view opens the device it currently shows.
         setOnClickListener { openDeviceDetails(device) }
     }

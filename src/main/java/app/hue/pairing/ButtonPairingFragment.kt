@@ -19,17 +19,17 @@ class ButtonPairingFragment : InstallStepFragment() {
     lateinit var binding: FragmentHueColoredLightBulbWaitingPairingBinding
 
     private fun resetAnimation() {
-        binding.animationView.i()
+        binding.animationView.cancelAnimation()
     }
 
     private fun showPairingOk() {
-        binding.animationView.r()
+        binding.animationView.pauseAnimation()
         resetAnimation()
         goNext()
     }
 
     private fun startAnimation() {
-        binding.animationView.s()
+        binding.animationView.playAnimation()
     }
 
     private fun onPairingStateChanged(state: WaitingPairingState?) {

@@ -23,18 +23,18 @@ class HueBulbPairingViewModel : ViewModel() {
 
     fun startPairing() {
         // Set before pair is called, so loading is shown before any result can arrive.
-        _pairingState.l(PairingState.PAIRING_IN_PROGRESS)
+        _pairingState.postValue(PairingState.PAIRING_IN_PROGRESS)
         repository.mediaService().pair { result ->
             result.onSuccess {
-                _pairingState.l(PairingState.PAIRING_OK)
+                _pairingState.postValue(PairingState.PAIRING_OK)
             }
             result.onError {
-                _pairingState.l(PairingState.PAIRING_NOK)
+                _pairingState.postValue(PairingState.PAIRING_NOK)
             }
         }
     }
 
     fun resetPairing() {
-        _pairingState.l(PairingState.PAIRING_READY)
+        _pairingState.postValue(PairingState.PAIRING_READY)
     }
 }

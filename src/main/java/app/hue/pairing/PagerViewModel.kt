@@ -13,6 +13,6 @@ class PagerViewModel : ViewModel() {
     val step: LiveData<Int> get() = _step
 
     fun updateStep(value: Int) {
-        _step.l(value)
+        _step.postValue(value)
     }
 }

@@ -8,5 +8,5 @@ import androidx.core.widget.TextViewCompat
  * Takes only a style resource id; callers pass no Context.
  */
 fun TextView.setTextAppearance(@StyleRes resId: Int) {
-    TextViewCompat.r(this, resId)
+    TextViewCompat.setTextAppearance(this, resId)
 }

@@ -26,7 +26,7 @@ import ralvirex.RalviRexRequest;
 import ralvirex.PollingData;
 import ralvirex.RequestParams;
 import ralvirex.WtParams;
-import s2.q_2;
+import com.android.volley.toolbox.Volley;
 
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
      */
     private static synchronized RequestQueue getRequestQueue(final Context context) {
         if (requestQueue == null) {
-            requestQueue = q_2.a(context.getApplicationContext());
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
         return requestQueue;
     }

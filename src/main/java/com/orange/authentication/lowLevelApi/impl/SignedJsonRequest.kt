@@ -28,7 +28,7 @@ internal class SignedJsonRequest(_params: AuthEndpoint,
     }
 
     init {
-        m0(false)
+        setShouldCache(false)
     }
 
     override fun getHeaders(): Map<String, String> =

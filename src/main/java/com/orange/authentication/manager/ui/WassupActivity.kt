@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
-import androidx.navigation.b_2
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -89,10 +89,10 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
 
     private fun refreshChildFragment() {
         // Get the NavHostFragment
-        val navHostFragment = supportFragmentManager.A0()
+        val navHostFragment = supportFragmentManager.primaryNavigationFragment
         // Get the current Fragment from the NavHostFragment
         val currentFragment =
-            navHostFragment?.childFragmentManager?.v0()?.last()
+            navHostFragment?.childFragmentManager?.fragments?.last()
         // Check if the current Fragment implements RefreshableFragment
         if (currentFragment is RefreshableFragment) {
             // Trigger the refresh implemented in child Fragments
@@ -117,7 +117,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         } else {
             R.id.sRsInputIdFragment
         }
-        r.O(startDestId)
+        r.startDestination = startDestId
         r.label = getFormTitle()
 
         navController.setGraph(r)
@@ -272,13 +272,13 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
      */
     private fun isBackNavigable(): Boolean {
         // the current screen is the landing screen...
-        if(navController.h()?.y() == R.id.iLandingSelectAccountFragment) return true
+        if(navController.currentDestination?.id == R.id.iLandingSelectAccountFragment) return true
         // the current screen is the input ID screen
-        if(navController.h()?.y() == R.id.sRsInputIdFragment && model.hasNoAccounts()) return true
+        if(navController.currentDestination?.id == R.id.sRsInputIdFragment && model.hasNoAccounts()) return true
         // the input ID screen with a configured login
-        if(navController.h()?.y() == R.id.sRsInputIdFragment && !model.conf.login.isNullOrEmpty()) return true
+        if(navController.currentDestination?.id == R.id.sRsInputIdFragment && !model.conf.login.isNullOrEmpty()) return true
         // the current screen is the password screen
-        if(navController.h()?.y() == R.id.passwordFragmentOld) return true
+        if(navController.currentDestination?.id == R.id.passwordFragmentOld) return true
         return false
     }
 
@@ -405,7 +405,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         val graphInflater = navHostFragment.navController.navInflater
         val graph = graphInflater.inflate(R.navigation.nav_wassup)
 
-        this.navController = b_2.a(this, R.id.navHost)
+        this.navController = Navigation.findNavController(this, R.id.navHost)
         this.model.events.observe(this, object : Observer<Any?> {
             override fun onChanged(o: Any?) = this@WassupActivity.handleAuthEvent(o as RalviRexViewModel.ConnectEvent)
         })
@@ -439,8 +439,8 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
             }
         })
 
-        navController.a(NavController.OnDestinationChangedListener { _, destination, _ ->
-            val title = when(destination.y()){
+        navController.addOnDestinationChangedListener(NavController.OnDestinationChangedListener { _, destination, _ ->
+            val title = when(destination.id){
                 // On the input ID screen, the label is only set when it is a start screen (no
                 // accounts or a configured login). Otherwise the listener returns and the existing
                 // label stays.
@@ -477,7 +477,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return navController.t() || super.onSupportNavigateUp()
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
     /**

@@ -89,7 +89,7 @@ open class ErrorActivity : BaseActivity() {
         binding.helpErrorButton.visibility = if (faqUrl == null) View.GONE else View.VISIBLE
         binding.helpErrorButton.setOnClickListener { openFaq() }
         setContentView(binding.root)
-        supportActionBar?.y(errorUi.actionBarTitleRes)
+        supportActionBar?.setTitle(errorUi.actionBarTitleRes)
 
         reportingManager.onError(errorCategory, errorCause)
         // Result 1 (RESULT_FIRST_USER) stands unless retry replaces it; leaving through back, up

@@ -124,7 +124,7 @@ class FirstConnectionFragment : BackNavigationFragment() {
             }
             binding.calmeRexFirstInternetButton.setOnClickListener {
                 logEvent(EventName.was_a4_internet_login)
-                findNavController().v()
+                findNavController().popBackStack()
             }
 
             // Shared by both "create password" buttons, which differ only in the event they log.

@@ -107,7 +107,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
         // Acts only when a configuration exists and carries an extra process. Both abort and
         // success come through here.
         if (model.config?.extraProcess != null) {
-            requireActivity().findNavController(R.id.nav_wassup_host).v()
+            requireActivity().findNavController(R.id.nav_wassup_host).popBackStack()
         }
     }
 
@@ -606,8 +606,8 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
                 navCtrl.navigateSafeDirections(action)
             } else {
                 val navOptions = NavOptions.Builder()
-                        .f(R.anim.enterAnim)
-                        .e(R.anim.exitAnim)
+                        .setPopExitAnim(R.anim.enterAnim)
+                        .setPopEnterAnim(R.anim.exitAnim)
                         .build()
                 navCtrl.navigateSafeWithOptions(action, navOptions)
             }

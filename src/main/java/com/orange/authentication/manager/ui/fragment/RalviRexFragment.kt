@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
@@ -136,7 +136,7 @@ class RalviRexFragment : BackNavigationFragment(),
      */
     private fun navigateIfExtraProcess() {
         if (model.getConfig()?.extraProcess != null) {
-            requireActivity().findNavController(R.id.nav_wassup_host).v()
+            requireActivity().findNavController(R.id.nav_wassup_host).popBackStack()
         }
     }
 
@@ -144,7 +144,7 @@ class RalviRexFragment : BackNavigationFragment(),
         super.onActivityCreated(savedInstanceState)
 
         // The model is scoped to this fragment.
-        model = ViewModelProviders.of(this, ConnectionViewModelFactory()).get(ConnectionViewModel::class.java)
+        model = ViewModelProvider(this, ConnectionViewModelFactory()).get(ConnectionViewModel::class.java)
 
         with(model) {
             // The model outlives view recreation, so the global configuration is copied in only

@@ -35,7 +35,7 @@ class SelectUsageActivity : BaseActivity(), DeviceUsageFragment.UsageSelectionLi
         val fragment = DeviceUsageFragment.newInstance(deviceType)
         fragment.setListener(this)
 
-        supportFragmentManager.n().s(R.id.fragment_container, fragment).l()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commitNow()
     }
 
     override val screenTagWithParams: ScreenTagWithParams get() = ScreenTagWithParams(ScreenName.DEVICE_USAGE_CHOICE, deviceTag.route)
@@ -53,7 +53,7 @@ class SelectUsageActivity : BaseActivity(), DeviceUsageFragment.UsageSelectionLi
 
         setContentView(R.layout.activity_select_usage)
 
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // createScreenInfo reads deviceTag, so it throws if it runs before this assignment.
         deviceTag = intent.getSerializableExtra("DEVICE_TAG_EXTRA") as DeviceTag

@@ -2,12 +2,12 @@ package com.orange.labs.smartfamily.groups.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.k_2
+import androidx.appcompat.widget.AppCompatImageButton
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.SwitchableState
 import com.orange.smartlife.client.group.Group
 
-class GroupPowerSwitchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : k_2(context, attrs, defStyleAttr) {
+class GroupPowerSwitchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageButton(context, attrs, defStyleAttr) {
 
     init {
         setBackgroundResource(com.orange.essentials.otb.R.color.transparent)

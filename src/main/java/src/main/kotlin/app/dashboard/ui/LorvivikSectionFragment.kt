@@ -48,7 +48,7 @@ class LorvivikSectionFragment : BaseFragment() {
         }
 
         // sets views
-        viewModel.hasOverkizDevices.h(viewLifecycleOwner) { hasOverkizDevices ->
+        viewModel.hasOverkizDevices.observe(viewLifecycleOwner) { hasOverkizDevices ->
             binding.lorvivikSection.visibility = if (hasOverkizDevices) View.VISIBLE else View.GONE
         }
     }

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
-import androidx.navigation.q_2
+import androidx.navigation.NavDirections
 import app.auth3.BackNavigationFragment
 import app.ui.databinding.WebViewBinding
 import extensions.applyIndeterminateTint
@@ -170,7 +170,7 @@ class WebViewFragment : BackNavigationFragment() {
         // The action bar call runs 300 ms after resume; onStop removes it if the fragment stops
         // first.
         handler.postDelayed({
-            (requireActivity() as AppCompatActivity).supportActionBar?.l()
+            (requireActivity() as AppCompatActivity).supportActionBar?.hide()
         }, 300)
     }
 
@@ -178,7 +178,7 @@ class WebViewFragment : BackNavigationFragment() {
         super.onStop()
         // Drops the pending delayed call so it cannot run after the fragment has stopped.
         handler.removeCallbacksAndMessages(null)
-        (requireActivity() as AppCompatActivity).supportActionBar?.B()
+        (requireActivity() as AppCompatActivity).supportActionBar?.show()
     }
 
     companion object {
@@ -220,7 +220,7 @@ class WebViewFragment : BackNavigationFragment() {
 
         fun showWebView(
             activity: FragmentActivity,
-            nav: q_2,
+            nav: NavDirections,
             _url: String,
             _headers: Map<String, String>?,
             _onFinish: () -> Unit,

@@ -224,8 +224,8 @@ class BulbSettingsView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun cellLayoutParams(): GridLayout.LayoutParams = GridLayout.LayoutParams().also {
-        it.b = GridLayout.spec(GridLayout.UNDEFINED, GridLayout.N, 1.0f)
-        it.a = GridLayout.spec(GridLayout.UNDEFINED, GridLayout.N, 1.0f)
+        it.rowSpec = GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL, 1.0f)
+        it.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL, 1.0f)
         it.width = 0
         context.resources.getDimensionPixelSize(R.dimen.very_small_margin).apply {
             it.setMargins(this, this, this, this)

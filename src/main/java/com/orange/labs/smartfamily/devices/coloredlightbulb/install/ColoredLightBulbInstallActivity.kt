@@ -6,7 +6,7 @@ import analytics.DashboardEvent
 import install.DeviceInstallActivity
 import com.orange.smartlife.client.device.DeviceType
 import app.lightbulb3.LightBulbInstallActivity
-import sg.h_2
+import bus.Subscribe
 
 /**
  * Colored bulb install screen: the flow comes from LightBulbInstallActivity; this class only
@@ -30,7 +30,7 @@ class ColoredLightBulbInstallActivity : LightBulbInstallActivity() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun failedCommand(event: DashboardEvent.DashboardRefreshed) {
         showError()
     }

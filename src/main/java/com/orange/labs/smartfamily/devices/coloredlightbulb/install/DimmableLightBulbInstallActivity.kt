@@ -6,7 +6,7 @@ import analytics.DashboardEvent
 import install.DeviceInstallActivity
 import com.orange.smartlife.client.device.DeviceType
 import app.lightbulb3.LightBulbInstallActivity
-import sg.h_2
+import bus.Subscribe
 
 class DimmableLightBulbInstallActivity : LightBulbInstallActivity() {
     override val installConfig: DeviceType
@@ -26,7 +26,7 @@ class DimmableLightBulbInstallActivity : LightBulbInstallActivity() {
      * Dimmable bulb install screen: it reuses the LightBulbInstallActivity flow and differs from
      * the colored one only in the device type.
      */
-    @h_2
+    @Subscribe
     fun failedCommand(event: DashboardEvent.DashboardRefreshed) {
         showError()
     }

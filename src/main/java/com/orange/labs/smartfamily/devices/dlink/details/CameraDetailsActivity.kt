@@ -233,7 +233,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
             // This also ends the animation started in toggleCamera once a successful command leads
             // to a device update. Failures end it in observeCommandFailure.
             loadingAnimation.isVisible = false
-            loadingAnimation.i()
+            loadingAnimation.cancelAnimation()
             powerSwitch.isSelected = !privacy
             statusText.text =
                 getString(if (!privacy) R.string.camera_title_privacy_off else R.string.camera_title_privacy_on)
@@ -261,7 +261,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
             if (isConnected()) {
                 with(binding) {
                     loadingAnimation.isVisible = true
-                    loadingAnimation.s()
+                    loadingAnimation.playAnimation()
                     // Selected means the camera is currently on, so a click sends the stop
                     // command.
                     if (powerSwitch.isSelected) {
@@ -291,7 +291,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
                 reportingManager.onError(ErrorCategory.CAMERA_DLINK, ErrorCause.DEVICE_COMMAND_FAILED)
                 binding.loadingAnimation.apply {
                     isVisible = false
-                    i()
+                    cancelAnimation()
                 }
             }
         }

@@ -86,10 +86,10 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
         // Stays visible until a configuration id arrives: the recap load hides it, and so does the
         // unconfigured branch.
         binding.waitingIndicator.visibility = View.VISIBLE
-        noownerViewModel.loadingSucceeded.h(this) {
+        noownerViewModel.loadingSucceeded.observe(this) {
             updateConfigState(binding, it)
         }
-        noownerViewModel.loadingFaildedWithStringLiveEvent.h(this) {
+        noownerViewModel.loadingFaildedWithStringLiveEvent.observe(this) {
             showConfigFetchError(binding, it)
         }
     }
@@ -196,7 +196,7 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
             this,
             deviceId,
             device,
-            userConfigId = noownerViewModel.loadingSucceeded.e()
+            userConfigId = noownerViewModel.loadingSucceeded.value
         )
         editResultLauncher.launch(intent)
     }
@@ -204,7 +204,7 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
     private fun onUserConfigLoaded(binding: ActivityPelteTixDetailsBinding, configId: String, result: Pair<RecapStatus, Exception?>) {
         // Only the RecapStatus is used; the exception half of the pair is ignored.
         val (recap) = result
-        userConfigViewModel.recapState.n(this)
+        userConfigViewModel.recapState.removeObservers(this)
         binding.waitingIndicator.visibility = View.GONE
         // The manager is kept so its fragments can be removed if the configuration later
         // disappears.
@@ -245,8 +245,8 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
                 // factory reads this field.
                 this.configId = configId
                 binding.waitingIndicator.visibility = View.VISIBLE
-                userConfigViewModel.recapState.h(this) { onUserConfigLoaded(binding, configId, it) }
-                userConfigViewModel.userConfig.h(this) { updateDeployError(binding, it) }
+                userConfigViewModel.recapState.observe(this) { onUserConfigLoaded(binding, configId, it) }
+                userConfigViewModel.userConfig.observe(this) { updateDeployError(binding, it) }
             }
         } else {
             binding.waitingIndicator.visibility = View.GONE

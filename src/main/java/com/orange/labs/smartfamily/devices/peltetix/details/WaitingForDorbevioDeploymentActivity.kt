@@ -31,11 +31,11 @@ class WaitingForDorbevioDeploymentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.z(requireStringExtra("title"))
-        supportActionBar?.t(true)
+        supportActionBar?.setTitle(requireStringExtra("title"))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding = ActivityWaitingForDorbevioDeployBinding.inflate(layoutInflater)
-        setContentView(binding.r())
+        setContentView(binding.root)
 
         observeUserConfig()
     }
@@ -50,7 +50,7 @@ class WaitingForDorbevioDeploymentActivity : BaseActivity() {
     }
 
     private fun observeUserConfig() {
-        viewModel.config.h(this) {
+        viewModel.config.observe(this) {
             handleDeploymentStatus(it.deploymentStatus)
         }
     }

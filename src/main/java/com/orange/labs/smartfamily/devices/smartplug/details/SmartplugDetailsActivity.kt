@@ -67,13 +67,13 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = SmartplugDetailsBinding2.inflate(layoutInflater).apply {
-            I(this@SmartplugDetailsActivity)
+            setLifecycleOwner(this@SmartplugDetailsActivity)
             this.primaryActionButton.setButtonClickListener { onPrimaryButtonClick(this@SmartplugDetailsActivity) }
             this.secondaryActionButton.setButtonClickListener {  onSecondaryButtonClick(this@SmartplugDetailsActivity) }
         }
         // The binding is inflated and set as content before super.onCreate, so the lateinit
         // binding already exists for any overridden callback the base class runs from there.
-        setContentView(binding.r())
+        setContentView(binding.root)
         super.onCreate(savedInstanceState)
     }
 
@@ -158,7 +158,7 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
     private fun refreshBinding() {
         binding.setSmartplug(device)
         binding.setDeviceState(viewModel)
-        binding.n()
+        binding.executePendingBindings()
     }
 
     /**

@@ -13,7 +13,7 @@ import app.install.DeviceTestActivity
 import app.install.InstallConfig
 import analytics.DashboardEvent
 import com.orange.labs.smartfamily.devices.smartplug.details.SmartplugDetailsActivity
-import sg.h_2
+import bus.Subscribe
 
 /**
  * Smart plug install flow where each InstallStep is shown as one page of the pager.
@@ -91,7 +91,7 @@ open class SmartPlugInstallActivity : DeviceTestActivity() {
         setupViewPager()
     }
 
-    @h_2
+    @Subscribe
     fun failedCommand(event: DashboardEvent.DashboardRefreshed) {
         showOnOffError()
     }

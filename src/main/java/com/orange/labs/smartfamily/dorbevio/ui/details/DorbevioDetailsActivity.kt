@@ -87,7 +87,7 @@ internal class DorbevioDetailsActivity : BaseActivity() {
 
     private fun setupViews() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.continueButton.setOnClickListener {
             reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_DETAILS_GO_TO_ORANGE_STORE,
@@ -106,10 +106,10 @@ internal class DorbevioDetailsActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.catalogEntry.h(this) { bindCatalogEntry(it) }
-        viewModel.devices.h(this) { showCompatibleDevices(it) }
-        viewModel.buttonEnabled.h(this) { setAddButtonEnabled(it) }
-        viewModel.errorMessage.h(this) { showDevicesError(it) }
+        viewModel.catalogEntry.observe(this) { bindCatalogEntry(it) }
+        viewModel.devices.observe(this) { showCompatibleDevices(it) }
+        viewModel.buttonEnabled.observe(this) { setAddButtonEnabled(it) }
+        viewModel.errorMessage.observe(this) { showDevicesError(it) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -135,7 +135,7 @@ internal class DorbevioDetailsActivity : BaseActivity() {
                 val colorId = if (ColorUtils.calculateLuminance(brandColor) < 0.5) R.color.brand_white else R.color.brand_black
                 setTint(ContextCompat.getColor(this@DorbevioDetailsActivity, colorId))
             }
-            w(drawable)
+            setHomeAsUpIndicator(drawable)
         }
 
         entry.assets.iconName?.let {
@@ -205,7 +205,7 @@ internal class DorbevioDetailsActivity : BaseActivity() {
         return GridLayout.LayoutParams().apply {
             // Integer.MIN_VALUE equals GridLayout.UNDEFINED, so the grid places the cell itself;
             // weight 1 with width 0 makes the cells share the row width equally.
-            columnSpec = GridLayout.spec(Integer.MIN_VALUE, GridLayout.N, 1f)
+            columnSpec = GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1f)
             width = 0
         }
     }

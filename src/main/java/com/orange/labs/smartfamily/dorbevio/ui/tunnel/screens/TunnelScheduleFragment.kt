@@ -60,7 +60,7 @@ class TunnelScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2WeeklyScre
             val daysSet = DaysOfWeekSet()
             // Copies days into a fresh set rather than posting days itself.
             daysSet.or(days)
-            daysLiveData.l(bindHParam(daysSet, params.daysParam))
+            daysLiveData.postValue(bindHParam(daysSet, params.daysParam))
         }
     }
 
@@ -126,7 +126,7 @@ class TunnelScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2WeeklyScre
             hour: HourMinute,
             paramDesc: HHMMParamDescription,
     ) {
-        liveData.l(bindLParam(hour, paramDesc))
+        liveData.postValue(bindLParam(hour, paramDesc))
     }
 
     private fun showTimePicker(
