@@ -10,7 +10,7 @@ abstract class ComputedLiveData<T> : MediatorLiveData<T>() {
         assignment()
         // A null from compute means inputs are incomplete; onUpdated is then skipped too.
         compute()?.let {
-            value = it
+            postValue(it)
             onUpdated()
         }
     }

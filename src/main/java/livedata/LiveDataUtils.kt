@@ -47,7 +47,7 @@ fun <T> LiveData<Resource<T>>.successValues(): LiveData<T> =
             addSource(this@successValues) {
                 // Only SUCCESS states pass through; other statuses emit nothing.
                 if (it.status == Resource.Status.SUCCESS) {
-                    value = it.data
+                    postValue(it.data)
                 }
             }
         }
@@ -60,7 +60,7 @@ fun <T> LiveData<Resource<T>>.errorMessages(): LiveData<String> =
             addSource(this@errorMessages) {
                 // Only ERROR states pass through, forwarding their message.
                 if (it.status == Resource.Status.ERROR) {
-                    value = it.message
+                    postValue(it.message)
                 }
             }
         }
