@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.databinding.FragmentDashboardGroupsBinding
 import app.devicegroup.GroupDeviceEntry
 import app.devtool.BaseFragment

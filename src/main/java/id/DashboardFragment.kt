@@ -22,7 +22,7 @@ import app.routines.RoutinesFragment
 import app.ui.util2.ErrorSnackbarHelper
 import app.ui.util2.WarningSnackbarHelper
 import analytics.DashboardEvent
-import annotations.ExperimentalApi
+import org.greenrobot.eventbus.Subscribe
 import logging.Logger2
 import com.orange.labs.smartfamily.devices.lorvivik.install.LorvivikInstallActivity
 import com.orange.labs.smartfamily.error.ErrorCategory
@@ -171,13 +171,13 @@ class DashboardFragment : BaseFragment() {
         loadData()
     }
 
-    @ExperimentalApi
+    @Subscribe
     fun onShowErrorAsSnackbar(event: DashboardEvent.LorvivikDashboardOpened) {
         Logger2.error("error during list refresh %s", event)
         ErrorSnackbarHelper.show(requireActivity(), view, R.string.list_devices_failed)
     }
 
-    @ExperimentalApi
+    @Subscribe
     fun onShowErrorDlinkCloudActivationError(event: DashboardEvent.LorvivikDashboardClosed) {
         Logger2.error("error during cloud recording activation %s", event)
         reportingManager.onError(ErrorCategory.DLINK_INSTALLATION, ErrorCause.CLOUD_RECORDING_ACTIVATION_ERROR)

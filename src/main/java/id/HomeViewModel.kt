@@ -247,7 +247,7 @@ class HomeViewModel(
             // reported.
             result.onError {
                 onFailure()
-                tracker.report(DashboardEvent.DashboardLoading)
+                tracker.post(DashboardEvent.DashboardLoading)
             }
         }
     }
@@ -260,7 +260,7 @@ class HomeViewModel(
             result.onSuccess { }
             result.onError {
                 onFailure()
-                tracker.report(DashboardEvent.DashboardLoading)
+                tracker.post(DashboardEvent.DashboardLoading)
             }
         }
     }

@@ -39,6 +39,16 @@ abstract class BaseActivity : AppCompatActivity(), EventListener {
     /** When false, the up arrow does nothing. */
     open fun isHomeEnabled(): Boolean = true
 
+    override fun onStart() {
+        super.onStart()
+        ErrorReporter.register(this)
+    }
+
+    override fun onStop() {
+        ErrorReporter.unregister(this)
+        super.onStop()
+    }
+
     override fun onResume() {
         super.onResume()
         if (isLoaded()) {

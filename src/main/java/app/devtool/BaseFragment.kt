@@ -21,5 +21,18 @@ abstract class BaseFragment : Fragment(), EventListener {
     val appConfig: RemoteConfig
         get() = ServiceLocator.getValueOrThrow().getConnectionProvider()
 
+    /** Posts the notices that the screens subscribe to. */
+    fun bus() = ErrorReporter
+
+    override fun onStart() {
+        super.onStart()
+        ErrorReporter.register(this)
+    }
+
+    override fun onStop() {
+        ErrorReporter.unregister(this)
+        super.onStop()
+    }
+
     override fun onEvent(event: AppEvent) = Unit
 }

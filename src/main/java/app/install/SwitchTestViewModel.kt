@@ -50,7 +50,7 @@ class SwitchTestViewModel(
         result
             .onError {
                 reportingManager.onError(installConfig.installError, ErrorCause.DEVICE_COMMAND_FAILED)
-                ErrorReporter.instance.report(DashboardEvent.DashboardRefreshed)
+                ErrorReporter.post(DashboardEvent.DashboardRefreshed)
                 stateData.value = state
             }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import analytics.DashboardEvent
-import annotations.ExperimentalApi
+import org.greenrobot.eventbus.Subscribe
 import app.core.Resource
 import app.databinding.DashboardDevicesBinding
 import app.device3.DeviceList
@@ -32,7 +32,7 @@ class DevicesFragment : BaseFragment() {
     private val adapter by lazy{ DevicesAdapter(requireContext()) }
     lateinit var binding: DashboardDevicesBinding
 
-    @ExperimentalApi
+    @Subscribe
     fun failedCommand(event: DashboardEvent.DeviceCommandErrorEvent) = with(binding) {
         // If the fragment has no activity, the event is dropped without a message.
         activity?.runOnUiThread {
@@ -70,7 +70,7 @@ class DevicesFragment : BaseFragment() {
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             return
         }
-        bus().send(DashboardEvent.LorvivikDashboardOpened)
+        bus().post(DashboardEvent.LorvivikDashboardOpened)
     }
 
     private fun showDevices(deviceList: DeviceList) {

@@ -6,7 +6,7 @@ import analytics.DashboardEvent
 import install.DeviceInstallActivity
 import com.orange.smartlife.client.device.DeviceType
 import app.lightbulb3.LightBulbInstallActivity
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Colored bulb install screen: the flow comes from LightBulbInstallActivity; this class only

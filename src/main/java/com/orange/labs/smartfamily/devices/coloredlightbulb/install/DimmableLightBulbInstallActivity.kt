@@ -6,7 +6,7 @@ import analytics.DashboardEvent
 import install.DeviceInstallActivity
 import com.orange.smartlife.client.device.DeviceType
 import app.lightbulb3.LightBulbInstallActivity
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class DimmableLightBulbInstallActivity : LightBulbInstallActivity() {
     override val installConfig: DeviceType

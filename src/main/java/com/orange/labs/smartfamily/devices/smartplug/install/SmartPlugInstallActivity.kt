@@ -13,7 +13,7 @@ import app.install.DeviceTestActivity
 import app.install.InstallConfig
 import analytics.DashboardEvent
 import com.orange.labs.smartfamily.devices.smartplug.details.SmartplugDetailsActivity
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Smart plug install flow where each InstallStep is shown as one page of the pager.

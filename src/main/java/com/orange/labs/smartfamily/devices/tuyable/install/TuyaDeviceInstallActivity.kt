@@ -9,7 +9,7 @@ import analytics.DashboardEvent
 import app.databinding.ActivitySetupTuyaSmartplugBinding
 import app.devicegroup.DeviceRepository
 import devicesetup.TuyaDeviceInstallPagerAdapter
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.install.DeviceTestActivity
 import app.install.InstallConfig
 import app.install.InstallStep
