@@ -230,7 +230,7 @@ class HomeViewModel(
     fun reportUsage() {
         with(ServiceLocator.getValueOrThrow()) {
             // With no cached member, the usage call gets a null member id.
-            getHubService().trackUsage(getCache().member?.memberId) { result ->
+            getHubService().trackUsage(getCache().currentMember?.memberId) { result ->
                 result.onSuccess { Logger2.info("tracked usage") }
                 result.onError { Logger2.error("could not track usage") }
             }

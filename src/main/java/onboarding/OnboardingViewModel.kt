@@ -34,7 +34,7 @@ class OnboardingViewModel : ViewModel() {
         get() = repository.getWifiService().homeName
 
     val userName: String
-        get() = repository.getCache().userName ?: ""
+        get() = repository.getCache().wassupId ?: ""
 
 
     fun checkCgu() {

@@ -6,15 +6,15 @@ import api.client.HeadersProvider
  * Backend wrapped by AuthManager, which obtains it from AuthenticationFactory.
  */
 interface AuthConnector {
-    fun addAuthenticationCallback(callback: AuthenticationCallback)
+    fun signIn(callback: AuthenticationCallback)
     fun switchAccount(email: String, callback: () -> Unit)
   val wassupId: String?
 
-  fun isConnected(): Boolean
+  val isConnected: Boolean
 
   val connectionState: HeadersProvider
 
-  fun addConnectionListener(listener: ConnectionListener)
+  fun restoreSession(callback: ConnectionListener)
 
   fun reset()
 }

@@ -28,7 +28,7 @@ private constructor(context: Context) {
     get() = ServiceLocator.getValueOrThrow().clientConfig.mockLs.value
 
   val isConnectorReady: Boolean
-    get() = connector.isConnected()
+    get() = connector.isConnected
 
   val isAuthOverride: Boolean
     get() = ServiceLocator.getValueOrThrow().getSessionHandle().wassupSessionSelected.value
@@ -39,20 +39,25 @@ private constructor(context: Context) {
     get() = isMocked || (isAuthOverride && isConnectorReady)
 
   fun addConnectionListener(authenticationCallback: ConnectionListener) {
-    connector.addConnectionListener(authenticationCallback)
+    connector.restoreSession(authenticationCallback)
   }
 
   fun addAuthenticationCallback(callback: AuthenticationCallback) {
       // Marks the auth override flag before forwarding the result
-      connector.addAuthenticationCallback(object : AuthenticationCallback {
-          override fun onAuthResult(isAuth: Boolean) {
+      connector.signIn(object : AuthenticationCallback {
+          override fun onResult(isAuth: Boolean) {
               // The flag is written before the caller is notified, so isAuthenticated read inside
               // the callback already reflects this result.
               ServiceLocator.getValueOrThrow().getSessionHandle().wassupSessionSelected.value = isAuth
-              callback.onAuthResult(isAuth)
+              callback.onResult(isAuth)
           }
       })
   }
+
+    /** Shows the sign-in, whose result is kept as for any other sign-in. */
+    fun signIn() = addAuthenticationCallback(object : AuthenticationCallback {
+        override fun onResult(success: Boolean) = Unit
+    })
 
     // Clears authOverride, so isAuthenticated stays false until the next auth result unless the
     // app is mocked.

@@ -54,7 +54,7 @@ object TestArgumentsHandler {
         arguments?.let {
             // apply version
             it.getString(KEY_TEST_AS_VERSION)?.let { version ->
-                VersionInfo.setVersion(version)
+                VersionInfo.overrideVersion(version)
             }
 
             // apply slideshow

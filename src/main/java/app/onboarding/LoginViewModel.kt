@@ -24,7 +24,7 @@ class LoginViewModel : ViewModel() {
      * Only the cached session is cleared. loginState and cguUrl keep their values.
      */
     fun signOut() {
-        sessionService.getCache().logOut()
+        sessionService.getCache().resetMockFlag()
     }
 
     fun getCguUrl(): String = cguUrl

@@ -185,8 +185,8 @@ class OnboardingViewModel : ViewModel() {
         // setValue makes the flag visible before authentication starts and requires the main
         // thread. Nothing in this class sets it back to false.
         loggingIn.value = true
-        sessionService.getCache().authenticate(object : AuthenticationCallback {
-            override fun onAuthResult(authenticated: Boolean) {
+        sessionService.getCache().addAuthenticationCallback(object : AuthenticationCallback {
+            override fun onResult(authenticated: Boolean) {
                 if (authenticated) {
                     // Published before initHome so observers see progress while the home is looked
                     // up.
@@ -256,6 +256,6 @@ class OnboardingViewModel : ViewModel() {
 
     fun getSessionId(): String {
         // An empty string when no session id is cached.
-        return sessionService.getCache().sessionId().orEmpty()
+        return sessionService.getCache().wassupId.orEmpty()
     }
 }

@@ -18,7 +18,7 @@ class ResetServiceViewModel : ViewModel() {
      * Clears the local cache only and posts no status.
      */
     fun resetService() {
-        service.getCache().clear()
+        service.getCache().resetMockFlag()
     }
 
     fun resetServiceWithCallbacks() {

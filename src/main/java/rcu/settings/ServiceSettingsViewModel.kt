@@ -30,7 +30,7 @@ class ServiceSettingsViewModel : ViewModel() {
      * Clears the cache, then resets consent through TrustBadgeManager; posts no status.
      */
     fun resetConsent() {
-        service.getCache().clear()
+        service.getCache().resetMockFlag()
         TrustBadgeManager.resetDidomi()
     }
 

@@ -39,7 +39,7 @@ class EditOwnMemberActivity : BaseActivity() {
 
     private fun signOut() {
         // The cache is cleared first; restartApp is the last step.
-        session.getCache().clear()
+        session.getCache().resetMockFlag()
         restartApp()
     }
 
@@ -69,7 +69,7 @@ class EditOwnMemberActivity : BaseActivity() {
 
     private fun displayLogin() {
         // A null login shows as empty text, not "null".
-        binding.memberLogin.text = session.getCache().login ?: ""
+        binding.memberLogin.text = session.getCache().wassupId ?: ""
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -339,7 +339,7 @@ class HomeStatusHeaderFragment : BaseFragment() {
         // The greeting is set only when the map is non-empty, a user id is cached and a name
         // exists for it. Otherwise the badge keeps its layout text.
         if (connectionMap != null && connectionMap.isNotEmpty()) {
-            val userId = ServiceLocator.getValueOrThrow().getCache().userId
+            val userId = ServiceLocator.getValueOrThrow().getCache().wassupId
             if (userId != null) {
                 val name = connectionMap[userId]
                 if (name != null) {
