@@ -31,7 +31,7 @@ class OnboardingViewModel : ViewModel() {
 
 
     val homeName: String
-        get() = repository.getWifiService().homeName
+        get() = repository.getWifiService().versionName
 
     val userName: String
         get() = repository.getCache().wassupId ?: ""
@@ -103,7 +103,7 @@ class OnboardingViewModel : ViewModel() {
         // Assigning value directly requires the main thread, both here and in onOutcome. The
         // loading state lasts until the callback fires.
         _resource.value = Resource.loading()
-        repository.getPushRepo().setEligibilityCallback(object: EligibilityResultCallback {
+        repository.getPushRepo().check(object: EligibilityResultCallback {
             override fun onOutcome(result: EligibilityOutcome) {
                 _resource.value = Resource.success(result)
             }

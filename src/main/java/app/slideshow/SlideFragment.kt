@@ -34,8 +34,8 @@ class SlideFragment : BaseFragment() {
         when (val step = requireParcelableArgument<SlideshowStep>("SLIDESHOW_STEP_PARAMETER")) {
             is SlideshowStep.PresentationSlide -> {
                 imageView.setImageResource(step.drawableResId)
-                descriptionView.text = getString(step.titleResId)
-                titleView.text = getString(step.descriptionResId)
+                titleView.text = getString(step.titleResId)
+                descriptionView.text = getString(step.descriptionResId)
             }
 
             is SlideshowStep.NewsSlide -> {
@@ -44,8 +44,8 @@ class SlideFragment : BaseFragment() {
                 step.url?.let {
                     Glide.with(this@SlideFragment).load(step.url).into(imageView)
                 }
-                descriptionView.text = step.title
-                titleView.text = step.description
+                titleView.text = step.title
+                descriptionView.text = step.description
             }
         }
     }

@@ -16,7 +16,7 @@ class SlideshowViewModel : ViewModel() {
     }
 
     /**
-     * Mutates the current state object in place, then passes it to l. Finish shows only on the
+     * Mutates the current state object in place, then posts it. Finish shows only on the
      * last index: with 3 steps, index 2.
      */
     fun selectBullet(index: Int) = with(state.value!!) {

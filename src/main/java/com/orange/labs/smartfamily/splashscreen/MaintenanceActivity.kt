@@ -28,14 +28,14 @@ class MaintenanceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val maintenanceMessage = requireStringExtra(this, "maintenanceMessage")
+        val maintenanceMessage = requireStringExtra(intent, "maintenanceMessage")
 
         binding = MaintenanceBinding.inflate(layoutInflater).apply {
             messageText.text = maintenanceMessage
 
 
             retryButton.setOnClickListener {
-                // The event is tracked before restart(), so it is recorded even though restart
+                // The event is tracked before restartApp(), so it is recorded even though it
                 // leaves this screen.
                 reportingManager.onElementClickOnScreen(UiEvent.MAINTENANCE_RETRY, screen)
                 retry()
@@ -46,7 +46,7 @@ class MaintenanceActivity : BaseActivity() {
     }
 
     private fun retry() {
-        restart()
+        restartApp()
     }
 
 }

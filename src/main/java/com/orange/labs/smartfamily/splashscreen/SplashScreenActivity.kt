@@ -58,13 +58,13 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     private fun showNewsSlideshow() {
-        val onBoardingIntent = OnboardingActivity.createIntent(this, intent.extras)
+        val onBoardingIntent = OnboardingActivity.newIntent(this, intent.extras)
         val slideshowViewModel = viewModel.slideshow
 
         val slides: List<SlideshowStep>? = slideshowViewModel?.slides?.map { SlideshowStep.NewsSlide(it.imageURL, it.title, it.text) }
         // viewModel.slideshow must be non-null whenever this destination is emitted, or `!!`
         // throws. The slideshow id is saved before this activity finishes.
-        launchThenFinish(SlideshowActivity.createIntent(this, slides!!.toTypedArray(), onBoardingIntent)) {
+        launchThenFinish(SlideshowActivity.createIntentWithSteps(this, slides!!.toTypedArray(), onBoardingIntent)) {
             viewModel.saveSlideshowId()
         }
     }
@@ -85,7 +85,7 @@ class SplashScreenActivity : BaseActivity() {
 
     private fun handleDestination(destination: SplashDestination?) =
         when (destination) {
-            SplashDestination.SHOULD_DISPLAY_DASHBOARD -> openScreen(OnboardingActivity.createIntent(
+            SplashDestination.SHOULD_DISPLAY_DASHBOARD -> openScreen(OnboardingActivity.newIntent(
                 this,
                 intent.extras
             ))
@@ -136,11 +136,11 @@ class SplashScreenActivity : BaseActivity() {
         // Order matters: the onboarding preference wins, then the slideshow. Otherwise routing
         // waits for the view model's destination.
         when {
-            appPreferences.onboardingPreference().value -> {
-                openScreen(OnboardingActivity.createIntent(this, intent.extras))
+            appPreferences.skipSlideshows.value -> {
+                openScreen(OnboardingActivity.newIntent(this, intent.extras))
             }
             viewModel.shouldShowSlideshow() -> {
-                showSlideshowFromIntent(OnboardingActivity.createIntent(this, intent.extras))
+                showSlideshowFromIntent(OnboardingActivity.newIntent(this, intent.extras))
             }
             else -> {
                 observeDestination()
@@ -159,29 +159,29 @@ class SplashScreenActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // `getBooleanExtra` may return null, so `== true` maps a missing value to false.
-        viewModel.setSlideshowShown(getBooleanExtra(this, "comeFromDeactivationOrReset") == true)
+        viewModel.slideshowShown = getBooleanExtra(intent, "comeFromDeactivationOrReset") == true
 
         TestArgumentsHandler.applyLaunchArguments(intent.extras)
 
         binding = ActivitySplashscreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        hideSystemBars(this)
+        hideSystemBars()
         observeUpdates()
 
         //region switch
         TestArgumentsHandler.getSwitchIdentity(intent.extras)?.let { identity ->
             shouldRefreshOnResume = false
             ServiceLocator.getValueOrThrow()
-                .identityManager()
-                .switchIdentity(identity) {
+                .getCache()
+                .switchWassupId(identity) {
                     shouldRefreshOnResume = true
                     onResume()
                 }
         }
 
         // Any launch without this exact deep link resets the preference to false.
-        appPreferences.redirectPreference().value = intent?.data?.toString() == "omc://redirectsomfy"
+        appPreferences.comeFromLorvivikDeepLink.value = intent?.data?.toString() == "omc://redirectsomfy"
         if (intent?.data?.toString() == "omc://redirectsomfy")
             reportingManager.onElementClick(UiEvent.APP_LAUNCH_FROM_DEEP_LINK, ScreenTagWithParams(ScreenName.SPLASHSCREEN, "lorvivik"))
         //endregion
@@ -190,7 +190,7 @@ class SplashScreenActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        binding.versionText.text = viewModel.versionName
+        binding.title.text = viewModel.versionName
 
         viewModel.refreshRemoteConfig()
 

@@ -164,7 +164,7 @@ class OnboardingActivity : BaseActivity() {
     private fun showHomeNotActivated() {
         val detail = getString(
             R.string.error_configure_home_detail,
-            viewModel.getUserLogin()
+            viewModel.userName
         )
 
         finishActivityAndStartNewOne(
@@ -202,7 +202,7 @@ class OnboardingActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.homeNameText.text = viewModel.homeName
+        binding.title.text = viewModel.homeName
         // The checks are rerun on every resume, not only on first creation.
         viewModel.refreshResource()
     }

@@ -48,7 +48,7 @@ class SlideshowActivity : BaseActivity() {
         val fragments = createFragments(steps = stepArray)
 
         viewModel.setStepCount(fragments.size)
-        viewModel.selectPage(0)
+        viewModel.setCurrentIndex(0)
 
         binding.slidePager.apply {
             adapter = SlideAdapter(activity = this@SlideshowActivity, fragments = fragments)
@@ -60,18 +60,18 @@ class SlideshowActivity : BaseActivity() {
             })
         }
 
-        binding.slideshowFinishButton.setOnClickListener { onFinishClicked(activity = this, it) }
-        binding.slideshowSkipButton.setOnClickListener { onSkipClicked(activity = this, it) }
+        binding.nextButton.setOnClickListener { onFinishClicked(activity = this, it) }
+        binding.previousButton.setOnClickListener { onSkipClicked(activity = this, it) }
 
         // Adds one bullet per fragment, in page order, so updateControls can address bullets by
         // page index.
         fragments.forEachIndexed { index, _ ->
-            val bulletBinding = SlideshowBulletBinding.inflate(layoutInflater, binding.slideshowBullets, false)
+            val bulletBinding = SlideshowBulletBinding.inflate(layoutInflater, binding.dotsLayout, false)
             val view: View = bulletBinding.root
             view.setOnClickListener { onBulletClicked(this, index, it) }
             // Positions are 1-based, so the second of four bullets gets 2 and 4.
             view.contentDescription = getString(R.string.slideshow_bullet_content_description, index + 1, fragments.size)
-            binding.slideshowBullets.addView(view)
+            binding.dotsLayout.addView(view)
         }
 
         viewModel.currentIndex.observe(this) { updatePage(binding = binding, page = it) }
@@ -106,24 +106,24 @@ class SlideshowActivity : BaseActivity() {
 
         private val slideshowSteps = arrayOf<SlideshowStep>(
             SlideshowStep.PresentationSlide(
-                imageRes = R.drawable.ic_illu_slideshow_1,
+                drawableResId = R.drawable.ic_illu_slideshow_1,
                 titleResId = R.string.slideshow_title_page_1,
-                subtitleResId = R.string.slideshow_description_page_1
+                descriptionResId = R.string.slideshow_description_page_1
             ),
             SlideshowStep.PresentationSlide(
-                imageRes = R.drawable.ic_illu_slideshow_2,
+                drawableResId = R.drawable.ic_illu_slideshow_2,
                 titleResId = R.string.slideshow_title_page_2,
-                subtitleResId = R.string.slideshow_description_page_2
+                descriptionResId = R.string.slideshow_description_page_2
             ),
             SlideshowStep.PresentationSlide(
-                imageRes = R.drawable.ic_illu_slideshow_3,
+                drawableResId = R.drawable.ic_illu_slideshow_3,
                 titleResId = R.string.slideshow_title_page_3,
-                subtitleResId = R.string.slideshow_description_page_3
+                descriptionResId = R.string.slideshow_description_page_3
             ),
             SlideshowStep.PresentationSlide(
-                imageRes = R.drawable.ic_illu_slideshow_4,
+                drawableResId = R.drawable.ic_illu_slideshow_4,
                 titleResId = R.string.slideshow_title_page_4,
-                subtitleResId = R.string.slideshow_description_page_4
+                descriptionResId = R.string.slideshow_description_page_4
             )
         )
 
@@ -154,7 +154,7 @@ class SlideshowActivity : BaseActivity() {
         }
 
         private fun onBulletClicked(activity: SlideshowActivity, index: Int, view: View) {
-            activity.viewModel.selectPage(index)
+            activity.viewModel.setCurrentIndex(index)
         }
 
         private fun updatePage(
@@ -173,17 +173,17 @@ class SlideshowActivity : BaseActivity() {
             // Sent on every state emission. The parameter is 1-based, so selectedBullet 0 is
             // reported as "1".
             activity.reportingManager.onScreenWithParams(
-                ScreenTagWithParams(screenType = activity.reportingConfig.stepType, screenParams = "${state.selectedBullet + 1}")
+                ScreenTagWithParams(tag = activity.reportingConfig.stepType, params = "${state.selectedBullet + 1}")
             )
             // isInvisible hides a view without releasing its layout space, so the remaining
             // controls keep their positions.
-            binding.slideshowFinishButton.isInvisible = !state.isFinishButtonVisible
-            binding.slideshowSkipButton.isInvisible = !state.isSkipButtonVisible
-            binding.slideshowBullets.isInvisible = !state.isBulletVisible
+            binding.nextButton.isInvisible = !state.isFinishButtonVisible
+            binding.previousButton.isInvisible = !state.isSkipButtonVisible
+            binding.dotsLayout.isInvisible = !state.isBulletVisible
             // Bullet child index must equal page index. Indexing throws IndexOutOfBoundsException
             // if the container holds fewer children than fragments.
             fragments.forEachIndexed { index, _ ->
-                binding.slideshowBullets[index].isSelected = index == state.selectedBullet
+                binding.dotsLayout[index].isSelected = index == state.selectedBullet
             }
         }
 
