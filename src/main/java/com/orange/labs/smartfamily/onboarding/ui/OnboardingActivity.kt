@@ -27,7 +27,7 @@ class OnboardingActivity : BaseActivity() {
     lateinit var binding: ActivitySplashscreenBinding
 
     private fun navigateToReactivate() {
-        finishActivityAndStartNewOne(OnboardingReactivateActivity.newIntent(this))
+        finishActivityAndStartNewOne(OnboardingReactivateActivity.createIntent(this))
     }
 
     private fun navigateToLogin() {
@@ -95,7 +95,7 @@ class OnboardingActivity : BaseActivity() {
             }
 
             // Still checking, nothing to do yet
-            CguStatus.CHECKING_CGU_STATUS, null -> {
+            CguStatus.READY, CguStatus.CHECKING_CGU_STATUS, null -> {
             }
         }
     }
@@ -120,7 +120,7 @@ class OnboardingActivity : BaseActivity() {
             }
 
             // Still checking, nothing to do yet
-            EligibilityState.CHECKING_ELIGIBILITY, null -> {
+            EligibilityState.NONE, EligibilityState.CHECKING_ELIGIBILITY, null -> {
             }
         }
     }
@@ -158,7 +158,7 @@ class OnboardingActivity : BaseActivity() {
         // Finishing first does not clear this activity's intent, so its extras can still be
         // forwarded to Home below.
         finish()
-        HomeActivity.intentBuilder(this).withExtras(intent.extras).start()
+        HomeActivity.createIntent(this).withExtras(intent.extras).start()
     }
 
     private fun showHomeNotActivated() {
@@ -180,7 +180,7 @@ class OnboardingActivity : BaseActivity() {
 
     private fun navigateToCgu() {
         finishActivityAndStartNewOne(
-            CGUAcceptActivity.newIntent(this, viewModel.cguLink, HomeActivity.intentBuilder(this).build())
+            CGUAcceptActivity.createIntent(this, viewModel.cguLink, HomeActivity.createIntent(this).build())
         )
     }
 

@@ -51,7 +51,7 @@ class SlideshowActivity : BaseActivity() {
         viewModel.setCurrentIndex(0)
 
         binding.slidePager.apply {
-            adapter = SlideAdapter(activity = this@SlideshowActivity, fragments = fragments)
+            adapter = SlideAdapter(fragmentActivity = this@SlideshowActivity, fragments = fragments)
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // A swipe only moves the bullet. A bullet click goes through selectPage and
                 // currentIndex to updatePage, which sets currentItem and so fires this callback

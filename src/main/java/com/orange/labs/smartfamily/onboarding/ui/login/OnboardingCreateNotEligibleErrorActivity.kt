@@ -32,6 +32,8 @@ class OnboardingCreateNotEligibleErrorActivity : BaseActivity() {
     }
 
     companion object {
+        const val ERROR_CAUSE_EXTRA = "errorCause"
+
         fun newIntent(context: Context): Intent {
             return Intent(context, OnboardingCreateNotEligibleErrorActivity::class.java)
         }
@@ -89,7 +91,7 @@ class OnboardingCreateNotEligibleErrorActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (getSerializableExtra(intent, "errorCause") as ErrorCause?)?.let {
+        (getSerializableExtra(intent, ERROR_CAUSE_EXTRA) as ErrorCause?)?.let {
             errorCause = it
         }
 

@@ -44,7 +44,7 @@ class OnboardingReactivateActivity : BaseActivity() {
 
     private fun openHome() {
         hideSpinner()
-        launchAndFinish(HomeActivity.createIntent(this).toIntent())
+        launchAndFinish(HomeActivity.createIntent(this).build())
     }
 
     /**
@@ -57,7 +57,7 @@ class OnboardingReactivateActivity : BaseActivity() {
             CGUAcceptActivity.createIntent(
                 context = this,
                 cguUrl = viewModel.getCguUrlLiveData(),
-                nextActivity = HomeActivity.createIntent(this).toIntent()
+                nextActivity = HomeActivity.createIntent(this).build()
             )
         )
         finish()
