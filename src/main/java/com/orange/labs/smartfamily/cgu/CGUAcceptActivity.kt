@@ -59,8 +59,8 @@ class CGUAcceptActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Read before the listeners below can fire, since the title click uses cguContent.
-        nextIntent = requireParcelableExtra(this, "nextActivity")
-        cguContent = requireStringExtra(this, "cguContent")
+        nextIntent = requireParcelableExtra(intent, "nextActivity")
+        cguContent = requireStringExtra(intent, "cguContent")
 
         binding = CguAcceptBinding.inflate(layoutInflater).apply {
             // Lets LiveData expressions in the layout follow this activity's lifecycle.
