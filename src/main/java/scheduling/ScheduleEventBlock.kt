@@ -15,12 +15,12 @@ abstract class ScheduleEventBlock(type: String): BaseBlock(type) {
     /**
      * The target block type
      */
-    abstract val target: BlockType
+    abstract fun getTarget(): BlockType
 
     /**
      * The type params
      */
-    abstract val typeParams: ScheduleEventTypeParams
+    abstract fun getTypeParams(): ScheduleEventTypeParams
 
     /**
      * Returns the event start and end hours
@@ -31,14 +31,14 @@ abstract class ScheduleEventBlock(type: String): BaseBlock(type) {
         // NullPointerException here, so these blocks need both times set.
         return listOf(
             HHMMUserConfigParamModel(
-                target,
+                getTarget(),
                 ParamType.HHMM1,
-                HourMinute.parse(typeParams.start)
+                HourMinute.parse(getTypeParams().hhmm1)
             ),
             HHMMUserConfigParamModel(
-                target,
+                getTarget(),
                 ParamType.HHMM2,
-                HourMinute.parse(typeParams.end!!)
+                HourMinute.parse(getTypeParams().hhmm2!!)
             ),
         )
     }

@@ -12,13 +12,13 @@ abstract class WeeklyScheduleBlock(type: String): BaseBlock(type) {
     /**
      * The target block type
      */
-    abstract val target: BlockType
+    abstract fun getTarget(): BlockType
 
     /**
      * The weekly schedule include the week days and
      * the event start and end hours
      */
-    abstract val weeklyParams: List<WeeklyScheduleTypeParams>
+    abstract fun getWeeklyParams(): List<WeeklyScheduleTypeParams>
 
     /**
      * Returns a list of [BlockParamModel] representing
@@ -27,6 +27,6 @@ abstract class WeeklyScheduleBlock(type: String): BaseBlock(type) {
     override fun getParamModels(blockType: BlockType?): List<BlockParamModel> {
         // Only the first weekly entry is used and the rest are ignored. An empty list, or a null
         // result from toBlockValues, gives an empty list.
-        return weeklyParams.firstOrNull()?.toBlockValues(target).orEmpty()
+        return getWeeklyParams().firstOrNull()?.toBlockValues(getTarget()).orEmpty()
     }
 }

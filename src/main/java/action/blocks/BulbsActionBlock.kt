@@ -11,8 +11,8 @@ import com.orange.smartlife.client.dorbevio.devices.DorbevioBulb
 abstract class BulbsActionBlock protected constructor(action: String) :
     BaseActionBlock(action) {
 
-    abstract val sourceType: BlockType
-    abstract val typeParams: BulbsDimmingActionTypeParams
+    abstract fun getSourceType(): BlockType
+    abstract val params: BulbsDimmingActionTypeParams
     
     /**
      * Only the device id is kept. The bulbs' brightness and mode are not carried over.
@@ -27,13 +27,13 @@ abstract class BulbsActionBlock protected constructor(action: String) :
     override fun getParamModels(blockType: BlockType?): List<DeviceUserConfigParamModel> =
         listOf(
             DeviceUserConfigParamModel(
-                sourceType,
+                getSourceType(),
                 ParamType.BULB1,
-                toBulbItems(typeParams.bulbs)
+                toBulbItems(params.bulbs)
             )
         )
 
     override fun isReady(): Boolean {
-        return typeParams.bulbs.isEmpty()
+        return params.bulbs.isEmpty()
     }
 }

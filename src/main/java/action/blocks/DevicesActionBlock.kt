@@ -15,8 +15,8 @@ import com.orange.smartlife.client.dorbevio.devices.DorbevioPlug
 abstract class DevicesActionBlock protected constructor(action: String) :
     BaseActionBlock(action) {
 
-    abstract val typeParams: DevicesActionTypeParams
-    abstract val sourceType: BlockType
+    abstract fun getTypeParams(): DevicesActionTypeParams
+    abstract fun getSourceType(): BlockType
 
     /**
      * A non-null blockType from the caller takes precedence over sourceType.
@@ -24,14 +24,14 @@ abstract class DevicesActionBlock protected constructor(action: String) :
     override fun getParamModels(blockType: BlockType?): List<DeviceUserConfigParamModel> =
         listOf(
             DeviceUserConfigParamModel(
-                blockType ?: sourceType,
+                blockType ?: getSourceType(),
                 ParamType.PLUG_BULB1,
-                toPlugAndBulbItems(typeParams.plugs, typeParams.bulbs)
+                toPlugAndBulbItems(getTypeParams().plugs, getTypeParams().bulbs)
             )
         )
     
     override fun isReady(): Boolean {
-        return typeParams.hasNoDevices()
+        return getTypeParams().hasNoDevices()
     }
     
     /**

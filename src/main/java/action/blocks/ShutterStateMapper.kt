@@ -30,7 +30,7 @@ private fun mapShutterStates(
         ShutterDeviceModel(
             deviceId = it.deviceId,
             deviceType = deviceType,
-            shutterPosition = toShutterDirection(it)
+            position = toShutterDirection(it)
         )
     } ?: emptyList()
 }

@@ -14,8 +14,8 @@ import com.orange.smartlife.client.dorbevio.devices.DorbevioThermostat
 abstract class ThermostatsActionBlock protected constructor(action: String) :
     BaseActionBlock(action) {
 
-    abstract val typeParams: ThermostatsActionTypeParams
-    abstract val sourceType: BlockType
+    abstract fun getTypeParams(): ThermostatsActionTypeParams
+    abstract fun getSourceType(): BlockType
 
     /**
      * A null list gives an empty list, and only device ids are kept.
@@ -29,19 +29,19 @@ abstract class ThermostatsActionBlock protected constructor(action: String) :
     override fun getParamModels(blockType: BlockType?): List<BlockParamModel> =
         listOf(
             DeviceUserConfigParamModel(
-                sourceType,
+                getSourceType(),
                 ParamType.THERMOSTAT1,
-                toThermostatItems(typeParams.thermostats)
+                toThermostatItems(getTypeParams().thermostats)
             ),
             EnergyModeUserConfigParamModel(
-                sourceType,
+                getSourceType(),
                 ParamType.ENERGY_MODE1,
-                ThermostatMode.values()[typeParams.enterMode.ordinal]
+                ThermostatMode.values()[getTypeParams().enterMode.ordinal]
             ),
             EnergyModeUserConfigParamModel(
-                sourceType,
+                getSourceType(),
                 ParamType.ENERGY_MODE2,
-                ThermostatMode.values()[typeParams.leaveMode.ordinal]
+                ThermostatMode.values()[getTypeParams().leaveMode.ordinal]
             )
         )
 }

@@ -7,6 +7,5 @@ abstract class BaseBlock(@Suppress("unused") val type: String) : ParamModelProvi
     /**
      * Defaults to false, so subclasses must override it to report readiness.
      */
-    open val isReady: Boolean
-        get() = false
+    open fun isReady(): Boolean = false
 }

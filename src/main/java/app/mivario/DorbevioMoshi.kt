@@ -1,6 +1,6 @@
 package app.mivario
 
-import action.blocks.ActionBlockRegistry
+import action.blocks.blockTypes
 import action.blocks.BaseActionBlock
 import app.dorbevio.events.EventBlockRegistry
 import app.dorbevio.events.TypedBlock
@@ -10,8 +10,8 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import json.addDateAdapter
 import scheduling.BaseBlock
-import scheduling.ConditionBlockRegistry
-import dorbevio.devices.util.bulbParamsModeFactory
+import scheduling.blockClasses
+import dorbevio.devices.util.BulbModeSchema
 import java.lang.reflect.Type
 
 /**
@@ -21,7 +21,7 @@ import java.lang.reflect.Type
 fun Moshi.Builder.withDorbeVioSupport(): Moshi.Builder {
     // add returns this same builder, so the factories added below land in the builder returned at
     // the end.
-    val builder = add(bulbParamsModeFactory)
+    val builder = add(BulbModeSchema.getModeProperty())
         .addDateAdapter()
     // Moshi used to build the concrete subtype adapters of the polymorphic factories
     val moshi2 = build()
@@ -66,7 +66,7 @@ fun Moshi.Builder.withDorbeVioSupport(): Moshi.Builder {
         "type"
     ).run {
         var factory = this
-        ConditionBlockRegistry.blockClasses.toList()
+        blockClasses.toList()
             .forEach { (type, subClass) ->
                 factory = factory.withSubtype(subClass, type)
             }
@@ -95,7 +95,7 @@ fun Moshi.Builder.withDorbeVioSupport(): Moshi.Builder {
         "type"
     ).run {
         var factory = this
-        ActionBlockRegistry.blockTypes.toList().forEach {
+        blockTypes.toList().forEach {
             factory = factory.withSubtype(it.second, it.first)
         }
         factory

@@ -25,7 +25,7 @@ class HourMinute(val hour: Int, val minute: Int = 0) {
 		return result
 	}
 
-	companion object{
+	companion object PARSER {
 		fun parse(formattedHour: String): HourMinute {
 			// find matches anywhere in the text, so "at 7:05pm" parses as 7:05. Values are not
 			// range-checked, and digits too large for Int throw NumberFormatException.

@@ -6,5 +6,5 @@ interface ParamModelProvider {
     /**
      * blockType defaults to null; each implementation decides what null selects.
      */
-    fun toParamModels(blockType: BlockType? = null): List<BlockParamModel>
+    fun getParamModels(blockType: BlockType? = null): List<BlockParamModel>
 }

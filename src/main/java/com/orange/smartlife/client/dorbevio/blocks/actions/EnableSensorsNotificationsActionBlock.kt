@@ -29,9 +29,9 @@ data class EnableSensorsNotificationsActionBlock(val params: SensorsActionTypePa
     fun buildNotifications(): List<DeviceModel> {
         val result = mutableListOf<DeviceModel>()
         params.motionSensors?.let { result.addAll(it.map {
-            MotionSensorDeviceModel(it.deviceId, notificationsEnabled = it.notificationsEnabled) }) }
+            MotionSensorDeviceModel(it.deviceId, notify = it.notificationsEnabled) }) }
         params.doorSensors?.let { result.addAll(it.map {
-            DoorSensorDeviceModel(it.deviceId, notificationsEnabled = it.notificationsEnabled) }) }
+            DoorSensorDeviceModel(it.deviceId, notify = it.notificationsEnabled) }) }
         return result
     }
 

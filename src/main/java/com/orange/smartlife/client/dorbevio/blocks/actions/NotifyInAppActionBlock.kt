@@ -7,7 +7,7 @@ import app.device.model.CameraDeviceModel
 import app.device.model.DeviceModel
 import app.device.model.DeviceUserConfigParamModel
 import app.automation.rules.BlockType
-import rules.DeviceCategory
+import app.automation.rules.DeviceType2
 
 @JsonClass(generateAdapter = true)
 data class NotifyInAppActionBlock(
@@ -22,8 +22,8 @@ data class NotifyInAppActionBlock(
         return listOf(
             DeviceUserConfigParamModel(
                 blockType = blockType ?: BlockType.NotifyInAppActionBlock,
-                paramType = ParamType.CAMERA1,
-                deviceList = buildTargets()
+                paramInstance = ParamType.CAMERA1,
+                devices = buildTargets()
             )
         )
     }
@@ -37,7 +37,7 @@ data class NotifyInAppActionBlock(
             listOf(
                 CameraDeviceModel(
                     deviceId = it.deviceId,
-                    deviceType = DeviceCategory.CAMERA,
+                    deviceType = DeviceType2.CAMERA,
                 )
             )
         } ?: emptyList()

@@ -29,8 +29,8 @@ data class ProgressiveSwitchOnBulbsActionBlock(
         return listOf(
             DeviceUserConfigParamModel(
                 blockType = BlockType.ProgressiveSwitchOnBulbsActionBlock,
-                paramType = ParamType.BULB1,
-                deviceList = buildBulbTargets(params.bulbs)
+                paramInstance = ParamType.BULB1,
+                devices = buildBulbTargets(params.bulbs)
             )
         )
     }
@@ -42,10 +42,10 @@ data class ProgressiveSwitchOnBulbsActionBlock(
     private fun buildBulbTargets(list: List<DorbevioBulb>): List<DeviceModel> {
         return list.map { dorbevioBulb ->
             BulbDeviceModel(
-                id = dorbevioBulb.deviceId,
-                usage = BulbUsage.ColorModeMapper.lookup(dorbevioBulb.usage.toString()),
-                lightnessState = dorbevioBulb.brightness,
-                lightSetting = when (val modeParams = dorbevioBulb.modeParams) {
+                deviceId = dorbevioBulb.deviceId,
+                usage = BulbUsage.fromName(dorbevioBulb.usage.toString()),
+                brightness = dorbevioBulb.brightness,
+                mode = when (val modeParams = dorbevioBulb.modeParams) {
                     is DorbevioBulbParams.Color -> LightSetting.ColorSetting(
                         hue = modeParams.hue,
                         saturation = modeParams.saturation

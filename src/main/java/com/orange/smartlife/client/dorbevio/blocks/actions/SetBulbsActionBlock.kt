@@ -1,9 +1,10 @@
 package com.orange.smartlife.client.dorbevio.blocks.actions
 
 import action.blocks.BaseActionBlock
-import action.blocks.BulbStateMapper
+import action.blocks.toBooleanState
+import action.blocks.toBulbState
 import app.automation.rules.BlockType
-import app.bulb.params.ParamInstance
+import app.bulb.params.ParamType
 import app.device.model.BlockParamModel
 import app.device.model.BulbDeviceModel
 import app.device.model.DeviceUserConfigParamModel
@@ -18,13 +19,13 @@ data class SetBulbsActionBlock(val params: BulbsStateParams) : BaseActionBlock("
     }
 
     /**
-     * Always a single model under ParamInstance.BULB1, carrying the commands for every bulb.
+     * Always a single model under ParamType.BULB1, carrying the commands for every bulb.
      */
     override fun getParamModels(deviceType: BlockType?): List<BlockParamModel> {
         return listOf(
             DeviceUserConfigParamModel(
                 BlockType.SetBulbsActionBlock,
-                ParamInstance.BULB1,
+                ParamType.BULB1,
                 buildBulbCommands(params.bulbs)
             )
         )
@@ -35,10 +36,10 @@ data class SetBulbsActionBlock(val params: BulbsStateParams) : BaseActionBlock("
         // One model per state, in the same order; an empty list gives no commands.
         return bulbs.map {
             val id = it.deviceId
-            val booleanState = BulbStateMapper.toBooleanState(it)
+            val booleanState = toBooleanState(it)
             val brightness = it.on?.brightness?.value
             // Inside let, it is the on value; with on null, brightness and mode are both null.
-            val bulbState = it.on?.let { BulbStateMapper.toBulbState(it) }
+            val bulbState = it.on?.let { toBulbState(it) }
             BulbDeviceModel(
                 deviceId = id,
                 brightness = brightness,

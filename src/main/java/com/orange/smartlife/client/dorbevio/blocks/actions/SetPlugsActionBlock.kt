@@ -5,7 +5,7 @@ import app.automation.rules.BlockType
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class SetPlugsActionBlock(override val params: PlugsActionTypeParams) : PlugsActionBlock("SetPlugsActionBlock") {
+data class SetPlugsActionBlock(val params: PlugsActionTypeParams) : PlugsActionBlock("SetPlugsActionBlock") {
 
     override fun isReady(): Boolean {
         return params.plugs.isEmpty()
@@ -18,4 +18,6 @@ data class SetPlugsActionBlock(override val params: PlugsActionTypeParams) : Plu
     override fun getSourceType(): BlockType {
         return BlockType.SetPlugsActionBlock
     }
+
+    override fun getTypeParams(): PlugsActionTypeParams = params
 }

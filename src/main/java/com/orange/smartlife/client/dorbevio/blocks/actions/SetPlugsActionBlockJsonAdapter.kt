@@ -49,7 +49,7 @@ class SetPlugsActionBlockJsonAdapter(moshi: Moshi) : JsonAdapter<SetPlugsActionB
         }
         writer.beginObject()
         writer.name("params")
-        plugsActionTypeParamsAdapter.toJson(writer, setPlugsActionBlock.typeParams)
+        plugsActionTypeParamsAdapter.toJson(writer, setPlugsActionBlock.params)
         writer.endObject()
     }
 

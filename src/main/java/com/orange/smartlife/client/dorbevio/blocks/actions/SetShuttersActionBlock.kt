@@ -1,7 +1,7 @@
 package com.orange.smartlife.client.dorbevio.blocks.actions
 
 import action.blocks.BaseActionBlock
-import action.blocks.ShutterStateMapper
+import action.blocks.toShutterItems
 import com.orange.smartlife.client.dorbevio.devices.DorbevioShutterState
 import com.squareup.moshi.JsonClass
 import app.device.model.BlockParamModel
@@ -23,8 +23,8 @@ data class SetShuttersActionBlock(
      * Roller shutters come first, tagged SHUTTER, followed by awnings tagged AWNING.
      */
     private fun buildShutterItems(rollerShutters: List<DorbevioShutterState>?, awnings: List<DorbevioShutterState>?): List<DeviceModel> {
-        return ShutterStateMapper.toShutterItems(rollerShutters, DeviceType2.SHUTTER) +
-                ShutterStateMapper.toShutterItems(awnings, DeviceType2.AWNING)
+        return toShutterItems(rollerShutters, DeviceType2.SHUTTER) +
+                toShutterItems(awnings, DeviceType2.AWNING)
     }
 
 

@@ -54,7 +54,7 @@ class SwitchOnDevicesActionBlockJsonAdapter(moshi: Moshi) : JsonAdapter<SwitchOn
     }
     writer.beginObject()
     writer.name("params")
-    devicesActionTypeParamsAdapter.toJson(writer, value_.params)
+    devicesActionTypeParamsAdapter.toJson(writer, value_.getTypeParams())
     writer.endObject()
   }
 }

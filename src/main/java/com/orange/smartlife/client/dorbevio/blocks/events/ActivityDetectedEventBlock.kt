@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ActivityDetectedEventBlock (
-    val params: SensorsEventTypeParams
+    override val params: SensorsEventTypeParams
 ) : DorbeVioEventBlock<SensorsEventTypeParams>("ActivityDetectedEventBlock"
 ) {
 
@@ -18,7 +18,7 @@ data class ActivityDetectedEventBlock (
      * are kept. For example, 2 motion and 1 door sensor give 3 models. Both null gives an empty
      * list.
      */
-    override fun getConditions(): List<DeviceModel> {
+    override val conditions: List<DeviceModel> get() {
         var result = mutableListOf<DeviceModel>()
 
         // motion sensors
@@ -36,5 +36,5 @@ data class ActivityDetectedEventBlock (
         return result
     }
 
-    override fun getDevice() = BlockType.ActivityDetectedEventBlock
+    override val device get() = BlockType.ActivityDetectedEventBlock
 }

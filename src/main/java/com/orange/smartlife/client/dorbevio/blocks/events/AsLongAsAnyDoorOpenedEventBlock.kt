@@ -5,7 +5,7 @@ import app.automation.rules.BlockType
 import com.squareup.moshi.JsonClass
 import app.device.model.BlockParamModel
 import app.device.model.DoorSensorDeviceModel
-import app.device.model.UserConfigParamModel
+import app.device.model.MMUserConfigParamModel
 import app.bulb.params.ParamType
 
 /**
@@ -25,7 +25,7 @@ class AsLongAsAnyDoorOpenedEventBlock(
     override fun getParamModels(blockType: BlockType?): List<BlockParamModel> {
         // Appends the delay in seconds as an MM2 user setting after the models the base class
         // returns.
-        return super.getParamModels(blockType) + UserConfigParamModel(device, ParamType.MM2, params.delayAfterSeconds)
+        return super.getParamModels(blockType) + MMUserConfigParamModel(device, ParamType.MM2, params.delayAfterSeconds)
     }
 
     override fun equals(other: Any?): Boolean {

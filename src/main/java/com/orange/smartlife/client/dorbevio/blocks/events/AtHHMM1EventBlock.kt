@@ -12,9 +12,9 @@ class AtHHMM1EventBlock(
     val params: ScheduleEventTypeParams
 ) : TypedBlock("AtHHMM1EventBlock") {
     override fun getParamModels(blockType: BlockType?): List<HHMMUserConfigParamModel> {
-        // Always returns a single HHMM1 model built from params.start in the HourMinute parser's
+        // Always returns a single HHMM1 model built from params.hhmm1 in the HourMinute parser's
         // time pattern. The blockType argument is not used.
-        return listOf(HHMMUserConfigParamModel(BlockType.AtHHMM1EventBlock, ParamType.HHMM1, HourMinute.PARSER.getTimePattern(params.start)))
+        return listOf(HHMMUserConfigParamModel(BlockType.AtHHMM1EventBlock, ParamType.HHMM1, HourMinute.PARSER.parse(params.hhmm1)))
     }
 
     /**

@@ -4,7 +4,7 @@ import app.automation.rules.BlockType
 import app.bulb.params.ParamType
 import app.device.model.BlockParamModel
 import app.device.model.DoorSensorDeviceModel
-import app.device.model.UserConfigParamModel
+import app.device.model.MMUserConfigParamModel
 import app.dorbevio.events.DorbeVioEventBlock
 import com.squareup.moshi.JsonClass
 
@@ -21,9 +21,9 @@ data class DoorStillOpenedAfterDelayEventBlock(
 	 * Keeps the base models and appends one user-config model carrying delayAfterSeconds, so that
 	 * model is always last.
 	 */
-	override fun paramModels(blockType: BlockType?): List<BlockParamModel> =
-		super.paramModels(blockType) +
-			UserConfigParamModel(
+	override fun getParamModels(blockType: BlockType?): List<BlockParamModel> =
+		super.getParamModels(blockType) +
+			MMUserConfigParamModel(
 				BlockType.DoorStillOpenedAfterDelayEventBlock,
 				ParamType.MM2,
 				params.delayAfterSeconds

@@ -5,7 +5,7 @@ import app.bulb.params.HourMinute
 import app.bulb.params.ParamType
 import app.device.model.BlockParamModel
 import app.device.model.HHMMUserConfigParamModel
-import app.device.model.UserConfigParamModel
+import app.device.model.MMUserConfigParamModel
 import app.dorbevio.events.TypedBlock
 import com.squareup.moshi.JsonClass
 
@@ -18,17 +18,17 @@ data class FromHHMM1duringMM2EventBlock(
      * The type argument is ignored. Both models always carry FromHHMM1duringMM2EventBlock.
      */
     override fun getParamModels(type: BlockType?): List<BlockParamModel> {
-        // start is parsed again on each call. A null duration throws NullPointerException.
+        // hhmm1 is parsed again on each call. A null mm2 throws NullPointerException.
         return listOf(
             HHMMUserConfigParamModel(
                 BlockType.FromHHMM1duringMM2EventBlock,
                 ParamType.HHMM1,
-                HourMinute.PARSER.parse(params.start)
+                HourMinute.PARSER.parse(params.hhmm1)
             ),
-            UserConfigParamModel(
+            MMUserConfigParamModel(
                 BlockType.FromHHMM1duringMM2EventBlock,
                 ParamType.MM2,
-                params.duration!!
+                params.mm2!!
             )
         )
     }

@@ -13,20 +13,20 @@ data class FromHHMM1toHHMM2EventBlock(
 ) : TypedBlock("FromHHMM1toHHMM2EventBlock") {
 
     /**
-     * The type argument is ignored. Returns HHMM1 from start, then HHMM2 from end. Both are parsed
-     * on every call, and a null end throws NullPointerException.
+     * The type argument is ignored. Returns HHMM1 from hhmm1, then HHMM2 from hhmm2. Both are parsed
+     * on every call, and a null hhmm2 throws NullPointerException.
      */
     override fun getParamModels(type: BlockType?): List<HHMMUserConfigParamModel> {
         return listOf(
             HHMMUserConfigParamModel(
                 BlockType.FromHHMM1toHHMM2EventBlock,
                 ParamType.HHMM1,
-                HourMinute.PARSER.parse(params.start)
+                HourMinute.PARSER.parse(params.hhmm1)
             ),
             HHMMUserConfigParamModel(
                 BlockType.FromHHMM1toHHMM2EventBlock,
                 ParamType.HHMM2,
-                HourMinute.PARSER.parse(params.end!!)
+                HourMinute.PARSER.parse(params.hhmm2!!)
             )
         )
     }
