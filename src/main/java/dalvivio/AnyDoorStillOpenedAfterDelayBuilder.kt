@@ -5,7 +5,7 @@ import app.device.model.BlockParamModel
 import app.automation.rules.BlockType
 
 /**
- * Door sensors plus the MM2 delay in minutes, the same params shape as
+ * Door sensors plus the MM2 delay in seconds, the same params shape as
  * DoorStillOpenedAfterDelayBuilder.
  */
 class AnyDoorStillOpenedAfterDelayBuilder : SensorEventBuilder<AnyDoorStillOpenedAfterDelayEventBlock>()

@@ -14,6 +14,6 @@ class AtHHMM1Builder : BlockParamsBase<AtHHMM1EventBlock>() {
     ): AtHHMM1EventBlock {
         // The time is read as text from the HHMM1 param, under this block's own type.
         val time = readTimeText(userConfigParams, BlockType.AtHHMM1EventBlock, ParamType.HHMM1)
-        return AtHHMM1EventBlock(ScheduleEventTypeParams(time = time))
+        return AtHHMM1EventBlock(ScheduleEventTypeParams(start = time))
     }
 }

@@ -20,7 +20,7 @@ class ButtonPressedBuilder
             SwitchButtonsBlockParams(
                 SwitchButtons(
                     sensor.deviceId,
-                    SwitchButtonEvents(SwitchButtonEvents.create())
+                    SwitchButtonEvents(SwitchButtonEvents.DEFAULT_SWITCH_BUTTON_EVENTS)
                 )
             )
         )

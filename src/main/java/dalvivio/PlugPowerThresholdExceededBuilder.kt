@@ -1,6 +1,6 @@
 package dalvivio
 
-import blockparams.toSmartusePlugs
+import app.blockparams.toDorbevioPlugs
 import com.orange.smartlife.client.dorbevio.blocks.events.PlugPowerThresholdExceededEventBlock
 import com.orange.smartlife.client.dorbevio.blocks.events.PlugsAndPowerThresholdEventTypeParams
 import app.device.model.BlockParamModel
@@ -8,7 +8,7 @@ import app.bulb.params.ParamType
 import app.automation.rules.BlockType
 
 /**
- * blockType picks which config entries are read. A null label leaves groupLabel null.
+ * blockType picks which config entries are read. A null label leaves eventId null.
  */
 class PlugPowerThresholdExceededBuilder(private val blockType: BlockType = BlockType.PlugPowerThresholdExceededEventBlock,
                                         private val label: String? = null)
@@ -18,8 +18,8 @@ class PlugPowerThresholdExceededBuilder(private val blockType: BlockType = Block
         userConfigParams: List<BlockParamModel>): PlugsAndPowerThresholdEventTypeParams {
 
         return PlugsAndPowerThresholdEventTypeParams(
-            plugs = buildBlocks(userConfigParams, blockType, ParamType.PLUG1).toSmartusePlugs(),
-            groupLabel = label
+            plugs = buildBlocks(userConfigParams, blockType, ParamType.PLUG1).toDorbevioPlugs(),
+            eventId = label
         )
     }
 

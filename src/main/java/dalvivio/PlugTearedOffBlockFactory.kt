@@ -20,7 +20,7 @@ class PlugTearedOffBlockFactory(
 
     private fun buildParams(userConfigParams: List<BlockParamModel>) =
         PlugsEventTypeParams(
-            toDorbevioPlugs(userConfigParams.findParam(blockType, ParamType.PLUG1)),
+            buildBlocks(userConfigParams, blockType, ParamType.PLUG1).toDorbevioPlugs(),
             typeParam
         )
 }

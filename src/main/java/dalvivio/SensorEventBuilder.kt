@@ -33,9 +33,9 @@ abstract class SensorEventBuilder<B : TypedBlock> : BlockParamsBase<B>() {
         blockType: BlockType
     ): DoorSensorsAndDelayEventTypeParams {
         val sensors = collectDoorWindowSensors(userConfigParams, blockType)
-        // MM2 holds the delay, which is passed on as minutes.
+        // MM2 holds the delay in seconds (the catalog describes it with DurationUnit.SECONDS).
         val duration = readIntParam(userConfigParams, blockType, ParamType.MM2)
-        return DoorSensorsAndDelayEventTypeParams(doorSensors = sensors.toDoorSensors(), doorDurationInMinutes = duration)
+        return DoorSensorsAndDelayEventTypeParams(doorSensors = sensors.toDoorSensors(), delayAfterSeconds = duration)
     }
 
     protected fun createDoorSensorsParams(

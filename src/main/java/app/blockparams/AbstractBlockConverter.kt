@@ -9,7 +9,7 @@ import app.bulb.params.ParamType
 
 /*** Base for converters that build a block from the user config params of a block type.
  */
-abstract class AbstractBlockConverter<B : BaseBlock> {
+abstract class AbstractBlockConverter<out B : BaseBlock> {
 
     /*** Returns an empty block. Subclasses that need one must override it; the default throws.
      */

@@ -30,7 +30,7 @@ import dalmetor.BetweenHHMM1andHHMM2ConditionFactory
 import dalmetor.BetweenHHMM1andHHMM2WeeklyConditionFactory
 import dalmetor.StartBetweenHHMM1andHHMM2ConditionFactory
 import dalmetor.StartBetweenHHMM1andHHMM2WeeklyConditionFactory
-import conditions.ConditionBlock
+import scheduling.BaseBlock as ConditionBlock
 import com.orange.smartlife.client.dorbevio.RequestedDorbevioUserConfig
 import com.orange.smartlife.client.dorbevio.DorbevioType
 import com.orange.smartlife.client.dorbevio.DorbevioUserConfig
@@ -149,9 +149,9 @@ object BlockMappers {
                 as LabelUserConfigParamModel
         // An empty condition list is sent as null rather than as an empty list.
         return RequestedDorbevioUserConfig(
-                name = catalogEntry.name,
-                type = toDorbevioType(catalogEntry.dorbevioType),
-                userName = userConfig.name,
+                dorbevioName = catalogEntry.name,
+                dorbevioType = toDorbevioType(catalogEntry.dorbevioType),
+                dorbevioUserName = userConfig.name,
                 events = events,
                 conditions = conditions.takeIf { it.isNotEmpty() },
                 actions = actions)
@@ -163,7 +163,7 @@ object BlockMappers {
      */
     fun buildUserConfigParams(userConfig: DorbevioUserConfig, catalogEntry: DorbevioCatalogEntry): List<BlockParamModel> {
         val allParams: MutableList<BlockParamModel> = mutableListOf()
-        allParams.addAll(ParamModelProvider.getParamModels(userConfig))
+        allParams.addAll(userConfig.getParamModels())
 
         // Fills in an empty block for every catalog type the user config has no block for.
         val config = applyCatalogToConfig(catalogEntry, userConfig)

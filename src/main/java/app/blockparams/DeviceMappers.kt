@@ -38,9 +38,9 @@ import com.orange.smartlife.client.dorbevio.devices.DorbevioThermostat
 fun BulbDeviceModel.toDorbevioBulb(): DorbevioBulb =
     DorbevioBulb(
         deviceId = deviceId,
-        usage = usage?.let { DorbevioDeviceBulbUsage.orderedValues()[it.ordinal] },
+        usage = usage?.let { DorbevioDeviceBulbUsage.values[it.ordinal] },
         brightness = brightness,
-        mode = when (mode) {
+        modeParams = when (val mode = mode) {
             is ColorSetting -> DorbevioBulbParams.Color(hue = mode.hue, mode.saturation)
             is WhiteSetting -> DorbevioBulbParams.White(temperature = mode.temperature)
             // A bulb without a mode sends no mode at all rather than a default one.
@@ -56,11 +56,11 @@ fun BulbDeviceModel.toDorbevioBulb(): DorbevioBulb =
 fun BulbDeviceModel.toDorbevioBulbState(): DorbevioBulbState =
     DorbevioBulbState(
         deviceId = deviceId,
-        usage = usage?.let { DorbevioDeviceBulbUsage.orderedValues()[it.ordinal] },
+        usage = usage?.let { DorbevioDeviceBulbUsage.values[it.ordinal] },
         on = if (on != true) null else BulbOnState(
             color = mode?.toBulbColorState(),
             white = mode?.toBulbWhiteState(),
-            brightness = brightness?.let { BulbBrightnessState(brightness = it) }
+            brightness = brightness?.let { BulbBrightnessState(value = it) }
         ),
         off = if (on == false) EmptyState.instance else null
     )
@@ -98,7 +98,7 @@ fun List<DeviceModel>.toDorbevioCameras(): List<DorbevioCamera> =
 fun DoorSensorDeviceModel.toDorbevioDoorSensor(): DorbevioDoorSensor =
     DorbevioDoorSensor(
         deviceId = deviceId,
-        usage = usage?.let { DorbevioDeviceDoorSensorUsage.orderedValues()[it.ordinal] }
+        usage = usage?.let { DorbevioDeviceDoorSensorUsage.values[it.ordinal] }
     )
 
 /**
@@ -107,8 +107,8 @@ fun DoorSensorDeviceModel.toDorbevioDoorSensor(): DorbevioDoorSensor =
 fun DoorSensorDeviceModel.toDorbevioDoorSensorState() =
     DorbevioDoorSensorState(
         deviceId = deviceId,
-        usage = usage?.let { DorbevioDeviceDoorSensorUsage.orderedValues()[it.ordinal] },
-        notify = notify ?: false
+        usage = usage?.let { DorbevioDeviceDoorSensorUsage.values[it.ordinal] },
+        notificationsEnabled = notify ?: false
     )
 
 fun List<DeviceModel>.toDoorSensorStates(): List<DorbevioDoorSensorState> =
@@ -139,7 +139,7 @@ fun List<DeviceModel>.toMotionSensors(): List<DorbevioMotionSensor> =
 fun PlugDeviceModel.toDorbevioPlug(): DorbevioPlug =
     DorbevioPlug(
         deviceId = deviceId,
-        usage = usage?.let { DorbevioDevicePlugUsage.orderedValues()[it.ordinal] },
+        usage = usage?.let { DorbevioDevicePlugUsage.values[it.ordinal] },
         on = if (on == true) EmptyState.instance else null,
         off = if (on == false) EmptyState.instance else null
     )

@@ -36,9 +36,9 @@ import lightcolor.toColorState
 fun ColoredLightBulb.toColoredLightBulbParams(withState: Boolean)
         = BulbDeviceModel(
     deviceId = deviceKey.id, 
-    usage = BulbUsage.ColorModeMapper.lookup(this.usage),
+    usage = BulbUsage.fromName(this.usage),
     brightness = if (withState) dimmerLevel else null,
-    mode = if (withState) this.toColorState().toColorModeParam() else null
+    mode = if (withState) this.toColorState.toColorModeParam() else null
 )
 
 /**
@@ -49,7 +49,7 @@ fun LightColor.toColorModeParam(): LightSetting? {
     return when (this) {
         is LightColor.NoColor -> null
         is LightColor.Temperature -> LightSetting.WhiteSetting(this.temperature)
-        is LightColor.HueSaturation -> LightSetting.ColorSetting(this.hue, this.saturation)
+        is LightColor.HS -> LightSetting.ColorSetting(this.hue, this.saturation)
     }
 }
 
@@ -92,9 +92,9 @@ fun DeviceModel.applyToDevice(ref: DeviceItem): DeviceItem {
  * the ordinal mapping.
  */
 fun DeviceItem.toBlockParams(withState: Boolean = true): DeviceModel = when (this) {
-    is Smartplug -> PlugDeviceModel(deviceKey.id, PlugUsage.SmartplugModeMapper.lookup(usage))
+    is Smartplug -> PlugDeviceModel(deviceKey.id, PlugUsage.fromName(usage))
     is ColoredLightBulb -> this.toColoredLightBulbParams(withState)
-    is DoorSensor -> DoorSensorDeviceModel(deviceKey.id, DoorSensorUsage.DoorStateMapper.lookup(usage))
+    is DoorSensor -> DoorSensorDeviceModel(deviceKey.id, DoorSensorUsage.fromName(usage))
     is MotionSensor -> MotionSensorDeviceModel(deviceKey.id)
     is Thermostat -> ThermostatDeviceModel(deviceKey.id)
     is PelteTix -> PelteTixDeviceModel(deviceKey.id)

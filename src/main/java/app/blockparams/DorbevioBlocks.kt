@@ -28,7 +28,7 @@ private fun <T : BaseBlock> collectBlocksOfCategory(blocks: List<BlockType>,
                 .let { types ->
                     types.asSequence()
                             .map { findBlockForType(it, supplier()) }
-                            .flatMap { (block, secondary) -> block.createParamModels(secondary).asSequence() }
+                            .flatMap { (block, secondary) -> block.getParamModels(secondary).asSequence() }
                             .toList()
                 }
 
@@ -68,7 +68,7 @@ fun <B : BaseBlock> resolveCategoryBlocks(blocks: List<BlockType>,
             .map { defined ->
                 val block = userBlocks
                         ?.find { it.type == defined.name }
-                        ?: BlockMappers.getBlockMappers(defined).first().createEmptyBlock<B>()
+                        ?: BlockMappers.getBlockMappers(defined).first().createEmptyBlock() as B
                 block
             }
 }

@@ -13,13 +13,13 @@ import com.orange.smartlife.client.dorbevio.blocks.actions.DevicesActionTypePara
  * Shared logic for actions that act on a mixed list of plugs and bulbs read from a
  * `PLUG_BULB1` device config. Empty plug or bulb lists are passed on as null.
  */
-internal abstract class DevicesBlockFactoryBase<B : DevicesActionBlock> : BlockParamsBase<B>() {
+abstract class DevicesBlockFactoryBase<B : DevicesActionBlock> : BlockParamsBase<B>() {
     protected fun buildDevicesParams(
             userConfigParams: List<BlockParamModel>,
             blockType: BlockType,
             text: String? = null
     ): DevicesActionTypeParams {
-        val devices = findModelsByParamType(userConfigParams, blockType, ParamType.PLUG_BULB1)
+        val devices = buildBlocks(userConfigParams, blockType, ParamType.PLUG_BULB1)
         // An empty list becomes null, not an empty list. For example, two plugs and no bulbs give
         // plugs of size two and bulbs null.
         val plugs = devices.toDorbevioPlugs().takeIf { it.isNotEmpty() }

@@ -20,12 +20,16 @@ internal abstract class DimmingBlockFactoryBase<B : BulbsActionBlock> : BlockPar
      */
     abstract val dimmingLevel: Int
 
+    abstract val blockType: BlockType
+
+    abstract val text: String?
+
     protected fun buildDimmingParams(
             userConfigParams: List<BlockParamModel>,
             blockType: BlockType,
             text: String?
     ): BulbsDimmingActionTypeParams {
-        val bulbs = findModelsByParamType(userConfigParams, blockType, ParamType.PLUG_BULB1)
+        val bulbs = buildBlocks(userConfigParams, blockType, ParamType.PLUG_BULB1)
             .mapNotNull { (it as? BulbDeviceModel)?.let { bulb ->
                 DorbevioBulb(bulb.deviceId, bulb.usage?.let { u -> DorbevioDeviceBulbUsage.values().getOrNull(u.ordinal) })
             } }

@@ -20,11 +20,11 @@ internal class EnableSensorsNotificationsBlockFactory : BlockParamsBase<EnableSe
     private fun selectSensorConfigs(params: List<BlockParamModel>): List<DeviceModel> {
         // Precondition: the MOTION_DOOR_WINDOW_SENSOR1 config must exist and be a
         // DeviceUserConfigParamModel; otherwise this cast throws.
-        return (findUserConfigParam(
+        return findUserConfigParamModel<DeviceUserConfigParamModel>(
             params,
             BlockType.EnableSensorsNotificationsActionBlock,
             ParamType.MOTION_DOOR_WINDOW_SENSOR1
-        ) as DeviceUserConfigParamModel)
+        )
             .devices
     }
 

@@ -21,7 +21,7 @@ internal class ProgressiveSwitchOnBulbsBlockFactory(blockType: BlockType = Block
     private fun buildBulbsParams(userConfigParams: List<BlockParamModel>): BulbsActionTypeParams {
         // Bulbs come from BULB1 under the ProgressiveSwitchOnBulbsActionBlock type. An empty
         // selection stays an empty list rather than becoming null.
-        val bulbs = findModelsByParamType(
+        val bulbs = buildBlocks(
             userConfigParams,
             BlockType.ProgressiveSwitchOnBulbsActionBlock,
             ParamType.BULB1

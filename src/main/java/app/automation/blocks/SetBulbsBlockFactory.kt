@@ -20,7 +20,7 @@ internal class SetBulbsBlockFactory : BlockParamsBase<SetBulbsActionBlock>() {
     private fun buildBulbsStateParams(userConfigParams: List<BlockParamModel>): BulbsStateParams {
         // Each BULB1 model becomes a bulb state. An empty selection yields an empty list, not
         // null.
-        val bulbs = findModelsByParamType(
+        val bulbs = buildBlocks(
             userConfigParams,
             BlockType.SetBulbsActionBlock,
             ParamType.BULB1

@@ -20,7 +20,7 @@ internal class SetPlugsBlockFactory : BlockParamsBase<SetPlugsActionBlock>() {
     private fun buildPlugsParams(userConfigParams: List<BlockParamModel>): PlugsActionTypeParams {
         // Only PLUG1 params are read. An empty selection stays an empty list rather than becoming
         // null.
-        val plugs = findModelsByParamType(
+        val plugs = buildBlocks(
             userConfigParams,
             BlockType.SetPlugsActionBlock,
             ParamType.PLUG1

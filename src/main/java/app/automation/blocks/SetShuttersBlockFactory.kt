@@ -19,11 +19,11 @@ internal class SetShuttersBlockFactory : BlockParamsBase<SetShuttersActionBlock>
 
     private fun selectShutterConfigs(params: List<BlockParamModel>): List<DeviceModel> {
         // Throws if the SHUTTERS config is missing or is not a DeviceUserConfigParamModel.
-        return (findUserConfigParam(
+        return findUserConfigParamModel<DeviceUserConfigParamModel>(
             params,
             BlockType.SetShuttersActionBlock,
             ParamType.SHUTTERS
-        ) as DeviceUserConfigParamModel)
+        )
             .devices
     }
 

@@ -15,5 +15,5 @@ class SwitchOnDevicesBlockFactory(private val blockType: BlockType = BlockType.S
     override fun createEmptyBlock() = SwitchOnDevicesActionBlock(DevicesActionTypeParams())
 
     override fun createBlock(userConfigParams: List<BlockParamModel>) =
-            SwitchOnDevicesActionBlock(getDevicesParams(userConfigParams, blockType, param))
+            SwitchOnDevicesActionBlock(buildDevicesParams(userConfigParams, blockType, param))
 }

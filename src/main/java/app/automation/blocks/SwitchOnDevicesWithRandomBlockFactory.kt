@@ -11,5 +11,5 @@ class SwitchOnDevicesWithRandomBlockFactory : DevicesBlockFactoryBase<SwitchOnDe
      * type.
      */
     override fun createBlock(userConfigParams: List<BlockParamModel>) =
-            SwitchOnDevicesWithRandomActionBlock(getDevicesParams(userConfigParams, BlockType.SwitchOnDevicesWithRandomActionBlock))
+            SwitchOnDevicesWithRandomActionBlock(buildDevicesParams(userConfigParams, BlockType.SwitchOnDevicesWithRandomActionBlock))
 }

@@ -14,5 +14,5 @@ class SwitchOnLightBlockFactory : DevicesBlockFactoryBase<SwitchOnLightActionBlo
      * built here.
      */
     override fun createBlock(userConfigParams: List<BlockParamModel>) =
-            SwitchOnLightActionBlock(getDevicesParams(userConfigParams, BlockType.SwitchOnLightActionBlock))
+            SwitchOnLightActionBlock(buildDevicesParams(userConfigParams, BlockType.SwitchOnLightActionBlock))
 }

@@ -22,7 +22,7 @@ class ToggleThermoModeBlockFactory : BlockParamsBase<ToggleThermoModeActionBlock
     private fun readEnergyMode(list: List<BlockParamModel>, blockType: BlockType, paramType: ParamType): DorbevioDeviceEnergyMode {
         // Throws ClassCastException if the matching param is not an
         // EnergyModeUserConfigParamModel.
-        val index = (findUserConfigParam(list, blockType, paramType) as EnergyModeUserConfigParamModel).mode.ordinal
+        val index = findUserConfigParamModel<EnergyModeUserConfigParamModel>(list, blockType, paramType).mode.ordinal
         return DorbevioDeviceEnergyMode.values()[index]
     }
 
