@@ -7,6 +7,7 @@ interface Indexed : Comparable<Indexed> {
     val index: Int
         get() = 0
     val priority: Int
+        get() = 0
 
     // Orders by index first, then by priority
     override fun compareTo(other: Indexed): Int =

@@ -2,7 +2,7 @@ package app.params
 
 import app.bulb.params.DaysOfWeekParamDescription
 import app.bulb.params.Duration
-import app.bulb.params.DurationParamDescription
+import app.bulb.params.MMParamDescription
 import app.bulb.params.EnergyModeParamDescription
 import app.bulb.params.HHMMParamDescription
 import app.bulb.params.HourMinute
@@ -13,7 +13,7 @@ import app.device.model.EnergyModeUserConfigParamModel
 import app.device.model.HHMMUserConfigParamModel
 import app.device.model.LabelUserConfigParamModel
 import app.device.model.ThermostatMode
-import app.device.model.UserConfigParamModel
+import app.device.model.MMUserConfigParamModel
 import java.util.Calendar
 
 /**
@@ -49,5 +49,5 @@ infix fun String.bindLabelParam(paramDesc: LabelParamDescription) =
  * Unlike the other helpers, stores the duration after conversion by the description's unit, not
  * the raw value.
  */
-infix fun Duration.bindDurationParam(paramDesc: DurationParamDescription) =
-    UserConfigParamModel(paramDesc.blockType, paramDesc.paramInstance, paramDesc.unit.convert(this))
+infix fun Duration.bindDurationParam(paramDesc: MMParamDescription) =
+    MMUserConfigParamModel(paramDesc.blockType, paramDesc.paramInstance, paramDesc.unit.extractAmount(this))

@@ -2,8 +2,8 @@ package app.automation.rules
 
 import app.bulb.params.HHMMParamDescription
 import app.device.model.DeviceModel
-import app.params.HhmmParamValues
-import app.screen.model.HhmmScreenModel
+import app.screen.config.HhmmParamValues
+import app.screen.model.HHMMScreenModel
 import app.screen.model.ScreenModel
 
 data class AtHHMM1EventDescription(
@@ -14,5 +14,5 @@ data class AtHHMM1EventDescription(
       * hhmm1ParamDesc.
       */
      override fun createModels(deviceModels: List<DeviceModel>): List<ScreenModel> =
-          listOf(HhmmScreenModel(HhmmParamValues(hhmm1ParamDesc)))
+          listOf(HHMMScreenModel(HhmmParamValues(hhmm1ParamDesc)))
 }

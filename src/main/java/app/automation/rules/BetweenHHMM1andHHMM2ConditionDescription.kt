@@ -2,7 +2,7 @@ package app.automation.rules
 
 import app.bulb.params.HHMMParamDescription
 import app.device.model.DeviceModel
-import app.params.BetweenHHMM1andHHMM2ScreenConfig
+import app.screen.config.BetweenHHMM1andHHMM2ScreenConfig
 import app.params.Indexed
 import app.screen.model.BetweenHHMM1andHHMM2ScreenModel
 import app.screen.model.ScreenModel

@@ -4,7 +4,7 @@ import app.bulb.params.DaysOfWeekParamDescription
 import app.bulb.params.HHMMParamDescription
 import app.device.model.DeviceModel
 import app.params.Indexed
-import app.params.WeeklyEventParams
+import app.screen.config.WeeklyEventParams
 import app.screen.model.BetweenHHMM1andHHMM2WeeklyScreenModel
 import app.screen.model.ScreenModel
 

@@ -1,7 +1,7 @@
 package app.automation.rules
 
 import app.bulb.params.DevicePickerParamDescription
-import app.bulb.params.DevicePickerUtils
+import app.bulb.params.containsDeviceModel
 import app.device.model.DeviceModel
 import app.screen.config.CameraParamValues
 import app.screen.model.DevicePickerScreenModel
@@ -12,21 +12,17 @@ abstract class DevicePickerBase protected constructor(
     private val enabled: Boolean = false,
 ) : DorbevioItem {
 
-    override val isActive: Boolean
-        get() = enabled
+    override fun isActive() = enabled
 
     /**
      * Returns one screen model. Its flag is true only when the picker is active and deviceModels
      * lacks a model matching the description. Inactive pickers always pass false.
      */
-    override fun createScreenModels(deviceModels: List<DeviceModel>): List<ScreenModel> =
+    override fun createModels(deviceModels: List<DeviceModel>): List<ScreenModel> =
         listOf(
             DevicePickerScreenModel(
                 CameraParamValues(devicePickerParamDesc),
-                isActive && !DevicePickerUtils.containsDeviceModel(
-                    devicePickerParamDesc,
-                    deviceModels
-                ),
+                isActive() && !devicePickerParamDesc.containsDeviceModel(deviceModels),
             )
         )
 }

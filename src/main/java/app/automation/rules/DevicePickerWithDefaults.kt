@@ -14,7 +14,7 @@ abstract class DevicePickerWithDefaults protected constructor(
      * Unlike DevicePickerBase, no device check runs: deviceModels is ignored and the screen model
      * gets only the parameter values.
      */
-    override fun createScreenModels(deviceModels: List<DeviceModel>): List<ScreenModel> =
+    override fun createModels(deviceModels: List<DeviceModel>): List<ScreenModel> =
         listOf(
             DevicePickerScreenModel(
                 CameraParamValues(devicePickerParamDesc)

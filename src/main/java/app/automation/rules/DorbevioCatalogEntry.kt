@@ -2,7 +2,7 @@ package app.automation.rules
 
 import app.bulb.params.LabelParamDescription
 import app.bulb.params.ParamType
-import app.params.LabelScreenConfig
+import app.screen.config.LabelScreenConfig
 import app.screen.model.LabelScreenModel
 
 /**
@@ -25,7 +25,7 @@ data class DorbevioCatalogEntry(
     fun createBlock(index: Int) =
         LabelScreenModel(
             LabelScreenConfig(
-                LabelParamDescription(index, BlockType.None, ParamType.LABEL, label = description.title)
+                LabelParamDescription(index, BlockType.None, ParamType.LABEL, defaultValue = description.title)
             )
         )
 }

@@ -1,9 +1,9 @@
 package app.automation.rules
 
-import app.automation.params.HhmmParamValues
+import app.screen.config.HhmmParamValues
 import app.bulb.params.HHMMParamDescription
 import app.device.model.DeviceModel
-import app.screen.model.HhmmScreenModel
+import app.screen.model.HHMMScreenModel
 import app.screen.model.ScreenModel
 
 data class FromHHMM1toHHMM2EventDescription(
@@ -16,8 +16,8 @@ data class FromHHMM1toHHMM2EventDescription(
      */
     override fun createModels(deviceModels: List<DeviceModel>): List<ScreenModel> =
         listOf(
-            HhmmScreenModel(HhmmParamValues(hhmm1ParamDesc)),
-            HhmmScreenModel(HhmmParamValues(hhmm2ParamDesc))
+            HHMMScreenModel(HhmmParamValues(hhmm1ParamDesc)),
+            HHMMScreenModel(HhmmParamValues(hhmm2ParamDesc))
         )
 
     override fun isActive() = super.isActive()

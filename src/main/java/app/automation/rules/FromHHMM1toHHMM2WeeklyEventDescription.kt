@@ -1,6 +1,6 @@
 package app.automation.rules
 
-import app.automation.params.WeeklyEventParams
+import app.screen.config.WeeklyEventParams
 import app.bulb.params.DaysOfWeekParamDescription
 import app.bulb.params.HHMMParamDescription
 import app.device.model.DeviceModel

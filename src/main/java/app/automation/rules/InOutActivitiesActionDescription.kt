@@ -1,8 +1,8 @@
 package app.automation.rules
 
-import app.automation.params.CameraParamValues
+import app.screen.config.CameraParamValues
 import app.bulb.params.AnyDevicePickerParamDescription
-import app.bulb.params.DevicePickerUtils
+import app.bulb.params.containsDeviceModel
 import app.device.model.DeviceModel
 import app.screen.model.DevicePickerScreenModel
 import app.screen.model.ScreenModel
@@ -18,7 +18,7 @@ data class InOutActivitiesActionDescription(
     override fun createModels(deviceModels: List<DeviceModel>): List<ScreenModel> =
         camerasParamDesc?.let {
             listOf(DevicePickerScreenModel(CameraParamValues(it),
-                isActive() && !DevicePickerUtils.containsDeviceModel(it, deviceModels)))
+                isActive() && !it.containsDeviceModel(deviceModels)))
         }.orEmpty()
 
     override fun isActive() = optional

@@ -11,7 +11,7 @@ import app.bulb.params.DaysOfWeekParamDescription
 import app.bulb.params.DeviceTypeDefaultValue
 import app.bulb.params.DevicesInfo
 import app.bulb.params.Duration
-import app.bulb.params.DurationParamDescription
+import app.bulb.params.MMParamDescription
 import app.bulb.params.MMParamDescription.DurationUnit
 import app.bulb.params.EnergyModeParamDescription
 import app.bulb.params.HHMMParamDescription
@@ -38,13 +38,13 @@ object ScenarioCatalog {
     /**
      * Only a single switch-off time is needed, so the event is AtHHMM1 with no end time. The hour
      * list ends with 0 after 23, keeping its written order rather than a numeric one. The picker
-     * preselects devices (selectDefault = true), and the warning covers plugs that feed the
+     * allows several devices (multiSelect = true), and the warning covers plugs that feed the
      * network box. As its text says, switching such a plug off leaves nothing able to switch it
      * back on automatically. The action block is SwitchOffDevicesActionBlock, reached through the
      * BulbsPlugsPicker wrapper, and it accepts both plugs and coloured bulbs.
      */
     val extinctionDesFeux = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.EXTINCTION_DES_FEUX.code,
+        name = DorbevioScenarioCode.EXTINCTION_DES_FEUX.code,
         description = DorbevioCatalogDescription(
             listOf(SMARTPLUG, COLORED_LIGHT_BULB),
             "Extinction des feux",
@@ -52,38 +52,38 @@ object ScenarioCatalog {
             "Pensez à la planète et à votre porte-monnaie !<br />Vos prises " +
                     "et/ou vos ampoules s'éteignent tous les jours à une heure donnée."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#A885D8",
             "smar_1047_extinction_des_feux_catalog_img",
             "smar_1047_extinction_des_feux_recap_img",
             "smar_1047_extinction_des_feux_detail_img",
             "smar_1047_extinction_des_feux_recap_img"
         ),
-        blocks = listOf(BlockType.AtHHMM1EventBlock, BlockType.SwitchOffDevicesActionBlock),
-        eventDescriptions = listOf(
-            AtHHMM1Event(
+        blockTypes = listOf(BlockType.AtHHMM1EventBlock, BlockType.SwitchOffDevicesActionBlock),
+        events = listOf(
+            AtHHMM1EventDescription(
                 HHMMParamDescription(
                     0, BlockType.AtHHMM1EventBlock, ParamType.HHMM1,
-                    catalogText = "<b>À quelle heure éteindre vos prises et/ou vos ampoules ?</b>",
-                    tunnelWebText = "Vos objets s'éteignent à",
-                    hhmms = listOf(
+                    tunnelTitle = "<b>À quelle heure éteindre vos prises et/ou vos ampoules ?</b>",
+                    recapLabel = "Vos objets s'éteignent à",
+                    tunnelSuggestedHours = listOf(
                         HourMinute(8), HourMinute(9), HourMinute(20), HourMinute(21), HourMinute(22),
                         HourMinute(23), HourMinute(0)
                     )
                 )
             )
         ),
-        actionDescriptions = listOf(
+        actions = listOf(
             BulbsPlugsPicker(
                 PlugDevicePickerParamDescription(
                     1,
-                    block = BlockType.SwitchOffDevicesActionBlock,
-                    paramType = ParamType.PLUG_BULB1,
-                    recapSubTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous éteindre ?</b>",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
-                    selectDefault = true,
-                    warning = DorbevioInfoLabelParam(
+                    blockType = BlockType.SwitchOffDevicesActionBlock,
+                    paramInstance = ParamType.PLUG_BULB1,
+                    tunnelTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous éteindre ?</b>",
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
+                    multiSelect = true,
+                    info = DorbevioInfoLabelParam(
                         "Ne sélectionnez pas la prise sur laquelle est branchée " +
                                 "votre livebox, autrement il sera impossible de la rallumer automatiquement !"
                     )
@@ -97,11 +97,11 @@ object ScenarioCatalog {
      * takes an HHMM1 and an MM2 rather than two HHMM values. The event params take 0 and 1 and the
      * plug picker 2. With an 18:00 start and the 1 h 30 choice, the plugs stay on until 19:30. The
      * longest choice, 2 hours from 20:00, ends at 22:00. Only SMARTPLUG devices are offered,
-     * because the action block is SwitchOnPlugsActionBlock with PLUG1. durationUnit is not set,
+     * because the action block is SwitchOnPlugsActionBlock with PLUG1. unit is not set,
      * unlike the door-delay entries that list seconds.
      */
     val radiatHeure = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.RADIAT_HEURE.code,
+        name = DorbevioScenarioCode.RADIAT_HEURE.code,
         description = DorbevioCatalogDescription(
             listOf(SMARTPLUG),
             "Radiat'heure",
@@ -109,30 +109,30 @@ object ScenarioCatalog {
             "N'ayez plus froid en allant prendre votre douche !<br />Vos radiateurs " +
                     "d'appoint se déclenchent à l'heure de votre choix."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#FFB4E6", "smar_1042_radiat_heure_catalog_img", "smar_1042_radiat_heure_recap_img",
             "smar_1042_radiat_heure_detail_img", "smar_1042_radiat_heure_recap_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.FromHHMM1duringMM2EventBlock,
             BlockType.SwitchOnPlugsActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             FromHHMM1duringMM2EventDescription(
                 HHMMParamDescription(
                     0, BlockType.FromHHMM1duringMM2EventBlock, ParamType.HHMM1,
-                    catalogText = "<b>À quelle heure allumer votre chauffage d'appoint ?</b>",
-                    tunnelWebText = "Vos objets s'allument à",
-                    hhmms = listOf(
+                    tunnelTitle = "<b>À quelle heure allumer votre chauffage d'appoint ?</b>",
+                    recapLabel = "Vos objets s'allument à",
+                    tunnelSuggestedHours = listOf(
                         HourMinute(6), HourMinute(7), HourMinute(8), HourMinute(17),
                         HourMinute(18), HourMinute(19), HourMinute(20)
                     )
                 ),
-                DurationParamDescription(
+                MMParamDescription(
                     1, BlockType.FromHHMM1duringMM2EventBlock, ParamType.MM2,
-                    catalogText = "<b>Quelle durée de chauffage souhaitez-vous ?</b>",
-                    tunnelWebText = "Ils chauffent pendant",
-                    durations = listOf(
+                    tunnelTitle = "<b>Quelle durée de chauffage souhaitez-vous ?</b>",
+                    recapLabel = "Ils chauffent pendant",
+                    tunnelSuggestedDurations = listOf(
                         Duration(minutes = 10), Duration(minutes = 15), Duration(minutes = 20),
                         Duration(minutes = 30), Duration(minutes = 45), Duration(hours = 1),
                         Duration(hours = 1, minutes = 30), Duration(hours = 2)
@@ -140,16 +140,16 @@ object ScenarioCatalog {
                 )
             )
         ),
-        actionDescriptions = listOf(
-            SwitchOnPlugsActionDescription(
+        actions = listOf(
+            PlugsPicker2(
                 PlugDevicePickerParamDescription(
                     2,
-                    block = BlockType.SwitchOnPlugsActionBlock,
-                    paramType = ParamType.PLUG1,
-                    recapSubTitle = "<b>Sur quelles prises votre chauffage d'appoint est-il branché ?</b>",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(SMARTPLUG),
-                    selectDefault = true
+                    blockType = BlockType.SwitchOnPlugsActionBlock,
+                    paramInstance = ParamType.PLUG1,
+                    tunnelTitle = "<b>Sur quelles prises votre chauffage d'appoint est-il branché ?</b>",
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(SMARTPLUG),
+                    multiSelect = true
                 )
             )
         )
@@ -162,10 +162,10 @@ object ScenarioCatalog {
      * defaults are a true first flag, 100, BulbColor(0, 0) and BulbTemperature(50). The same
      * defaults appear in peurDuNoir, eclairezVosPas and ouvrezCaSAllume, so change them together
      * if they are meant to match. Only this entry and programmatheur-style entries set a banner
-     * image and catalogSubTitleText.
+     * image and banner.
      */
     val lumieres = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.LUMIERES.code,
+        name = DorbevioScenarioCode.LUMIERES.code,
         description = DorbevioCatalogDescription(
             listOf(SMARTPLUG, COLORED_LIGHT_BULB),
             "Lumières !",
@@ -173,59 +173,59 @@ object ScenarioCatalog {
             "Prenez le contrôle de vos interrupteurs !<br />Automatisez vos éclairages " +
                     "en définissant une heure d'allumage et d'extinction de vos ampoules et/ou de vos prises tous les jours.<br />" +
                     "Vous avez également la possibilité de régler l'intensité et la couleur des ampoules.",
-            catalogSubTitleText = "Prennez le contrôle de vos interrupteurs !"
+            banner = "Prennez le contrôle de vos interrupteurs !"
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#FFD200", "smar_322_lumieres_catalog_img", "smar_322_lumieres_recap_img",
             "smar_322_lumieres_detail_img", "smar_322_lumieres_recap_img",
-            catalogBannerImageId = "smar_322_lumieres_banner_img"
+            imageBanner = "smar_322_lumieres_banner_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.FromHHMM1toHHMM2EventBlock,
             BlockType.SwitchOnLightActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             FromHHMM1toHHMM2EventDescription(
                 HHMMParamDescription(
                     0, BlockType.FromHHMM1toHHMM2EventBlock, ParamType.HHMM1,
-                    catalogText = "<b>À quelle heure allumer vos lampes ?</b>",
-                    tunnelWebText = "Vos objets s'allument à",
-                    hhmms = listOf(
+                    tunnelTitle = "<b>À quelle heure allumer vos lampes ?</b>",
+                    recapLabel = "Vos objets s'allument à",
+                    tunnelSuggestedHours = listOf(
                         HourMinute(6), HourMinute(7), HourMinute(8), HourMinute(17),
                         HourMinute(18), HourMinute(19), HourMinute(20)
                     )
                 ),
                 HHMMParamDescription(
                     1, BlockType.FromHHMM1toHHMM2EventBlock, ParamType.HHMM2,
-                    catalogText = "<b>À quelle heure éteindre vos lampes ?</b>",
-                    tunnelWebText = "Ils s'éteignent à",
-                    hhmms = listOf(
+                    tunnelTitle = "<b>À quelle heure éteindre vos lampes ?</b>",
+                    recapLabel = "Ils s'éteignent à",
+                    tunnelSuggestedHours = listOf(
                         HourMinute(7), HourMinute(8), HourMinute(9), HourMinute(18),
                         HourMinute(19), HourMinute(20), HourMinute(21)
                     )
                 )
             )
         ),
-        actionDescriptions = listOf(
-            SwitchOnLightActionDescription(
+        actions = listOf(
+            BulbsPlugsPickerAlt(
                 PlugDevicePickerParamDescription(
                     2,
-                    block = BlockType.SwitchOnLightActionBlock,
-                    paramType = ParamType.PLUG_BULB1,
-                    recapSubTitle = "<b>Sélectionnez les lumières à allumer et éteindre et paramétrez " +
+                    blockType = BlockType.SwitchOnLightActionBlock,
+                    paramInstance = ParamType.PLUG_BULB1,
+                    tunnelTitle = "<b>Sélectionnez les lumières à allumer et éteindre et paramétrez " +
                             "l'intensité et la couleur de vos ampoules.</b>",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
-                    compliantTypesSettings = listOf(
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(COLORED_LIGHT_BULB, listOf(BulbControlType.COLOR_AND_INTENSITY))
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(
                             COLORED_LIGHT_BULB,
                             BulbDefaultValues(true, 100, BulbColor(0, 0), BulbTemperature(50))
                         )
                     ),
-                    selectDefault = true
+                    multiSelect = true
                 )
             )
         )
@@ -236,11 +236,11 @@ object ScenarioCatalog {
      * switch-on block drives intensity. Its defaults, BulbColor(184, 70) and BulbTemperature(10),
      * differ from the (0, 0) and 50 used by the other light entries and should not be merged with
      * them. The default window is 07:00 to 07:15, so the ramp lasts 15 minutes. The event's first
-     * number is 0 and the picker's is 1. The HHMM params here carry defaultHHMM rather than a
+     * number is 0 and the picker's is 1. The HHMM params here carry defaultValue rather than a
      * choice list. The default days are indices 0–4.
      */
     val reveilEnDouceur = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.REVEIL_EN_DOUCEUR.code,
+        name = DorbevioScenarioCode.REVEIL_EN_DOUCEUR.code,
         description = DorbevioCatalogDescription(
             listOf(COLORED_LIGHT_BULB),
             "Réveil en douceur",
@@ -248,57 +248,57 @@ object ScenarioCatalog {
             "Quittez les bras de Morphée sereinement...<br/>L'intensité de votre lumière augmente " +
                     "progressivement sur une plage horaire définie pour votre réveil."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#FFD200", "smar_321_reveilendouceur_catalog_img", "smar_321_reveilendouceur_recap_img",
             "smar_321_reveilendouceur_detail_img", "smar_321_reveilendouceur_recap_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
             BlockType.ProgressiveSwitchOnBulbsActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             FromHHMM1toHHMM2WeeklyEventDescription(
                 0,
                 "<b>Sur quelle plage horaire et sur quels jours voulez-vous que vos lumières s'allument progressivement ?</b>" +
                         "<br/><br/>Elles s'éteindront automatiquement à la fin de la plage horaire.",
                 DaysOfWeekParamDescription(
                     BlockType.FromHHMM1toHHMM2WeeklyEventBlock, ParamType.DAYS_OF_WEEK, "Répéter",
-                    defaultDaysOfWeek = DaysOfWeekSet().apply { set(0); set(1); set(2); set(3); set(4) }
+                    defaultValue = DaysOfWeekSet().apply { set(0); set(1); set(2); set(3); set(4) }
                 ),
                 HHMMParamDescription(
-                    block = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
-                    paramType = ParamType.HHMM1,
-                    catalogText = "Heure de début",
-                    defaultHHMM = HourMinute(7, 0)
+                    blockType = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
+                    paramInstance = ParamType.HHMM1,
+                    tunnelTitle = "Heure de début",
+                    defaultValue = HourMinute(7, 0)
                 ),
                 HHMMParamDescription(
-                    block = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
-                    paramType = ParamType.HHMM2,
-                    catalogText = "Heure de fin",
-                    defaultHHMM = HourMinute(7, 15)
+                    blockType = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
+                    paramInstance = ParamType.HHMM2,
+                    tunnelTitle = "Heure de fin",
+                    defaultValue = HourMinute(7, 15)
                 )
             )
         ),
-        actionDescriptions = listOf(
+        actions = listOf(
             BulbsPickerDescription(
                 AnyDevicePickerParamDescription(
                     1,
-                    block = BlockType.ProgressiveSwitchOnBulbsActionBlock,
-                    paramType = ParamType.BULB1,
-                    recapSubTitle = "<b>Quelles ampoules souhaitez-vous allumer progressivement ?</b>" +
+                    blockType = BlockType.ProgressiveSwitchOnBulbsActionBlock,
+                    paramInstance = ParamType.BULB1,
+                    tunnelTitle = "<b>Quelles ampoules souhaitez-vous allumer progressivement ?</b>" +
                             "<br/><br/>Vous pouvez également choisir la couleur et l'intensité maximale.",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(COLORED_LIGHT_BULB),
-                    compliantTypesSettings = listOf(
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(COLORED_LIGHT_BULB),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(COLORED_LIGHT_BULB, listOf(BulbControlType.COLOR_AND_INTENSITY))
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(
                             COLORED_LIGHT_BULB,
                             BulbDefaultValues(true, 100, BulbColor(184, 70), BulbTemperature(10))
                         )
                     ),
-                    selectDefault = true
+                    multiSelect = true
                 )
             )
         )
@@ -308,11 +308,11 @@ object ScenarioCatalog {
      * Same blocks and wrapper types as radiatHeure; only the texts, images and choice lists
      * differ. The start-hour list runs 22, 23, then 0 to 4, in that order rather than numerically.
      * Durations reach 8 hours, so a window can end the next day. For example, a 23:00 start with
-     * the 8-hour choice ends at 07:00. A 4:00 start with 5 hours ends at 09:00. durationUnit is
+     * the 8-hour choice ends at 07:00. A 4:00 start with 5 hours ends at 09:00. unit is
      * left at its default here, and every choice is a whole number of minutes.
      */
     val longueVieAuxBatteries = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.LONGUE_VIE_AUX_BATTERIES.code,
+        name = DorbevioScenarioCode.LONGUE_VIE_AUX_BATTERIES.code,
         description = DorbevioCatalogDescription(
             listOf(SMARTPLUG),
             "Longue vie aux batteries",
@@ -320,30 +320,30 @@ object ScenarioCatalog {
             "Pas de retraite anticipée pour vos batteries !<br />Portable, trottinette ou perceuse, " +
                     "vos prises connectées chargent vos équipements sur la durée de votre choix. Pensez également aux heures creuses !"
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#B8EBD6", "smar_1044_longuevieauxbatteries_catalog_img", "smar_1044_longuevieauxbatteries_recap_img",
             "smar_1044_longuevieauxbatteries_detail_img", "smar_1044_longuevieauxbatteries_recap_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.FromHHMM1duringMM2EventBlock,
             BlockType.SwitchOnPlugsActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             FromHHMM1duringMM2EventDescription(
                 HHMMParamDescription(
                     0, BlockType.FromHHMM1duringMM2EventBlock, ParamType.HHMM1,
-                    catalogText = "<b>À quelle heure charger vos batteries ?</b>",
-                    tunnelWebText = "Vos objets s'allument à",
-                    hhmms = listOf(
+                    tunnelTitle = "<b>À quelle heure charger vos batteries ?</b>",
+                    recapLabel = "Vos objets s'allument à",
+                    tunnelSuggestedHours = listOf(
                         HourMinute(22), HourMinute(23), HourMinute(0), HourMinute(1),
                         HourMinute(2), HourMinute(3), HourMinute(4)
                     )
                 ),
-                DurationParamDescription(
+                MMParamDescription(
                     1, BlockType.FromHHMM1duringMM2EventBlock, ParamType.MM2,
-                    catalogText = "<b>Quelle durée de charge souhaitez-vous ?</b>",
-                    tunnelWebText = "Ils se chargent pendant",
-                    durations = listOf(
+                    tunnelTitle = "<b>Quelle durée de charge souhaitez-vous ?</b>",
+                    recapLabel = "Ils se chargent pendant",
+                    tunnelSuggestedDurations = listOf(
                         Duration(minutes = 30), Duration(hours = 1),
                         Duration(hours = 1, minutes = 30), Duration(hours = 2),
                         Duration(hours = 2, minutes = 30), Duration(hours = 3),
@@ -352,16 +352,16 @@ object ScenarioCatalog {
                 )
             )
         ),
-        actionDescriptions = listOf(
-            SwitchOnPlugsActionDescription(
+        actions = listOf(
+            PlugsPicker2(
                 PlugDevicePickerParamDescription(
                     2,
-                    block = BlockType.SwitchOnPlugsActionBlock,
-                    paramType = ParamType.PLUG1,
-                    recapSubTitle = "<b>Sur quelles prises vos équipements à charger sont-ils branchés ?</b>",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(SMARTPLUG),
-                    selectDefault = true
+                    blockType = BlockType.SwitchOnPlugsActionBlock,
+                    paramInstance = ParamType.PLUG1,
+                    tunnelTitle = "<b>Sur quelles prises vos équipements à charger sont-ils branchés ?</b>",
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(SMARTPLUG),
+                    multiSelect = true
                 )
             )
         )
@@ -374,52 +374,52 @@ object ScenarioCatalog {
      * This entry shares its images, banner and title with programmatheurCalendrier.
      */
     val programmatheur = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.PROGRAMMATHEUR.code,
+        name = DorbevioScenarioCode.PROGRAMMATHEUR.code,
         description = DorbevioCatalogDescription(
             listOf(SMARTPLUG, COLORED_LIGHT_BULB),
             "Programmat'heure",
             "Programmez l'allumage et l'extinction de vos appareils électriques tous les jours.",
             "Programmez l'allumage et l'extinction de vos ampoules et prises connectées tous les jours.",
-            catalogSubTitleText = "Domptez vos équipements électriques !"
+            banner = "Domptez vos équipements électriques !"
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#4BB4E6", "smar_1985_programmatheur_catalog_img", "smar_1985_programmatheur_recap_img",
             "smar_1985_programmatheur_detail_img", "smar_1985_programmatheur_recap_img",
-            catalogBannerImageId = "smar_1985_programmatheur_banner_img"
+            imageBanner = "smar_1985_programmatheur_banner_img"
         ),
-        blocks = listOf(BlockType.FromHHMM1toHHMM2EventBlock, BlockType.SwitchOnDevicesActionBlock),
-        eventDescriptions = listOf(
+        blockTypes = listOf(BlockType.FromHHMM1toHHMM2EventBlock, BlockType.SwitchOnDevicesActionBlock),
+        events = listOf(
             FromHHMM1toHHMM2EventDescription(
                 HHMMParamDescription(
                     0, BlockType.FromHHMM1toHHMM2EventBlock, ParamType.HHMM1,
-                    catalogText = "<b>À quelle heure allumer les appareils ?</b>",
-                    tunnelWebText = "Les objets sont allumés à",
-                    hhmms = listOf(
+                    tunnelTitle = "<b>À quelle heure allumer les appareils ?</b>",
+                    recapLabel = "Les objets sont allumés à",
+                    tunnelSuggestedHours = listOf(
                         HourMinute(6), HourMinute(7), HourMinute(8), HourMinute(17),
                         HourMinute(18), HourMinute(19), HourMinute(20)
                     )
                 ),
                 HHMMParamDescription(
                     1, BlockType.FromHHMM1toHHMM2EventBlock, ParamType.HHMM2,
-                    catalogText = "<b>À quelle heure éteindre les appareils ?</b>",
-                    tunnelWebText = "Ils s'éteignent à",
-                    hhmms = listOf(
+                    tunnelTitle = "<b>À quelle heure éteindre les appareils ?</b>",
+                    recapLabel = "Ils s'éteignent à",
+                    tunnelSuggestedHours = listOf(
                         HourMinute(7), HourMinute(8), HourMinute(9), HourMinute(21),
                         HourMinute(22), HourMinute(23), HourMinute(0)
                     )
                 )
             )
         ),
-        actionDescriptions = listOf(
-            SwitchOnDevicesActionDescription(
+        actions = listOf(
+            BulbsPlugsPickerWithFlag(
                 PlugDevicePickerParamDescription(
                     2,
-                    block = BlockType.SwitchOnDevicesActionBlock,
-                    paramType = ParamType.PLUG_BULB1,
-                    recapSubTitle = "<b>Quels appareils souhaitez-vous allumer et éteindre ?</b>",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
-                    selectDefault = true
+                    blockType = BlockType.SwitchOnDevicesActionBlock,
+                    paramInstance = ParamType.PLUG_BULB1,
+                    tunnelTitle = "<b>Quels appareils souhaitez-vous allumer et éteindre ?</b>",
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
+                    multiSelect = true
                 )
             )
         )
@@ -429,94 +429,94 @@ object ScenarioCatalog {
      * Weekly variant of Programmat'heure. It shares the title, subtitle, colour, images and banner
      * of programmatheur, so the two are told apart only by their scenario code. Numbering is not
      * in event-then-action order: the two pickers take 0 and 1 and the weekly event takes 2. Both
-     * pickers set minSelectedCount = 0, so plugs/bulbs and shutters/awnings may each be left
+     * pickers set minSelectedDevices = 0, so plugs/bulbs and shutters/awnings may each be left
      * empty; nothing in this entry requires a selection from either list. The shutter picker's
      * defaults are AWNING DOWN and SHUTTER UP. The routines use different position pairs, so
      * copying a picker between entries changes behaviour. The start and end hours have neither a
      * default nor a choice list. The default days are indices 0–4.
      */
     val programmatheurCalendrier = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.PROGRAMMATHEUR_CALENDRIER.code,
+        name = DorbevioScenarioCode.PROGRAMMATHEUR_CALENDRIER.code,
         description = DorbevioCatalogDescription(
             listOf(SMARTPLUG, COLORED_LIGHT_BULB, SHUTTER, AWNING),
             "Programmat'heure",
             "Pilotez vos appareils électriques et/ou vos volets selon vos habitudes de vie.",
             "Domptez vos équipements électriques !<br />Planifiez l'allumage et l'extinction " +
                     "de vos prises et de vos ampoules ainsi que l'ouverture et la fermeture de vos volets les jours de votre choix.",
-            catalogSubTitleText = "Domptez vos équipements électriques !"
+            banner = "Domptez vos équipements électriques !"
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#4BB4E6", "smar_1985_programmatheur_catalog_img", "smar_1985_programmatheur_recap_img",
             "smar_1985_programmatheur_detail_img", "smar_1985_programmatheur_recap_img",
-            catalogBannerImageId = "smar_1985_programmatheur_banner_img"
+            imageBanner = "smar_1985_programmatheur_banner_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
             BlockType.SwitchOnDevicesActionBlock,
             BlockType.SetShuttersActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             FromHHMM1toHHMM2WeeklyEventDescription(
                 2,
                 "<b>À quelles heures et sur quels jours voulez-vous allumer et éteindre vos appareils, " +
                         "ouvrir et fermer vos volets, déployer et replier vos stores ?</b>",
                 DaysOfWeekParamDescription(
                     BlockType.FromHHMM1toHHMM2WeeklyEventBlock, ParamType.DAYS_OF_WEEK, "Répéter",
-                    defaultDaysOfWeek = DaysOfWeekSet().apply { set(0); set(1); set(2); set(3); set(4) }
+                    defaultValue = DaysOfWeekSet().apply { set(0); set(1); set(2); set(3); set(4) }
                 ),
                 HHMMParamDescription(
-                    block = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
-                    paramType = ParamType.HHMM1,
-                    catalogText = "Heure de début"
+                    blockType = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
+                    paramInstance = ParamType.HHMM1,
+                    tunnelTitle = "Heure de début"
                 ),
                 HHMMParamDescription(
-                    block = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
-                    paramType = ParamType.HHMM2,
-                    catalogText = "Heure de fin"
+                    blockType = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
+                    paramInstance = ParamType.HHMM2,
+                    tunnelTitle = "Heure de fin"
                 )
             )
         ),
-        actionDescriptions = listOf(
-            SwitchOnDevicesActionDescription(
+        actions = listOf(
+            BulbsPlugsPickerWithFlag(
                 PlugDevicePickerParamDescription(
                     0,
-                    block = BlockType.SwitchOnDevicesActionBlock,
-                    paramType = ParamType.PLUG_BULB1,
-                    recapSubTitle = "<b>Quels appareils souhaitez-vous allumer et éteindre ?</b>",
-                    tunnelWebText = "Prises et ampoules",
-                    noDeviceInfo = DevicesInfo(
+                    blockType = BlockType.SwitchOnDevicesActionBlock,
+                    paramInstance = ParamType.PLUG_BULB1,
+                    tunnelTitle = "<b>Quels appareils souhaitez-vous allumer et éteindre ?</b>",
+                    recapLabel = "Prises et ampoules",
+                    devicesInfo = DevicesInfo(
                         "Vous n'avez aucune prise ou ampoule compatible.",
                         "Aucune prise ou ampoule n'a été configurée.",
                         "Vous ne pouvez pas configurer de prise ou d'ampoule car vous n'avez pas d'objet compatible.",
                         "Cliquez pour configurer des prises et/ou des ampoules."
                     ),
-                    deviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
-                    selectDefault = true,
-                    minSelectedCount = 0
+                    filterDeviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
+                    multiSelect = true,
+                    minSelectedDevices = 0
                 ),
                 true
             ),
             ShuttersPicker(
                 AnyDevicePickerParamDescription(
                     1,
-                    block = BlockType.SetShuttersActionBlock,
-                    paramType = ParamType.SHUTTERS,
-                    recapSubTitle = "<b>Quels volets souhaitez-vous ouvrir et fermer" +
+                    blockType = BlockType.SetShuttersActionBlock,
+                    paramInstance = ParamType.SHUTTERS,
+                    tunnelTitle = "<b>Quels volets souhaitez-vous ouvrir et fermer" +
                             " et/ou quels stores souhaitez-vous déployer et replier ?</b>",
-                    tunnelWebText = "Volets et stores Lorvivik",
-                    noDeviceInfo = DevicesInfo(
+                    recapLabel = "Volets et stores Lorvivik",
+                    devicesInfo = DevicesInfo(
                         "Vous n'avez aucun volet ou store compatible.",
                         "Aucun volet ou store n'a été configuré.",
                         "Vous ne pouvez pas configurer de volet ou de store car vous n'avez pas d'objet compatible.",
                         "Cliquez pour configurer des volets et/ou des stores."
                     ),
-                    deviceTypes = listOf(AWNING, SHUTTER),
-                    defaultValues = listOf(
+                    filterDeviceTypes = listOf(AWNING, SHUTTER),
+                    default = listOf(
                         DeviceTypeDefaultValue(AWNING, ShutterDefaultValues(ShutterPosition2.DOWN)),
                         DeviceTypeDefaultValue(SHUTTER, ShutterDefaultValues(ShutterPosition2.UP))
                     ),
-                    selectDefault = true,
-                    minSelectedCount = 0
+                    multiSelect = true,
+                    minSelectedDevices = 0
                 ),
                 true
             )
@@ -533,7 +533,7 @@ object ScenarioCatalog {
      * entries.
      */
     val peurDuNoir = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.PEUR_DU_NOIR.code,
+        name = DorbevioScenarioCode.PEUR_DU_NOIR.code,
         description = DorbevioCatalogDescription(
             listOf(SMARTPLUG, COLORED_LIGHT_BULB),
             "Peur du noir ?",
@@ -542,56 +542,56 @@ object ScenarioCatalog {
                     "vos veilleuses s'allument et s'éteignent à l'heure de votre choix.<br />" +
                     "Vous avez également la possibilité de régler l'intensité et la couleur des ampoules."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#085EBD", "smar_274_extinctiondesveilleuses_catalog_img", "smar_274_extinctiondesveilleuses_recap_img",
             "smar_274_extinctiondesveilleuses_detail_img", "smar_274_extinctiondesveilleuses_recap_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.FromHHMM1toHHMM2EventBlock,
             BlockType.SwitchOnLightActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             FromHHMM1toHHMM2EventDescription(
                 HHMMParamDescription(
                     0, BlockType.FromHHMM1toHHMM2EventBlock, ParamType.HHMM1,
-                    catalogText = "<b>À quelle heure allumer vos veilleuses ?</b>",
-                    tunnelWebText = "Vos objets s'allument à",
-                    hhmms = listOf(
+                    tunnelTitle = "<b>À quelle heure allumer vos veilleuses ?</b>",
+                    recapLabel = "Vos objets s'allument à",
+                    tunnelSuggestedHours = listOf(
                         HourMinute(19, 30), HourMinute(20), HourMinute(20, 30),
                         HourMinute(21), HourMinute(21, 30), HourMinute(22)
                     )
                 ),
                 HHMMParamDescription(
                     1, BlockType.FromHHMM1toHHMM2EventBlock, ParamType.HHMM2,
-                    catalogText = "<b>À quelle heure éteindre vos veilleuses ?</b>",
-                    tunnelWebText = "Ils s'éteignent à",
-                    hhmms = listOf(
+                    tunnelTitle = "<b>À quelle heure éteindre vos veilleuses ?</b>",
+                    recapLabel = "Ils s'éteignent à",
+                    tunnelSuggestedHours = listOf(
                         HourMinute(20, 30), HourMinute(21), HourMinute(21, 30),
                         HourMinute(7), HourMinute(7, 30), HourMinute(8)
                     )
                 )
             )
         ),
-        actionDescriptions = listOf(
-            SwitchOnLightActionDescription(
+        actions = listOf(
+            BulbsPlugsPickerAlt(
                 PlugDevicePickerParamDescription(
                     2,
-                    block = BlockType.SwitchOnLightActionBlock,
-                    paramType = ParamType.PLUG_BULB1,
-                    recapSubTitle = "<b>Sélectionnez les veilleuses à allumer et éteindre et paramétrez " +
+                    blockType = BlockType.SwitchOnLightActionBlock,
+                    paramInstance = ParamType.PLUG_BULB1,
+                    tunnelTitle = "<b>Sélectionnez les veilleuses à allumer et éteindre et paramétrez " +
                             "l'intensité et la couleur de vos ampoules.</b>",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
-                    compliantTypesSettings = listOf(
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(COLORED_LIGHT_BULB, listOf(BulbControlType.COLOR_AND_INTENSITY))
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(
                             COLORED_LIGHT_BULB,
                             BulbDefaultValues(true, 100, BulbColor(0, 0), BulbTemperature(50))
                         )
                     ),
-                    selectDefault = true
+                    multiSelect = true
                 )
             )
         )
@@ -600,15 +600,15 @@ object ScenarioCatalog {
     /**
      * First version of Allées venues. Its event fires on DoorsOpenedEventBlock, and the sensor
      * picker accepts door/window sensors only. The description still lists CAMERA among its device
-     * types because the action can take an optional camera. That camera picker has selectDefault =
-     * false and minSelectedCount = 0, so the scenario is valid with no camera. The description
+     * types because the action can take an optional camera. That camera picker has multiSelect =
+     * false and minSelectedDevices = 0, so the scenario is valid with no camera. The description
      * passes three extra positional texts after the long text, the last of which repeats the
      * catalog subtitle used by alleesEtVenuesV3. The default window is 10:00 to 17:00, seven hours
      * on day indices 0–4. V2 and V3 share this entry's images and banner, so only the scenario
      * code tells them apart.
      */
     val alleesEtVenues = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.ALLEES_ET_VENUES.code,
+        name = DorbevioScenarioCode.ALLEES_ET_VENUES.code,
         description = DorbevioCatalogDescription(
             listOf(DOOR_WINDOW_SENSOR, CAMERA),
             "Allées venues",
@@ -619,70 +619,70 @@ object ScenarioCatalog {
             "<b>Nouveauté :</b> pour bénéficier de l'accès aux enregistrements si vous avez intégré une caméra, supprimez votre scénario puis recréez-le.",
             "Envie de suivre les allées et venues chez vous ?"
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#FFD200", "smar_1842_alleesvenues_catalog_img", "smar_1842_alleesvenues_recap_img",
             "smar_1842_alleesvenues_detail_img", "smar_1842_alleesvenues_recap_img",
-            catalogBannerImageId = "smar_1842_alleesvenues_banner_img"
+            imageBanner = "smar_1842_alleesvenues_banner_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.DoorsOpenedEventBlock,
             BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
             BlockType.NotifyInAppActionBlock
         ),
-        eventDescriptions = listOf(
-            DoorsOpenedEventDescription(
+        events = listOf(
+            SensorsPicker2(
                 AnyDevicePickerParamDescription(
                     0,
-                    block = BlockType.DoorsOpenedEventBlock,
-                    paramType = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
-                    recapSubTitle = "<b>Quels détecteurs d'ouverture utiliser ?</b><br/><br/>Ces détecteurs déclencheront une notification si une activité est détectée.",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(DOOR_WINDOW_SENSOR),
-                    selectDefault = true
+                    blockType = BlockType.DoorsOpenedEventBlock,
+                    paramInstance = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
+                    tunnelTitle = "<b>Quels détecteurs d'ouverture utiliser ?</b><br/><br/>Ces détecteurs déclencheront une notification si une activité est détectée.",
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(DOOR_WINDOW_SENSOR),
+                    multiSelect = true
                 )
             )
         ),
-        conditionDescriptions = listOf(
-            BetweenHHMM1andHHMM2WeeklyCondition(
+        conditions = listOf(
+            BetweenHHMM1andHHMM2WeeklyConditionDescription(
                 1,
                 "<b>Sur quelle plage horaire et sur quels jours voulez-vous suivre les allées et venues ?</b>" +
                         "<br/><br/>Vous recevrez une notification à chaque activité détectée sur cette plage.",
                 DaysOfWeekParamDescription(
                     BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock, ParamType.DAYS_OF_WEEK, "Répéter",
-                    defaultDaysOfWeek = DaysOfWeekSet().apply { set(0); set(1); set(2); set(3); set(4) }
+                    defaultValue = DaysOfWeekSet().apply { set(0); set(1); set(2); set(3); set(4) }
                 ),
                 HHMMParamDescription(
-                    block = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
-                    paramType = ParamType.HHMM1,
-                    catalogText = "Heure de début",
-                    defaultHHMM = HourMinute(10)
+                    blockType = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
+                    paramInstance = ParamType.HHMM1,
+                    tunnelTitle = "Heure de début",
+                    defaultValue = HourMinute(10)
                 ),
                 HHMMParamDescription(
-                    block = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
-                    paramType = ParamType.HHMM2,
-                    catalogText = "Heure de fin",
-                    defaultHHMM = HourMinute(17)
+                    blockType = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
+                    paramInstance = ParamType.HHMM2,
+                    tunnelTitle = "Heure de fin",
+                    defaultValue = HourMinute(17)
                 )
             )
         ),
-        actionDescriptions = listOf(
+        actions = listOf(
             NotifyInAppActionDescription(
                 AnyDevicePickerParamDescription(
                     2,
-                    block = BlockType.NotifyInAppActionBlock,
-                    paramType = ParamType.CAMERA1,
-                    recapSubTitle = "<b>Souhaitez-vous utiliser une caméra ?</b>" +
+                    blockType = BlockType.NotifyInAppActionBlock,
+                    paramInstance = ParamType.CAMERA1,
+                    tunnelTitle = "<b>Souhaitez-vous utiliser une caméra ?</b>" +
                             "<br/><br/>Si une activité est détectée, la notification reçue vous redirigera vers le lecteur vidéo.",
-                    tunnelWebText = "Caméra impliquée",
-                    noDeviceInfo = DevicesInfo(
+                    recapLabel = "Caméra impliquée",
+                    devicesInfo = DevicesInfo(
                         "Vous n'avez aucune caméra compatible.",
                         "Aucune caméra n'a été configurée.",
                         "Vous ne pouvez pas configurer de caméra car vous n'avez pas d'objet compatible.",
                         "Cliquez pour configurer une caméra."
                     ),
-                    deviceTypes = listOf(CAMERA),
-                    selectDefault = false,
-                    minSelectedCount = 0
+                    filterDeviceTypes = listOf(CAMERA),
+                    multiSelect = false,
+                    minSelectedDevices = 0
                 ),
                 true
             )
@@ -694,10 +694,10 @@ object ScenarioCatalog {
      * with no day-of-week param. The condition takes an extra label, "Plage horaire", and its
      * start and end hours have no defaults or choice list. Numbering is 0 for the motion picker, 1
      * for the condition and 2 for the lights. Unlike ouvrezCaSAllume, this entry has no MM2 delay
-     * param. The sensor picker preselects all motion sensors.
+     * param. The sensor picker allows several motion sensors.
      */
     val eclairezVosPas = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.ECLAIREZ_VOS_PAS.code,
+        name = DorbevioScenarioCode.ECLAIREZ_VOS_PAS.code,
         description = DorbevioCatalogDescription(
             listOf(MOTION_SENSOR, SMARTPLUG, COLORED_LIGHT_BULB),
             "Éclairez vos pas !",
@@ -706,65 +706,65 @@ object ScenarioCatalog {
                     "La lumière s'allume avec l'intensité et la couleur souhaitées dès qu'un mouvement est détecté sur une plage horaire choisie.<br />" +
                     "Elle s'éteint automatiquement en cas d'inactivité après un délai prédéfini."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#492191", "smar_272_eclairezvospas_catalog_img", "smar_272_eclairezvospas_recap_img",
             "smar_272_eclairezvospas_detail_img", "smar_272_eclairezvospas_recap_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.AsLongAsMotionDetectedEventBlock,
             BlockType.BetweenHHMM1andHHMM2ConditionBlock,
             BlockType.SwitchOnLightActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             MotionSensorsPicker(
                 AnyDevicePickerParamDescription(
                     0,
-                    block = BlockType.AsLongAsMotionDetectedEventBlock,
-                    paramType = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
-                    recapSubTitle = "<b>Quels détecteurs utiliser ?</b><br /><br />Ces détecteurs allumeront vos lumières en cas de mouvement.",
-                    tunnelWebText = "Objets déclencheurs",
-                    deviceTypes = listOf(MOTION_SENSOR),
-                    selectDefault = true
+                    blockType = BlockType.AsLongAsMotionDetectedEventBlock,
+                    paramInstance = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
+                    tunnelTitle = "<b>Quels détecteurs utiliser ?</b><br /><br />Ces détecteurs allumeront vos lumières en cas de mouvement.",
+                    recapLabel = "Objets déclencheurs",
+                    filterDeviceTypes = listOf(MOTION_SENSOR),
+                    multiSelect = true
                 )
             )
         ),
-        conditionDescriptions = listOf(
-            BetweenHHMM1andHHMM2Condition(
+        conditions = listOf(
+            BetweenHHMM1andHHMM2ConditionDescription(
                 1,
                 "<b>Sur quelle plage horaire voulez-vous que vos lumières s'allument si un mouvement est détecté ?</b>",
                 "Plage horaire",
                 HHMMParamDescription(
-                    block = BlockType.BetweenHHMM1andHHMM2ConditionBlock,
-                    paramType = ParamType.HHMM1,
-                    catalogText = "Heure de début"
+                    blockType = BlockType.BetweenHHMM1andHHMM2ConditionBlock,
+                    paramInstance = ParamType.HHMM1,
+                    tunnelTitle = "Heure de début"
                 ),
                 HHMMParamDescription(
-                    block = BlockType.BetweenHHMM1andHHMM2ConditionBlock,
-                    paramType = ParamType.HHMM2,
-                    catalogText = "Heure de fin"
+                    blockType = BlockType.BetweenHHMM1andHHMM2ConditionBlock,
+                    paramInstance = ParamType.HHMM2,
+                    tunnelTitle = "Heure de fin"
                 )
             )
         ),
-        actionDescriptions = listOf(
-            SwitchOnLightActionDescription(
+        actions = listOf(
+            BulbsPlugsPickerAlt(
                 PlugDevicePickerParamDescription(
                     2,
-                    block = BlockType.SwitchOnLightActionBlock,
-                    paramType = ParamType.PLUG_BULB1,
-                    recapSubTitle = "<b>Sélectionnez les lumières de votre choix et " +
+                    blockType = BlockType.SwitchOnLightActionBlock,
+                    paramInstance = ParamType.PLUG_BULB1,
+                    tunnelTitle = "<b>Sélectionnez les lumières de votre choix et " +
                             "paramétrez l'intensité et la couleur de vos ampoules.</b>",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
-                    compliantTypesSettings = listOf(
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(COLORED_LIGHT_BULB, listOf(BulbControlType.COLOR_AND_INTENSITY))
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(
                             COLORED_LIGHT_BULB,
                             BulbDefaultValues(true, 100, BulbColor(0, 0), BulbTemperature(50))
                         )
                     ),
-                    selectDefault = true
+                    multiSelect = true
                 )
             )
         )
@@ -779,63 +779,63 @@ object ScenarioCatalog {
      * two hours. Motion and door/window sensors are both accepted by the event picker.
      */
     val jeSuisRentre = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.JE_SUIS_RENTRE.code,
+        name = DorbevioScenarioCode.JE_SUIS_RENTRE.code,
         description = DorbevioCatalogDescription(
             listOf(MOTION_SENSOR, DOOR_WINDOW_SENSOR),
             "J'suis rentré !",
             "Soyez informé d'une activité à l'heure de retour d'école habituelle de votre enfant.",
             "Gardez un œil sur vos enfants !<br />Recevez une notification à la première activité " +
                     "détectée à l'heure de retour d'école habituelle de votre enfant sur des jours choisis.",
-            catalogSubTitleText = "Gardez un œil sur vos enfants !"
+            banner = "Gardez un œil sur vos enfants !"
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#FFF6B6", "smar_2000_jsuisrentre_catalog_img", "smar_2000_jsuisrentre_recap_img",
             "smar_2000_jsuisrentre_detail_img", "smar_2000_jsuisrentre_recap_img",
-            catalogBannerImageId = "smar_2000_jsuisrentre_banner_img"
+            imageBanner = "smar_2000_jsuisrentre_banner_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.ActivityDetectedEventBlock,
             BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
             BlockType.NotifyInAppOnceActionBlock
         ),
-        eventDescriptions = listOf(
-            ActivityDetectedSensorsPicker(
+        events = listOf(
+            SensorsPicker(
                 AnyDevicePickerParamDescription(
                     0,
-                    block = BlockType.ActivityDetectedEventBlock,
-                    paramType = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
-                    recapSubTitle = "<b>Quels détecteurs utiliser ?</b><br/><br/>Ces détecteurs déclencheront une notification à l'heure d'arrivée habituelle de votre enfant.",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(MOTION_SENSOR, DOOR_WINDOW_SENSOR),
-                    selectDefault = true
+                    blockType = BlockType.ActivityDetectedEventBlock,
+                    paramInstance = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
+                    tunnelTitle = "<b>Quels détecteurs utiliser ?</b><br/><br/>Ces détecteurs déclencheront une notification à l'heure d'arrivée habituelle de votre enfant.",
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(MOTION_SENSOR, DOOR_WINDOW_SENSOR),
+                    multiSelect = true
                 )
             )
         ),
-        conditionDescriptions = listOf(
-            BetweenHHMM1andHHMM2WeeklyCondition(
+        conditions = listOf(
+            BetweenHHMM1andHHMM2WeeklyConditionDescription(
                 1,
                 "<b>Sur quelle plage horaire et sur quels jours voulez-vous suivre son retour ?</b>" +
                         "<br/><br/>Vous recevrez une notification à la première activité détectée sur cette plage.",
                 DaysOfWeekParamDescription(
                     BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock, ParamType.DAYS_OF_WEEK, "Répéter",
-                    defaultDaysOfWeek = DaysOfWeekSet().apply { set(0); set(1); set(3); set(4) }
+                    defaultValue = DaysOfWeekSet().apply { set(0); set(1); set(3); set(4) }
                 ),
                 HHMMParamDescription(
-                    block = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
-                    paramType = ParamType.HHMM1,
-                    catalogText = "Heure de début",
-                    defaultHHMM = HourMinute(16)
+                    blockType = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
+                    paramInstance = ParamType.HHMM1,
+                    tunnelTitle = "Heure de début",
+                    defaultValue = HourMinute(16)
                 ),
                 HHMMParamDescription(
-                    block = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
-                    paramType = ParamType.HHMM2,
-                    catalogText = "Heure de fin",
-                    defaultHHMM = HourMinute(18)
+                    blockType = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
+                    paramInstance = ParamType.HHMM2,
+                    tunnelTitle = "Heure de fin",
+                    defaultValue = HourMinute(18)
                 )
             )
         ),
-        actionDescriptions = listOf(
-            NotifyInAppOnceActionDescription()
+        actions = listOf(
+            EmptyActionDescription()
         )
     )
 
@@ -844,14 +844,14 @@ object ScenarioCatalog {
      * the delay before switching off after the door closes. The event picker and its duration take
      * numbers 0 and 1, so the condition is 2 and the light picker is 3. The first duration carries
      * only a label and no time fields, so its numeric value comes from Duration's defaults. The
-     * other choices span 30 to 900 seconds (15 minutes), and durationUnit is SECONDS, which the
+     * other choices span 30 to 900 seconds (15 minutes), and unit is SECONDS, which the
      * 30-second option sits alongside. As in the thermostat entry, the wrapper is
-     * BetweenHHMM1andHHMM2Condition while its params name StartBetweenHHMM1andHHMM2ConditionBlock,
+     * BetweenHHMM1andHHMM2ConditionDescription while its params name StartBetweenHHMM1andHHMM2ConditionBlock,
      * the block in the blocks list. The time range has no defaults or choice list. The sensor
-     * picker does not preselect, unlike the light picker.
+     * picker takes a single sensor, unlike the light picker.
      */
     val ouvrezCaSAllume = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.OUVREZ_CA_S_ALLUME.code,
+        name = DorbevioScenarioCode.OUVREZ_CA_S_ALLUME.code,
         description = DorbevioCatalogDescription(
             listOf(DOOR_WINDOW_SENSOR, SMARTPLUG, COLORED_LIGHT_BULB),
             "Ouvrez, ça s'allume !",
@@ -860,78 +860,78 @@ object ScenarioCatalog {
                     "la couleur souhaitées dès l'ouverture d'une porte sur une plage horaire choisie." +
                     "<br />Elle s'éteint automatiquement à la fermeture après un délai défini."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#B5E8F7", "smar_2540_ouvrezcasallume_catalog_img", "smar_2540_ouvrezcasallume_recap_img",
             "smar_2540_ouvrezcasallume_detail_img", "smar_2540_ouvrezcasallume_recap_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.AsLongAsAnyDoorOpenedEventBlock,
             BlockType.StartBetweenHHMM1andHHMM2ConditionBlock,
             BlockType.SwitchOnLightActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             SensorsPickerWithMm2(
                 AnyDevicePickerParamDescription(
                     0,
-                    block = BlockType.AsLongAsAnyDoorOpenedEventBlock,
-                    paramType = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
-                    recapSubTitle = "<b>Quel détecteur utiliser ?</b><br /><br />Ce détecteur déclenchera la lumière en cas d'ouverture.",
-                    tunnelWebText = "Objet déclencheur",
-                    deviceTypes = listOf(DOOR_WINDOW_SENSOR),
-                    selectDefault = false
+                    blockType = BlockType.AsLongAsAnyDoorOpenedEventBlock,
+                    paramInstance = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
+                    tunnelTitle = "<b>Quel détecteur utiliser ?</b><br /><br />Ce détecteur déclenchera la lumière en cas d'ouverture.",
+                    recapLabel = "Objet déclencheur",
+                    filterDeviceTypes = listOf(DOOR_WINDOW_SENSOR),
+                    multiSelect = false
                 ),
-                DurationParamDescription(
+                MMParamDescription(
                     1, BlockType.AsLongAsAnyDoorOpenedEventBlock, ParamType.MM2,
-                    catalogText = "<b>Une fois la porte fermée, quel délai souhaitez-vous" +
+                    tunnelTitle = "<b>Une fois la porte fermée, quel délai souhaitez-vous" +
                             " avant l'extinction de la lumière ?</b>",
-                    tunnelWebText = "Délai avant extinction",
-                    durations = listOf(
+                    recapLabel = "Délai avant extinction",
+                    tunnelSuggestedDurations = listOf(
                         Duration(label = "Immédiat"),
                         Duration(seconds = 30), Duration(minutes = 1),
                         Duration(minutes = 2), Duration(minutes = 5),
                         Duration(minutes = 10), Duration(minutes = 15)
                     ),
-                    durationUnit = DurationUnit.SECONDS
+                    unit = DurationUnit.SECONDS
                 )
             )
         ),
-        conditionDescriptions = listOf(
-            BetweenHHMM1andHHMM2Condition(
+        conditions = listOf(
+            BetweenHHMM1andHHMM2ConditionDescription(
                 2,
                 "<b>Sur quelle plage horaire voulez-vous que la lumière s'allume si une ouverture est détectée ?</b>",
                 "Plage horaire",
                 HHMMParamDescription(
-                    block = BlockType.StartBetweenHHMM1andHHMM2ConditionBlock,
-                    paramType = ParamType.HHMM1,
-                    catalogText = "Heure de début"
+                    blockType = BlockType.StartBetweenHHMM1andHHMM2ConditionBlock,
+                    paramInstance = ParamType.HHMM1,
+                    tunnelTitle = "Heure de début"
                 ),
                 HHMMParamDescription(
-                    block = BlockType.StartBetweenHHMM1andHHMM2ConditionBlock,
-                    paramType = ParamType.HHMM2,
-                    catalogText = "Heure de fin"
+                    blockType = BlockType.StartBetweenHHMM1andHHMM2ConditionBlock,
+                    paramInstance = ParamType.HHMM2,
+                    tunnelTitle = "Heure de fin"
                 )
             )
         ),
-        actionDescriptions = listOf(
-            SwitchOnLightActionDescription(
+        actions = listOf(
+            BulbsPlugsPickerAlt(
                 PlugDevicePickerParamDescription(
                     3,
-                    block = BlockType.SwitchOnLightActionBlock,
-                    paramType = ParamType.PLUG_BULB1,
-                    recapSubTitle = "<b>Sélectionnez les lumières de votre choix et " +
+                    blockType = BlockType.SwitchOnLightActionBlock,
+                    paramInstance = ParamType.PLUG_BULB1,
+                    tunnelTitle = "<b>Sélectionnez les lumières de votre choix et " +
                             "paramétrez l'intensité et la couleur de vos ampoules.</b>",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
-                    compliantTypesSettings = listOf(
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(COLORED_LIGHT_BULB, listOf(BulbControlType.COLOR_AND_INTENSITY))
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(
                             COLORED_LIGHT_BULB,
                             BulbDefaultValues(true, 100, BulbColor(0, 0), BulbTemperature(50))
                         )
                     ),
-                    selectDefault = true
+                    multiSelect = true
                 )
             )
         )
@@ -942,7 +942,7 @@ object ScenarioCatalog {
      * five hours. The event's first number is 0 and the picker's is 1.
      */
     val monBeauSapin = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.MON_BEAU_SAPIN.code,
+        name = DorbevioScenarioCode.MON_BEAU_SAPIN.code,
         description = DorbevioCatalogDescription(
             listOf(SMARTPLUG, COLORED_LIGHT_BULB),
             "Mon beau sapin",
@@ -950,55 +950,55 @@ object ScenarioCatalog {
             "Créez l'ambiance de Noël dans votre maison !<br />Planifiez l'allumage et l'extinction " +
                     "de vos guirlandes lumineuses aux horaires et jours de votre choix."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#01BA76", "smar_3161_monbeausapin_catalog_img", "smar_3161_monbeausapin_recap_img",
             "smar_3161_monbeausapin_detail_img", "smar_3161_monbeausapin_recap_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
             BlockType.SwitchOnDevicesActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             FromHHMM1toHHMM2WeeklyEventDescription(
                 0,
                 "<b>À quelles heures et sur quels jours voulez-vous allumer et éteindre vos guirlandes ?</b>",
                 DaysOfWeekParamDescription(
                     BlockType.FromHHMM1toHHMM2WeeklyEventBlock, ParamType.DAYS_OF_WEEK, "Répéter",
-                    defaultDaysOfWeek = DaysOfWeekSet().apply {
+                    defaultValue = DaysOfWeekSet().apply {
                         set(0); set(1); set(2); set(3); set(4); set(5); set(6)
                     }
                 ),
                 HHMMParamDescription(
-                    block = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
-                    paramType = ParamType.HHMM1,
-                    catalogText = "Heure de début",
-                    defaultHHMM = HourMinute(18)
+                    blockType = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
+                    paramInstance = ParamType.HHMM1,
+                    tunnelTitle = "Heure de début",
+                    defaultValue = HourMinute(18)
                 ),
                 HHMMParamDescription(
-                    block = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
-                    paramType = ParamType.HHMM2,
-                    catalogText = "Heure de fin",
-                    defaultHHMM = HourMinute(23)
+                    blockType = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
+                    paramInstance = ParamType.HHMM2,
+                    tunnelTitle = "Heure de fin",
+                    defaultValue = HourMinute(23)
                 )
             )
         ),
-        actionDescriptions = listOf(
-            SwitchOnDevicesActionDescription(
+        actions = listOf(
+            BulbsPlugsPickerWithFlag(
                 PlugDevicePickerParamDescription(
                     1,
-                    block = BlockType.SwitchOnDevicesActionBlock,
-                    paramType = ParamType.PLUG_BULB1,
-                    recapSubTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous allumer et éteindre ?</b>",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
-                    selectDefault = true
+                    blockType = BlockType.SwitchOnDevicesActionBlock,
+                    paramInstance = ParamType.PLUG_BULB1,
+                    tunnelTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous allumer et éteindre ?</b>",
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
+                    multiSelect = true
                 )
             )
         )
     )
 
     val neChauffezPlusInutilement = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.NE_CHAUFFEZ_PLUS_INUTILEMENT.code,
+        name = DorbevioScenarioCode.NE_CHAUFFEZ_PLUS_INUTILEMENT.code,
         description = DorbevioCatalogDescription(
             listOf(DOOR_WINDOW_SENSOR, THERMOSTAT),
             "Ne chauffez plus inutilement !",
@@ -1006,147 +1006,147 @@ object ScenarioCatalog {
             "Fini les calories perdues !<br />Si une porte ou une fenêtre est restée ouverte par inadvertance, " +
                     "votre thermostat passe automatiquement en mode Hors-gel après une durée définie, sur une plage horaire et sur des jours choisis." +
                     "<br />Votre thermostat reviendra en mode Planifié une fois la porte ou la fenêtre refermée.",
-            catalogSubTitleText = "Ne chauffez plus inutilement !"
+            banner = "Ne chauffez plus inutilement !"
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#FFB4E6", "smar_2601_nechauffezplusinutilement_catalog_img",
             "smar_2601_nechauffezplusinutilement_recap_img", "smar_2601_nechauffezplusinutilement_detail_img",
             "smar_2601_nechauffezplusinutilement_recap_img",
-            catalogBannerImageId = "smar_2601_nechauffezplusinutilement_banner_img"
+            imageBanner = "smar_2601_nechauffezplusinutilement_banner_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.AnyDoorStillOpenedAfterDelayEventBlock,
             BlockType.StartBetweenHHMM1andHHMM2WeeklyConditionBlock,
             BlockType.ToggleThermoModeActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             SensorsPickerWithMm2(
                 AnyDevicePickerParamDescription(
                     0,
-                    block = BlockType.AnyDoorStillOpenedAfterDelayEventBlock,
-                    paramType = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
-                    recapSubTitle = "<b>Quel détecteur utiliser ?</b><br/><br/>Ce détecteur déclenchera le mode Hors-gel en cas d'ouverture prolongée.",
-                    tunnelWebText = "Objet déclencheur",
-                    deviceTypes = listOf(DOOR_WINDOW_SENSOR),
-                    selectDefault = false
+                    blockType = BlockType.AnyDoorStillOpenedAfterDelayEventBlock,
+                    paramInstance = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
+                    tunnelTitle = "<b>Quel détecteur utiliser ?</b><br/><br/>Ce détecteur déclenchera le mode Hors-gel en cas d'ouverture prolongée.",
+                    recapLabel = "Objet déclencheur",
+                    filterDeviceTypes = listOf(DOOR_WINDOW_SENSOR),
+                    multiSelect = false
                 ),
-                DurationParamDescription(
+                MMParamDescription(
                     1, BlockType.AnyDoorStillOpenedAfterDelayEventBlock, ParamType.MM2,
-                    catalogText = "<b>Après quelle durée d'ouverture le mode Hors-gel doit-il être déclenché ?</b>",
-                    tunnelWebText = "Délai après ouverture",
-                    durations = listOf(
+                    tunnelTitle = "<b>Après quelle durée d'ouverture le mode Hors-gel doit-il être déclenché ?</b>",
+                    recapLabel = "Délai après ouverture",
+                    tunnelSuggestedDurations = listOf(
                         Duration(minutes = 3), Duration(minutes = 5), Duration(minutes = 10),
                         Duration(minutes = 15), Duration(minutes = 20), Duration(minutes = 25),
                         Duration(minutes = 30)
                     ),
-                    durationUnit = DurationUnit.SECONDS
+                    unit = DurationUnit.SECONDS
                 )
             )
         ),
-        conditionDescriptions = listOf(
-            BetweenHHMM1andHHMM2WeeklyCondition(
+        conditions = listOf(
+            BetweenHHMM1andHHMM2WeeklyConditionDescription(
                 2,
                 "<b>Sur quelle plage horaire et sur quels jours voulez-vous ce changement de mode ?</b>",
                 DaysOfWeekParamDescription(
                     BlockType.StartBetweenHHMM1andHHMM2WeeklyConditionBlock, ParamType.DAYS_OF_WEEK, "Répéter",
-                    defaultDaysOfWeek = DaysOfWeekSet().apply { set(0); set(1); set(2); set(3); set(4) }
+                    defaultValue = DaysOfWeekSet().apply { set(0); set(1); set(2); set(3); set(4) }
                 ),
                 HHMMParamDescription(
-                    block = BlockType.StartBetweenHHMM1andHHMM2WeeklyConditionBlock,
-                    paramType = ParamType.HHMM1,
-                    catalogText = "Heure de début"
+                    blockType = BlockType.StartBetweenHHMM1andHHMM2WeeklyConditionBlock,
+                    paramInstance = ParamType.HHMM1,
+                    tunnelTitle = "Heure de début"
                 ),
                 HHMMParamDescription(
-                    block = BlockType.StartBetweenHHMM1andHHMM2WeeklyConditionBlock,
-                    paramType = ParamType.HHMM2,
-                    catalogText = "Heure de fin"
+                    blockType = BlockType.StartBetweenHHMM1andHHMM2WeeklyConditionBlock,
+                    paramInstance = ParamType.HHMM2,
+                    tunnelTitle = "Heure de fin"
                 )
             )
         ),
-        actionDescriptions = listOf(
+        actions = listOf(
             ThermostatPicker(
                 PlugDevicePickerParamDescription(
                     3,
-                    block = BlockType.ToggleThermoModeActionBlock,
-                    paramType = ParamType.THERMOSTAT1,
-                    recapSubTitle = "<b>Quel thermostat souhaitez-vous piloter ?</b>",
-                    tunnelWebText = "Objet impliqué",
-                    deviceTypes = listOf(THERMOSTAT),
-                    selectDefault = false
+                    blockType = BlockType.ToggleThermoModeActionBlock,
+                    paramInstance = ParamType.THERMOSTAT1,
+                    tunnelTitle = "<b>Quel thermostat souhaitez-vous piloter ?</b>",
+                    recapLabel = "Objet impliqué",
+                    filterDeviceTypes = listOf(THERMOSTAT),
+                    multiSelect = false
                 ),
                 EnergyModeParamDescription(
-                    -1, BlockType.ToggleThermoModeActionBlock, ParamType.ENERGY_MODE1, energyMode = ThermostatMode.FROST
+                    -1, BlockType.ToggleThermoModeActionBlock, ParamType.ENERGY_MODE1, defaultValue = ThermostatMode.FROST
                 ),
                 EnergyModeParamDescription(
-                    -1, BlockType.ToggleThermoModeActionBlock, ParamType.ENERGY_MODE2, energyMode = ThermostatMode.AUTO
+                    -1, BlockType.ToggleThermoModeActionBlock, ParamType.ENERGY_MODE2, defaultValue = ThermostatMode.AUTO
                 )
             )
         )
     )
 
     /**
-     * Reuses the plain FromHHMM1toHHMM2WeeklyEventDescription and SwitchOnDevicesActionDescription
+     * Reuses the plain FromHHMM1toHHMM2WeeklyEventDescription and BulbsPlugsPickerWithFlag
      * wrappers. Only the block types passed inside them select the random variants,
      * FromHHMM1toHHMM2WeeklyWithRandomEventBlock and SwitchOnDevicesWithRandomActionBlock. Every
      * param must therefore name the WithRandom blocks listed in blocks. Writing the non-random
      * block into one param would leave it pointing at a block this entry does not declare. The
      * default window of 19:00 to 23:30 is four and a half hours on all seven day indices (0–6).
-     * The HHMM params here take defaultHHMM instead of a choice list.
+     * The HHMM params here take defaultValue instead of a choice list.
      */
     val simulationDePresence = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.SIMULATION_DE_PRESENCE.code,
+        name = DorbevioScenarioCode.SIMULATION_DE_PRESENCE.code,
         description = DorbevioCatalogDescription(
             listOf(SMARTPLUG, COLORED_LIGHT_BULB),
             "Simulation de présence",
             "Planifiez la simulation d'une présence dans votre maison et partez plus serein.",
             "Votre maison s'anime en votre absence !<br />Les lumières de vos pièces s'allument de façon " +
                     "aléatoire sur une plage horaire et des jours choisis.",
-            catalogSubTitleText = "Votre maison s'anime en votre absence !"
+            banner = "Votre maison s'anime en votre absence !"
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#B8EBD6", "smar_3294_simulationdepresence_catalog_img",
             "smar_3294_simulationdepresence_recap_img", "smar_3294_simulationdepresence_detail_img",
             "smar_3294_simulationdepresence_recap_img",
-            catalogBannerImageId = "smar_3294_simulationdepresence_banner_img"
+            imageBanner = "smar_3294_simulationdepresence_banner_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.FromHHMM1toHHMM2WeeklyWithRandomEventBlock,
             BlockType.SwitchOnDevicesWithRandomActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             FromHHMM1toHHMM2WeeklyEventDescription(
                 0,
                 "<b>Sur quelle plage horaire et sur quels jours voulez-vous que vos lumières s'allument aléatoirement ?</b>",
                 DaysOfWeekParamDescription(
                     BlockType.FromHHMM1toHHMM2WeeklyWithRandomEventBlock, ParamType.DAYS_OF_WEEK, "Répéter",
-                    defaultDaysOfWeek = DaysOfWeekSet().apply {
+                    defaultValue = DaysOfWeekSet().apply {
                         set(0); set(1); set(2); set(3); set(4); set(5); set(6)
                     }
                 ),
                 HHMMParamDescription(
-                    block = BlockType.FromHHMM1toHHMM2WeeklyWithRandomEventBlock,
-                    paramType = ParamType.HHMM1,
-                    catalogText = "Heure de début",
-                    defaultHHMM = HourMinute(19)
+                    blockType = BlockType.FromHHMM1toHHMM2WeeklyWithRandomEventBlock,
+                    paramInstance = ParamType.HHMM1,
+                    tunnelTitle = "Heure de début",
+                    defaultValue = HourMinute(19)
                 ),
                 HHMMParamDescription(
-                    block = BlockType.FromHHMM1toHHMM2WeeklyWithRandomEventBlock,
-                    paramType = ParamType.HHMM2,
-                    catalogText = "Heure de fin",
-                    defaultHHMM = HourMinute(23, 30)
+                    blockType = BlockType.FromHHMM1toHHMM2WeeklyWithRandomEventBlock,
+                    paramInstance = ParamType.HHMM2,
+                    tunnelTitle = "Heure de fin",
+                    defaultValue = HourMinute(23, 30)
                 )
             )
         ),
-        actionDescriptions = listOf(
-            SwitchOnDevicesActionDescription(
+        actions = listOf(
+            BulbsPlugsPickerWithFlag(
                 PlugDevicePickerParamDescription(
                     1,
-                    block = BlockType.SwitchOnDevicesWithRandomActionBlock,
-                    paramType = ParamType.PLUG_BULB1,
-                    recapSubTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous allumer sur cette plage horaire ?</b>",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
-                    selectDefault = true
+                    blockType = BlockType.SwitchOnDevicesWithRandomActionBlock,
+                    paramInstance = ParamType.PLUG_BULB1,
+                    tunnelTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous allumer sur cette plage horaire ?</b>",
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
+                    multiSelect = true
                 )
             )
         )
@@ -1154,12 +1154,12 @@ object ScenarioCatalog {
 
     /**
      * Notifies when a door or window stays open past the chosen delay. The delay choices run from
-     * 60 to 3600 seconds (1 minute to 1 hour) with durationUnit SECONDS. There is no condition, so
+     * 60 to 3600 seconds (1 minute to 1 hour) with unit SECONDS. There is no condition, so
      * no time window or days limit the alert. The action wrapper takes no picker, so no camera can
      * be attached.
      */
     val attentionFenetreOuverte = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.ATTENTION_FENETRE_OUVERTE.code,
+        name = DorbevioScenarioCode.ATTENTION_FENETRE_OUVERTE.code,
         description = DorbevioCatalogDescription(
             listOf(DOOR_WINDOW_SENSOR),
             "Attention, fenêtre ouverte !",
@@ -1167,40 +1167,40 @@ object ScenarioCatalog {
             "Ne laissez pas votre maison aux quatre vents !<br />Recevez une notification si vos fenêtres ou " +
                     "vos portes ne sont pas fermées après une durée définie."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#A885D8", "smar_2539_attentionfenetreouverte_catalog_img",
             "smar_2539_attentionfenetreouverte_recap_img", "smar_2539_attentionfenetreouverte_detail_img",
             "smar_2539_attentionfenetreouverte_recap_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.DoorStillOpenedAfterDelayEventBlock,
             BlockType.NotifyInAppActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             SensorsPickerWithMm2(
                 AnyDevicePickerParamDescription(
                     0,
-                    block = BlockType.DoorStillOpenedAfterDelayEventBlock,
-                    paramType = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
-                    recapSubTitle = "<b>Quels détecteurs utiliser ?</b><br /><br />Ces détecteurs déclencheront une notification en cas d'ouverture prolongée.",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(DOOR_WINDOW_SENSOR),
-                    selectDefault = true
+                    blockType = BlockType.DoorStillOpenedAfterDelayEventBlock,
+                    paramInstance = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
+                    tunnelTitle = "<b>Quels détecteurs utiliser ?</b><br /><br />Ces détecteurs déclencheront une notification en cas d'ouverture prolongée.",
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(DOOR_WINDOW_SENSOR),
+                    multiSelect = true
                 ),
-                DurationParamDescription(
+                MMParamDescription(
                     1, BlockType.DoorStillOpenedAfterDelayEventBlock, ParamType.MM2,
-                    catalogText = "<b>Après quelle durée d'ouverture voulez-vous recevoir une notification ?</b>",
-                    tunnelWebText = "Notification après",
-                    durations = listOf(
+                    tunnelTitle = "<b>Après quelle durée d'ouverture voulez-vous recevoir une notification ?</b>",
+                    recapLabel = "Notification après",
+                    tunnelSuggestedDurations = listOf(
                         Duration(minutes = 1), Duration(minutes = 2), Duration(minutes = 5),
                         Duration(minutes = 10), Duration(minutes = 15), Duration(minutes = 20),
                         Duration(minutes = 30), Duration(hours = 1)
                     ),
-                    durationUnit = DurationUnit.SECONDS
+                    unit = DurationUnit.SECONDS
                 )
             )
         ),
-        actionDescriptions = listOf(
+        actions = listOf(
             NotifyInAppActionDescription()
         )
     )
@@ -1211,7 +1211,7 @@ object ScenarioCatalog {
      * most scenario entries.
      */
     val stopAuxMoustiques = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.STOP_AUX_MOUSTIQUES.code,
+        name = DorbevioScenarioCode.STOP_AUX_MOUSTIQUES.code,
         description = DorbevioCatalogDescription(
             listOf(SMARTPLUG),
             "Stop aux moustiques",
@@ -1219,48 +1219,48 @@ object ScenarioCatalog {
             "Ne gâchez pas vos belles soirées d'été !<br />Planifiez l'allumage et l'extinction de vos " +
                     "appareils anti-moustiques au bon moment les jours de votre choix."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#4BB4E6", "smar_4002_stopauxmoustiques_catalog_img", "smar_4002_stopauxmoustiques_recap_img",
             "smar_4002_stopauxmoustiques_detail_img", "smar_4002_stopauxmoustiques_recap_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
             BlockType.SwitchOnPlugsActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             FromHHMM1toHHMM2WeeklyEventDescription(
                 1,
                 "<b>À quelles heures et sur quels jours voulez-vous allumer et éteindre vos appareils ?</b>",
                 DaysOfWeekParamDescription(
                     BlockType.FromHHMM1toHHMM2WeeklyEventBlock, ParamType.DAYS_OF_WEEK, "Répéter",
-                    defaultDaysOfWeek = DaysOfWeekSet().apply {
+                    defaultValue = DaysOfWeekSet().apply {
                         set(0); set(1); set(2); set(3); set(4); set(5); set(6)
                     }
                 ),
                 HHMMParamDescription(
-                    block = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
-                    paramType = ParamType.HHMM1,
-                    catalogText = "Heure de début",
-                    defaultHHMM = HourMinute(18)
+                    blockType = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
+                    paramInstance = ParamType.HHMM1,
+                    tunnelTitle = "Heure de début",
+                    defaultValue = HourMinute(18)
                 ),
                 HHMMParamDescription(
-                    block = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
-                    paramType = ParamType.HHMM2,
-                    catalogText = "Heure de fin",
-                    defaultHHMM = HourMinute(21)
+                    blockType = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
+                    paramInstance = ParamType.HHMM2,
+                    tunnelTitle = "Heure de fin",
+                    defaultValue = HourMinute(21)
                 )
             )
         ),
-        actionDescriptions = listOf(
-            SwitchOnPlugsActionDescription(
+        actions = listOf(
+            PlugsPicker2(
                 PlugDevicePickerParamDescription(
                     0,
-                    block = BlockType.SwitchOnPlugsActionBlock,
-                    paramType = ParamType.PLUG1,
-                    recapSubTitle = "<b>Quels appareils souhaitez-vous allumer et éteindre ?</b>",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(SMARTPLUG),
-                    selectDefault = true
+                    blockType = BlockType.SwitchOnPlugsActionBlock,
+                    paramInstance = ParamType.PLUG1,
+                    tunnelTitle = "<b>Quels appareils souhaitez-vous allumer et éteindre ?</b>",
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(SMARTPLUG),
+                    multiSelect = true
                 )
             )
         )
@@ -1271,7 +1271,7 @@ object ScenarioCatalog {
      * texts and images differ, so a change to one usually needs the same change here.
      */
     val fraichHeure = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.FRAICH_HEURE.code,
+        name = DorbevioScenarioCode.FRAICH_HEURE.code,
         description = DorbevioCatalogDescription(
             listOf(SMARTPLUG),
             "Fraîch'heure",
@@ -1279,48 +1279,48 @@ object ScenarioCatalog {
             "N'attendez pas de suffoquer pour rafraîchir l'atmosphère de vos pièces !<br />" +
                     "Planifiez l'allumage et l'extinction de vos ventilateurs ou climatiseurs les jours de votre choix."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#B5E8F7", "smar_4014_fraichheure_catalog_img", "smar_4014_fraichheure_recap_img",
             "smar_4014_fraichheure_detail_img", "smar_4014_fraichheure_recap_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
             BlockType.SwitchOnPlugsActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             FromHHMM1toHHMM2WeeklyEventDescription(
                 1,
                 "<b>À quelles heures et sur quels jours voulez-vous allumer et éteindre vos appareils ?</b>",
                 DaysOfWeekParamDescription(
                     BlockType.FromHHMM1toHHMM2WeeklyEventBlock, ParamType.DAYS_OF_WEEK, "Répéter",
-                    defaultDaysOfWeek = DaysOfWeekSet().apply {
+                    defaultValue = DaysOfWeekSet().apply {
                         set(0); set(1); set(2); set(3); set(4); set(5); set(6)
                     }
                 ),
                 HHMMParamDescription(
-                    block = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
-                    paramType = ParamType.HHMM1,
-                    catalogText = "Heure de début",
-                    defaultHHMM = HourMinute(18)
+                    blockType = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
+                    paramInstance = ParamType.HHMM1,
+                    tunnelTitle = "Heure de début",
+                    defaultValue = HourMinute(18)
                 ),
                 HHMMParamDescription(
-                    block = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
-                    paramType = ParamType.HHMM2,
-                    catalogText = "Heure de fin",
-                    defaultHHMM = HourMinute(21)
+                    blockType = BlockType.FromHHMM1toHHMM2WeeklyEventBlock,
+                    paramInstance = ParamType.HHMM2,
+                    tunnelTitle = "Heure de fin",
+                    defaultValue = HourMinute(21)
                 )
             )
         ),
-        actionDescriptions = listOf(
-            SwitchOnPlugsActionDescription(
+        actions = listOf(
+            PlugsPicker2(
                 PlugDevicePickerParamDescription(
                     0,
-                    block = BlockType.SwitchOnPlugsActionBlock,
-                    paramType = ParamType.PLUG1,
-                    recapSubTitle = "<b>Quels appareils souhaitez-vous allumer et éteindre ?</b>",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(SMARTPLUG),
-                    selectDefault = true
+                    blockType = BlockType.SwitchOnPlugsActionBlock,
+                    paramInstance = ParamType.PLUG1,
+                    tunnelTitle = "<b>Quels appareils souhaitez-vous allumer et éteindre ?</b>",
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(SMARTPLUG),
+                    multiSelect = true
                 )
             )
         )
@@ -1333,7 +1333,7 @@ object ScenarioCatalog {
      * 0–4.
      */
     val lesDevoirsDAbord = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.LES_DEVOIRS_D_ABORD.code,
+        name = DorbevioScenarioCode.LES_DEVOIRS_D_ABORD.code,
         description = DorbevioCatalogDescription(
             listOf(SMARTPLUG),
             "Les devoirs d'abord",
@@ -1342,52 +1342,52 @@ object ScenarioCatalog {
                     "sur un écran ?<br />Recevez une notification si la console de jeux, la télévision ou l'ordinateur sont utilisés en votre absence ou si une prise est " +
                     "arrachée sur une plage horaire et sur des jours choisis."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#FDF4B6", "smar_4267_lesdevoirsdabord_catalog_img", "smar_4267_lesdevoirsdabord_recap_img",
             "smar_4267_lesdevoirsdabord_detail_img", "smar_4267_lesdevoirsdabord_recap_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.MultimediaControlEventBlock,
             BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
             BlockType.MultimediaControlActionBlock
         ),
-        eventDescriptions = listOf(
-            MultimediaControlPlugsPicker(
+        events = listOf(
+            PlugsPickerDescription(
                 PlugDevicePickerParamDescription(
                     0,
-                    block = BlockType.MultimediaControlEventBlock,
-                    paramType = ParamType.PLUG1,
-                    recapSubTitle = "<b>Quelles prises utiliser ?</b><br/><br/>Vous recevrez une notification si l'appareil est utilisé ou si la prise est arrachée.",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(SMARTPLUG),
-                    selectDefault = true
+                    blockType = BlockType.MultimediaControlEventBlock,
+                    paramInstance = ParamType.PLUG1,
+                    tunnelTitle = "<b>Quelles prises utiliser ?</b><br/><br/>Vous recevrez une notification si l'appareil est utilisé ou si la prise est arrachée.",
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(SMARTPLUG),
+                    multiSelect = true
                 )
             )
         ),
-        conditionDescriptions = listOf(
-            BetweenHHMM1andHHMM2WeeklyCondition(
+        conditions = listOf(
+            BetweenHHMM1andHHMM2WeeklyConditionDescription(
                 1,
                 "<b>À quelles heures et sur quels jours voulez-vous recevoir une notification ?</b>",
                 DaysOfWeekParamDescription(
                     BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock, ParamType.DAYS_OF_WEEK, "Répéter",
-                    defaultDaysOfWeek = DaysOfWeekSet().apply { set(0); set(1); set(2); set(3); set(4) }
+                    defaultValue = DaysOfWeekSet().apply { set(0); set(1); set(2); set(3); set(4) }
                 ),
                 HHMMParamDescription(
-                    block = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
-                    paramType = ParamType.HHMM1,
-                    catalogText = "Heure de début",
-                    defaultHHMM = HourMinute(16)
+                    blockType = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
+                    paramInstance = ParamType.HHMM1,
+                    tunnelTitle = "Heure de début",
+                    defaultValue = HourMinute(16)
                 ),
                 HHMMParamDescription(
-                    block = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
-                    paramType = ParamType.HHMM2,
-                    catalogText = "Heure de fin",
-                    defaultHHMM = HourMinute(18)
+                    blockType = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
+                    paramInstance = ParamType.HHMM2,
+                    tunnelTitle = "Heure de fin",
+                    defaultValue = HourMinute(18)
                 )
             )
         ),
-        actionDescriptions = listOf(
-            MultimediaControlActionDescription()
+        actions = listOf(
+            EmptyActionDescription2()
         )
     )
 
@@ -1400,7 +1400,7 @@ object ScenarioCatalog {
      * here but in neither in the first version.
      */
     val alleesEtVenuesV2 = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.ALLEES_ET_VENUES_V2.code,
+        name = DorbevioScenarioCode.ALLEES_ET_VENUES_V2.code,
         description = DorbevioCatalogDescription(
             listOf(DOOR_WINDOW_SENSOR, MOTION_SENSOR, CAMERA),
             "Allées venues",
@@ -1411,70 +1411,70 @@ object ScenarioCatalog {
             "<b>Nouveauté :</b> pour bénéficier de l'accès aux enregistrements si vous avez intégré une caméra, supprimez votre scénario puis recréez-le.",
             "Envie de suivre les allées et venues chez vous ?"
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#FFD200", "smar_1842_alleesvenues_catalog_img", "smar_1842_alleesvenues_recap_img",
             "smar_1842_alleesvenues_detail_img", "smar_1842_alleesvenues_recap_img",
-            catalogBannerImageId = "smar_1842_alleesvenues_banner_img"
+            imageBanner = "smar_1842_alleesvenues_banner_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.ActivityDetectedEventBlock,
             BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
             BlockType.NotifyInAppActionBlock
         ),
-        eventDescriptions = listOf(
-            ActivityDetectedSensorsPicker(
+        events = listOf(
+            SensorsPicker(
                 AnyDevicePickerParamDescription(
                     0,
-                    block = BlockType.ActivityDetectedEventBlock,
-                    paramType = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
-                    recapSubTitle = "<b>Quels détecteurs utiliser ?</b><br/><br/>Ces détecteurs déclencheront une notification si une activité est détectée.",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(DOOR_WINDOW_SENSOR, MOTION_SENSOR),
-                    selectDefault = true
+                    blockType = BlockType.ActivityDetectedEventBlock,
+                    paramInstance = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
+                    tunnelTitle = "<b>Quels détecteurs utiliser ?</b><br/><br/>Ces détecteurs déclencheront une notification si une activité est détectée.",
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(DOOR_WINDOW_SENSOR, MOTION_SENSOR),
+                    multiSelect = true
                 )
             )
         ),
-        conditionDescriptions = listOf(
-            BetweenHHMM1andHHMM2WeeklyCondition(
+        conditions = listOf(
+            BetweenHHMM1andHHMM2WeeklyConditionDescription(
                 1,
                 "<b>Sur quelle plage horaire et sur quels jours voulez-vous suivre les allées et venues ?</b>" +
                         "<br/><br/>Vous recevrez une notification à chaque activité détectée sur cette plage.",
                 DaysOfWeekParamDescription(
                     BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock, ParamType.DAYS_OF_WEEK, "Répéter",
-                    defaultDaysOfWeek = DaysOfWeekSet().apply { set(0); set(1); set(2); set(3); set(4) }
+                    defaultValue = DaysOfWeekSet().apply { set(0); set(1); set(2); set(3); set(4) }
                 ),
                 HHMMParamDescription(
-                    block = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
-                    paramType = ParamType.HHMM1,
-                    catalogText = "Heure de début",
-                    defaultHHMM = HourMinute(10)
+                    blockType = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
+                    paramInstance = ParamType.HHMM1,
+                    tunnelTitle = "Heure de début",
+                    defaultValue = HourMinute(10)
                 ),
                 HHMMParamDescription(
-                    block = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
-                    paramType = ParamType.HHMM2,
-                    catalogText = "Heure de fin",
-                    defaultHHMM = HourMinute(17)
+                    blockType = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
+                    paramInstance = ParamType.HHMM2,
+                    tunnelTitle = "Heure de fin",
+                    defaultValue = HourMinute(17)
                 )
             )
         ),
-        actionDescriptions = listOf(
+        actions = listOf(
             NotifyInAppActionDescription(
                 AnyDevicePickerParamDescription(
                     2,
-                    block = BlockType.NotifyInAppActionBlock,
-                    paramType = ParamType.CAMERA1,
-                    recapSubTitle = "<b>Souhaitez-vous utiliser une caméra ?</b>" +
+                    blockType = BlockType.NotifyInAppActionBlock,
+                    paramInstance = ParamType.CAMERA1,
+                    tunnelTitle = "<b>Souhaitez-vous utiliser une caméra ?</b>" +
                             "<br/><br/>Si une activité est détectée, la notification reçue vous redirigera vers le lecteur vidéo.",
-                    tunnelWebText = "Caméra impliquée",
-                    noDeviceInfo = DevicesInfo(
+                    recapLabel = "Caméra impliquée",
+                    devicesInfo = DevicesInfo(
                         "Vous n'avez aucune caméra compatible.",
                         "Aucune caméra n'a été configurée.",
                         "Vous ne pouvez pas configurer de caméra car vous n'avez pas d'objet compatible.",
                         "Cliquez pour configurer une caméra."
                     ),
-                    deviceTypes = listOf(CAMERA),
-                    selectDefault = false,
-                    minSelectedCount = 0
+                    filterDeviceTypes = listOf(CAMERA),
+                    multiSelect = false,
+                    minSelectedDevices = 0
                 ),
                 true
             )
@@ -1483,14 +1483,14 @@ object ScenarioCatalog {
 
     /**
      * Third version of Allées venues. Its action block is InOutActivitiesActionBlock instead of
-     * NotifyInAppActionBlock, with the same optional camera picker (selectDefault = false,
-     * minSelectedCount = 0). The description uses the three-text form with a named
-     * catalogSubTitleText, folding the camera note into the long text. V1 and V2 instead pass that
+     * NotifyInAppActionBlock, with the same optional camera picker (multiSelect = false,
+     * minSelectedDevices = 0). The description uses the three-text form with a named
+     * banner, folding the camera note into the long text. V1 and V2 instead pass that
      * note as separate positional texts. The event, the condition and its 10:00–17:00 default on
      * day indices 0–4 match V2.
      */
     val alleesEtVenuesV3 = DorbevioCatalogEntry(
-        code = DorbevioScenarioCode.ALLEES_ET_VENUES_V3.code,
+        name = DorbevioScenarioCode.ALLEES_ET_VENUES_V3.code,
         description = DorbevioCatalogDescription(
             listOf(DOOR_WINDOW_SENSOR, MOTION_SENSOR, CAMERA),
             "Allées venues",
@@ -1499,73 +1499,73 @@ object ScenarioCatalog {
                     "à chaque activité détectée sur des jours et sur une plage horaire choisis.<br /><br />" +
                     "<b>Nouveauté :</b> si vous intégrez une caméra, la notification vous redirigera vers le lecteur vidéo. " +
                     "Des enregistrements seront disponibles pour celles disposant de cette fonction à condition d'avoir au préalable activé le cloud.",
-            catalogSubTitleText = "Envie de suivre les allées et venues chez vous ?"
+            banner = "Envie de suivre les allées et venues chez vous ?"
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#FFD200", "smar_1842_alleesvenues_catalog_img", "smar_1842_alleesvenues_recap_img",
             "smar_1842_alleesvenues_detail_img", "smar_1842_alleesvenues_recap_img",
-            catalogBannerImageId = "smar_1842_alleesvenues_banner_img"
+            imageBanner = "smar_1842_alleesvenues_banner_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.ActivityDetectedEventBlock,
             BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
             BlockType.InOutActivitiesActionBlock
         ),
-        eventDescriptions = listOf(
-            ActivityDetectedSensorsPicker(
+        events = listOf(
+            SensorsPicker(
                 AnyDevicePickerParamDescription(
                     0,
-                    block = BlockType.ActivityDetectedEventBlock,
-                    paramType = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
-                    recapSubTitle = "<b>Quels détecteurs utiliser ?</b><br/><br/>Ces détecteurs déclencheront une notification si une activité est détectée.",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(DOOR_WINDOW_SENSOR, MOTION_SENSOR),
-                    selectDefault = true
+                    blockType = BlockType.ActivityDetectedEventBlock,
+                    paramInstance = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
+                    tunnelTitle = "<b>Quels détecteurs utiliser ?</b><br/><br/>Ces détecteurs déclencheront une notification si une activité est détectée.",
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(DOOR_WINDOW_SENSOR, MOTION_SENSOR),
+                    multiSelect = true
                 )
             )
         ),
-        conditionDescriptions = listOf(
-            BetweenHHMM1andHHMM2WeeklyCondition(
+        conditions = listOf(
+            BetweenHHMM1andHHMM2WeeklyConditionDescription(
                 1,
                 "<b>Sur quelle plage horaire et sur quels jours voulez-vous suivre les allées et venues ?</b>" +
                         "<br/><br/>Vous recevrez une notification à chaque activité détectée sur cette plage.",
                 DaysOfWeekParamDescription(
                     BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock, ParamType.DAYS_OF_WEEK, "Répéter",
-                    defaultDaysOfWeek = DaysOfWeekSet().apply { set(0); set(1); set(2); set(3); set(4) }
+                    defaultValue = DaysOfWeekSet().apply { set(0); set(1); set(2); set(3); set(4) }
                 ),
                 HHMMParamDescription(
-                    block = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
-                    paramType = ParamType.HHMM1,
-                    catalogText = "Heure de début",
-                    defaultHHMM = HourMinute(10)
+                    blockType = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
+                    paramInstance = ParamType.HHMM1,
+                    tunnelTitle = "Heure de début",
+                    defaultValue = HourMinute(10)
                 ),
                 HHMMParamDescription(
-                    block = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
-                    paramType = ParamType.HHMM2,
-                    catalogText = "Heure de fin",
-                    defaultHHMM = HourMinute(17)
+                    blockType = BlockType.BetweenHHMM1andHHMM2WeeklyConditionBlock,
+                    paramInstance = ParamType.HHMM2,
+                    tunnelTitle = "Heure de fin",
+                    defaultValue = HourMinute(17)
                 )
             )
         ),
-        actionDescriptions = listOf(
+        actions = listOf(
             InOutActivitiesActionDescription(
                 AnyDevicePickerParamDescription(
                     2,
-                    block = BlockType.InOutActivitiesActionBlock,
-                    paramType = ParamType.CAMERA1,
-                    recapSubTitle = "<b>Souhaitez-vous utiliser une caméra ?</b>" +
+                    blockType = BlockType.InOutActivitiesActionBlock,
+                    paramInstance = ParamType.CAMERA1,
+                    tunnelTitle = "<b>Souhaitez-vous utiliser une caméra ?</b>" +
                             "<br/><br/>Si une activité est détectée, la notification reçue vous redirigera vers le lecteur vidéo. " +
                             "Des enregistrements seront disponibles pour celles disposant de cette fonction à condition d'avoir au préalable activé le cloud.",
-                    tunnelWebText = "Caméra impliquée",
-                    noDeviceInfo = DevicesInfo(
+                    recapLabel = "Caméra impliquée",
+                    devicesInfo = DevicesInfo(
                         "Vous n'avez aucune caméra compatible.",
                         "Aucune caméra n'a été configurée.",
                         "Vous ne pouvez pas configurer de caméra car vous n'avez pas d'objet compatible.",
                         "Cliquez pour configurer une caméra."
                     ),
-                    deviceTypes = listOf(CAMERA),
-                    selectDefault = false,
-                    minSelectedCount = 0
+                    filterDeviceTypes = listOf(CAMERA),
+                    multiSelect = false,
+                    minSelectedDevices = 0
                 ),
                 true
             )
@@ -1585,121 +1585,121 @@ object ScenarioCatalog {
             "Simplifiez vous la vie lorsque vous rentrez chez vous.<br />À partir de l'écran \"Mon foyer\", " +
                     "lancez en un clic plusieurs actions simultanées impliquant certains de vos objets."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#FFFFFF",
-            recapImageId = "smar_3852_jerentre_recap_img",
-            detailImageId = "smar_3852_jerentre_detail_img",
-            tunnelWebImageId = "smar_3852_jerentre_recap_img",
-            tunnelImageId = "smar_3852_jerentre_tunnel_img",
-            dashBoardImageId = "smar_3852_jerentre_dashboard_img"
+            imageList = "smar_3852_jerentre_recap_img",
+            imageDetail = "smar_3852_jerentre_detail_img",
+            imageRecap = "smar_3852_jerentre_recap_img",
+            imageTunnel = "smar_3852_jerentre_tunnel_img",
+            imageDashboard = "smar_3852_jerentre_dashboard_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.SetPlugsActionBlock,
             BlockType.SetBulbsActionBlock,
             BlockType.SetShuttersActionBlock,
             BlockType.EnableSensorsNotificationsActionBlock
         ),
-        actionDescriptions = listOf(
-            SetPlugsActionDescription(
+        actions = listOf(
+            PlugsPicker(
                 PlugDevicePickerParamDescription(
                     0,
-                    block = BlockType.SetPlugsActionBlock,
-                    paramType = ParamType.PLUG1,
-                    recapSubTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous piloter ?</b><br /><br />L'état affiché par défaut est modifiable.",
-                    tunnelWebText = "Prises et ampoules",
-                    noDeviceInfo = DevicesInfo(
+                    blockType = BlockType.SetPlugsActionBlock,
+                    paramInstance = ParamType.PLUG1,
+                    tunnelTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous piloter ?</b><br /><br />L'état affiché par défaut est modifiable.",
+                    recapLabel = "Prises et ampoules",
+                    devicesInfo = DevicesInfo(
                         "Vous n'avez aucune prise ou ampoule compatible.",
                         "Aucune prise ou ampoule n'a été configurée.",
                         "Vous ne pouvez pas configurer de prise ou d'ampoule car vous n'avez pas d'objet compatible.",
                         "Cliquez pour configurer des prises et/ou des ampoules."
                     ),
-                    deviceTypes = listOf(SMARTPLUG),
-                    compliantTypesSettings = listOf(
+                    filterDeviceTypes = listOf(SMARTPLUG),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(SMARTPLUG)
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(SMARTPLUG, PlugDefaultValues(true))
                     ),
-                    selectDefault = true,
-                    minSelectedCount = 0
+                    multiSelect = true,
+                    minSelectedDevices = 0
                 ),
                 true
             ),
-            SetBulbsActionDescription(
+            BulbsPicker(
                 AnyDevicePickerParamDescription(
                     0, 1,
                     BlockType.SetBulbsActionBlock, ParamType.BULB1,
-                    recapSubTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous piloter ?</b><br /><br />L'état affiché par défaut est modifiable.",
-                    tunnelWebText = "Prises et ampoules",
-                    deviceTypes = listOf(COLORED_LIGHT_BULB),
-                    compliantTypesSettings = listOf(
+                    tunnelTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous piloter ?</b><br /><br />L'état affiché par défaut est modifiable.",
+                    recapLabel = "Prises et ampoules",
+                    filterDeviceTypes = listOf(COLORED_LIGHT_BULB),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(
                             COLORED_LIGHT_BULB,
                             listOf(BulbControlType.ON_OFF, BulbControlType.COLOR_AND_INTENSITY)
                         )
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(
                             COLORED_LIGHT_BULB,
                             BulbDefaultValues(true, 100, BulbColor(0, 0), BulbTemperature(50))
                         )
                     ),
-                    selectDefault = true,
-                    minSelectedCount = 0
+                    multiSelect = true,
+                    minSelectedDevices = 0
                 ),
                 true
             ),
             ShuttersPicker(
                 AnyDevicePickerParamDescription(
                     1,
-                    block = BlockType.SetShuttersActionBlock,
-                    paramType = ParamType.SHUTTERS,
-                    recapSubTitle = "<b>Quels volets et/ou stores souhaitez-vous piloter ?</b><br /><br />La position affichée par défaut est modifiable.",
-                    tunnelWebText = "Volets et stores Lorvivik",
-                    noDeviceInfo = DevicesInfo(
+                    blockType = BlockType.SetShuttersActionBlock,
+                    paramInstance = ParamType.SHUTTERS,
+                    tunnelTitle = "<b>Quels volets et/ou stores souhaitez-vous piloter ?</b><br /><br />La position affichée par défaut est modifiable.",
+                    recapLabel = "Volets et stores Lorvivik",
+                    devicesInfo = DevicesInfo(
                         "Vous n'avez aucun volet ou store compatible.",
                         "Aucun volet ou store n'a été configuré.",
                         "Vous ne pouvez pas configurer de volet ou de store car vous n'avez pas d'objet compatible.",
                         "Cliquez pour configurer des volets et/ou des stores."
                     ),
-                    deviceTypes = listOf(AWNING, SHUTTER),
-                    compliantTypesSettings = listOf(
+                    filterDeviceTypes = listOf(AWNING, SHUTTER),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(SHUTTER, listOf(BulbControlType.SHUTTER_POSITION)),
                         AllowDeviceSettings(AWNING, listOf(BulbControlType.SHUTTER_POSITION))
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(AWNING, ShutterDefaultValues(ShutterPosition2.UP)),
                         DeviceTypeDefaultValue(SHUTTER, ShutterDefaultValues(ShutterPosition2.UP))
                     ),
-                    selectDefault = true,
-                    minSelectedCount = 0
+                    multiSelect = true,
+                    minSelectedDevices = 0
                 ),
                 true
             ),
             SensorsPickerWithFlag(
                 AnyDevicePickerParamDescription(
                     2,
-                    block = BlockType.EnableSensorsNotificationsActionBlock,
-                    paramType = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
-                    recapSubTitle = "<b>Pour quels détecteurs souhaitez-vous activer ou désactiver les notifications ?</b><br /><br />La mise à jour sera effectuée dans la page détail de vos détecteurs dès l'activation du scénario.",
-                    tunnelWebText = "Notifications",
-                    noDeviceInfo = DevicesInfo(
+                    blockType = BlockType.EnableSensorsNotificationsActionBlock,
+                    paramInstance = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
+                    tunnelTitle = "<b>Pour quels détecteurs souhaitez-vous activer ou désactiver les notifications ?</b><br /><br />La mise à jour sera effectuée dans la page détail de vos détecteurs dès l'activation du scénario.",
+                    recapLabel = "Notifications",
+                    devicesInfo = DevicesInfo(
                         "Vous n'avez aucun détecteur compatible.",
                         "Aucune notification n'a été configurée.",
                         "Vous ne pouvez pas configurer de notifications car vous n'avez pas de détecteur compatible.",
                         "Cliquez pour configurer des notifications."
                     ),
-                    deviceTypes = listOf(DOOR_WINDOW_SENSOR, MOTION_SENSOR),
-                    compliantTypesSettings = listOf(
+                    filterDeviceTypes = listOf(DOOR_WINDOW_SENSOR, MOTION_SENSOR),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(DOOR_WINDOW_SENSOR, listOf(BulbControlType.NOTIF_ACTIVATION)),
                         AllowDeviceSettings(MOTION_SENSOR, listOf(BulbControlType.NOTIF_ACTIVATION))
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(DOOR_WINDOW_SENSOR, SensorDefaultValues(false)),
                         DeviceTypeDefaultValue(MOTION_SENSOR, SensorDefaultValues(false))
                     ),
-                    selectDefault = true,
-                    minSelectedCount = 0
+                    multiSelect = true,
+                    minSelectedDevices = 0
                 ),
                 true
             )
@@ -1713,7 +1713,7 @@ object ScenarioCatalog {
      * the same defaults except that its sensors are true. ROUTINE is passed as the first argument,
      * whereas scenario entries leave the kind to its default. Plug and bulb pickers share 0 for
      * their first number and show identical recap texts, while the bulb picker adds a second
-     * number, 1. Every picker sets minSelectedCount = 0, so a routine may run with any of its
+     * number, 1. Every picker sets minSelectedDevices = 0, so a routine may run with any of its
      * lists empty.
      */
     val jeDors = DorbevioCatalogEntry(
@@ -1725,122 +1725,122 @@ object ScenarioCatalog {
             "Simplifiez vous la vie lorsque vous allez dormir.<br />À partir de l'écran \"Mon foyer\", lancez " +
                     "en un clic plusieurs actions simultanées impliquant certains de vos objets."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#FFFFFF",
-            recapImageId = "smar_3853_jedors_recap_img",
-            detailImageId = "smar_3853_jedors_detail_img",
-            tunnelWebImageId = "smar_3853_jedors_recap_img",
-            tunnelImageId = "smar_3853_jedors_tunnel_img",
-            dashBoardImageId = "smar_3853_jedors_dashboard_img"
+            imageList = "smar_3853_jedors_recap_img",
+            imageDetail = "smar_3853_jedors_detail_img",
+            imageRecap = "smar_3853_jedors_recap_img",
+            imageTunnel = "smar_3853_jedors_tunnel_img",
+            imageDashboard = "smar_3853_jedors_dashboard_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.SetPlugsActionBlock,
             BlockType.SetBulbsActionBlock,
             BlockType.SetShuttersActionBlock,
             BlockType.EnableSensorsNotificationsActionBlock
         ),
-        actionDescriptions = listOf(
-            SetPlugsActionDescription(
+        actions = listOf(
+            PlugsPicker(
                 PlugDevicePickerParamDescription(
                     0,
-                    block = BlockType.SetPlugsActionBlock,
-                    paramType = ParamType.PLUG1,
-                    recapSubTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous piloter ?</b>" +
+                    blockType = BlockType.SetPlugsActionBlock,
+                    paramInstance = ParamType.PLUG1,
+                    tunnelTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous piloter ?</b>" +
                             "<br /><br />L'état affiché par défaut est modifiable.",
-                    tunnelWebText = "Prises et ampoules",
-                    noDeviceInfo = DevicesInfo(
+                    recapLabel = "Prises et ampoules",
+                    devicesInfo = DevicesInfo(
                         "Vous n'avez aucune prise ou ampoule compatible.",
                         "Aucune prise ou ampoule n'a été configurée.",
                         "Vous ne pouvez pas configurer de prise ou d'ampoule car vous n'avez pas d'objet compatible.",
                         "Cliquez pour configurer des prises et/ou des ampoules."
                     ),
-                    deviceTypes = listOf(SMARTPLUG),
-                    compliantTypesSettings = listOf(
+                    filterDeviceTypes = listOf(SMARTPLUG),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(SMARTPLUG)
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(SMARTPLUG, PlugDefaultValues(false))
                     ),
-                    selectDefault = true,
-                    minSelectedCount = 0
+                    multiSelect = true,
+                    minSelectedDevices = 0
                 ),
                 true
             ),
-            SetBulbsActionDescription(
+            BulbsPicker(
                 AnyDevicePickerParamDescription(
                     0, 1,
                     BlockType.SetBulbsActionBlock, ParamType.BULB1,
-                    recapSubTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous piloter ?</b><br /><br />L'état affiché par défaut est modifiable.",
-                    tunnelWebText = "Prises et ampoules",
-                    deviceTypes = listOf(COLORED_LIGHT_BULB),
-                    compliantTypesSettings = listOf(
+                    tunnelTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous piloter ?</b><br /><br />L'état affiché par défaut est modifiable.",
+                    recapLabel = "Prises et ampoules",
+                    filterDeviceTypes = listOf(COLORED_LIGHT_BULB),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(
                             COLORED_LIGHT_BULB,
                             listOf(BulbControlType.ON_OFF, BulbControlType.COLOR_AND_INTENSITY)
                         )
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(
                             COLORED_LIGHT_BULB,
                             BulbDefaultValues(false, 100, BulbColor(0, 0), BulbTemperature(50))
                         )
                     ),
-                    selectDefault = true,
-                    minSelectedCount = 0
+                    multiSelect = true,
+                    minSelectedDevices = 0
                 ),
                 true
             ),
             ShuttersPicker(
                 AnyDevicePickerParamDescription(
                     1,
-                    block = BlockType.SetShuttersActionBlock,
-                    paramType = ParamType.SHUTTERS,
-                    recapSubTitle = "<b>Quels volets et/ou stores souhaitez-vous piloter ?</b><br /><br />La position affichée par défaut est modifiable.",
-                    tunnelWebText = "Volets et stores Lorvivik",
-                    noDeviceInfo = DevicesInfo(
+                    blockType = BlockType.SetShuttersActionBlock,
+                    paramInstance = ParamType.SHUTTERS,
+                    tunnelTitle = "<b>Quels volets et/ou stores souhaitez-vous piloter ?</b><br /><br />La position affichée par défaut est modifiable.",
+                    recapLabel = "Volets et stores Lorvivik",
+                    devicesInfo = DevicesInfo(
                         "Vous n'avez aucun volet ou store compatible.",
                         "Aucun volet ou store n'a été configuré.",
                         "Vous ne pouvez pas configurer de volet ou de store car vous n'avez pas d'objet compatible.",
                         "Cliquez pour configurer des volets et/ou des stores."
                     ),
-                    deviceTypes = listOf(AWNING, SHUTTER),
-                    compliantTypesSettings = listOf(
+                    filterDeviceTypes = listOf(AWNING, SHUTTER),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(SHUTTER, listOf(BulbControlType.SHUTTER_POSITION)),
                         AllowDeviceSettings(AWNING, listOf(BulbControlType.SHUTTER_POSITION))
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(AWNING, ShutterDefaultValues(ShutterPosition2.UP)),
                         DeviceTypeDefaultValue(SHUTTER, ShutterDefaultValues(ShutterPosition2.DOWN))
                     ),
-                    selectDefault = true,
-                    minSelectedCount = 0
+                    multiSelect = true,
+                    minSelectedDevices = 0
                 ),
                 true
             ),
             SensorsPickerWithFlag(
                 AnyDevicePickerParamDescription(
                     2,
-                    block = BlockType.EnableSensorsNotificationsActionBlock,
-                    paramType = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
-                    recapSubTitle = "<b>Pour quels détecteurs souhaitez-vous activer ou désactiver les notifications ?</b><br /><br />La mise à jour sera effectuée dans la page détail de vos détecteurs dès l'activation du scénario.",
-                    tunnelWebText = "Notifications",
-                    noDeviceInfo = DevicesInfo(
+                    blockType = BlockType.EnableSensorsNotificationsActionBlock,
+                    paramInstance = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
+                    tunnelTitle = "<b>Pour quels détecteurs souhaitez-vous activer ou désactiver les notifications ?</b><br /><br />La mise à jour sera effectuée dans la page détail de vos détecteurs dès l'activation du scénario.",
+                    recapLabel = "Notifications",
+                    devicesInfo = DevicesInfo(
                         "Vous n'avez aucun détecteur compatible.",
                         "Aucune notification n'a été configurée.",
                         "Vous ne pouvez pas configurer de notifications car vous n'avez pas de détecteur compatible.",
                         "Cliquez pour configurer des notifications."
                     ),
-                    deviceTypes = listOf(DOOR_WINDOW_SENSOR, MOTION_SENSOR),
-                    compliantTypesSettings = listOf(
+                    filterDeviceTypes = listOf(DOOR_WINDOW_SENSOR, MOTION_SENSOR),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(DOOR_WINDOW_SENSOR, listOf(BulbControlType.NOTIF_ACTIVATION)),
                         AllowDeviceSettings(MOTION_SENSOR, listOf(BulbControlType.NOTIF_ACTIVATION))
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(DOOR_WINDOW_SENSOR, SensorDefaultValues(false)),
                         DeviceTypeDefaultValue(MOTION_SENSOR, SensorDefaultValues(false))
                     ),
-                    selectDefault = true,
-                    minSelectedCount = 0
+                    multiSelect = true,
+                    minSelectedDevices = 0
                 ),
                 true
             )
@@ -1864,121 +1864,121 @@ object ScenarioCatalog {
             "Simplifiez vous la vie lorsque vous sortez de chez vous.<br />À partir de l'écran " +
                     "\"Mon foyer\", lancez en un clic plusieurs actions simultanées impliquant certains de vos objets."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#FFFFFF",
-            recapImageId = "smar_3288_jesors_recap_img",
-            detailImageId = "smar_3288_jesors_detail_img",
-            tunnelWebImageId = "smar_3288_jesors_recap_img",
-            tunnelImageId = "smar_3288_jesors_tunnel_img",
-            dashBoardImageId = "smar_3288_jesors_dashboard_img"
+            imageList = "smar_3288_jesors_recap_img",
+            imageDetail = "smar_3288_jesors_detail_img",
+            imageRecap = "smar_3288_jesors_recap_img",
+            imageTunnel = "smar_3288_jesors_tunnel_img",
+            imageDashboard = "smar_3288_jesors_dashboard_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.SetPlugsActionBlock,
             BlockType.SetBulbsActionBlock,
             BlockType.SetShuttersActionBlock,
             BlockType.EnableSensorsNotificationsActionBlock
         ),
-        actionDescriptions = listOf(
-            SetPlugsActionDescription(
+        actions = listOf(
+            PlugsPicker(
                 PlugDevicePickerParamDescription(
                     0, 0,
                     BlockType.SetPlugsActionBlock, ParamType.PLUG1,
-                    recapSubTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous piloter ?</b>" +
+                    tunnelTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous piloter ?</b>" +
                             "<br /><br />L'état affiché par défaut est modifiable.",
-                    tunnelWebText = "Prises et ampoules",
-                    noDeviceInfo = DevicesInfo(
+                    recapLabel = "Prises et ampoules",
+                    devicesInfo = DevicesInfo(
                         "Vous n'avez aucune prise ou ampoule compatible.",
                         "Aucune prise ou ampoule n'a été configurée.",
                         "Vous ne pouvez pas configurer de prise ou d'ampoule car vous n'avez pas d'objet compatible.",
                         "Cliquez pour configurer des prises et/ou des ampoules."
                     ),
-                    deviceTypes = listOf(SMARTPLUG),
-                    compliantTypesSettings = listOf(
+                    filterDeviceTypes = listOf(SMARTPLUG),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(SMARTPLUG)
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(SMARTPLUG, PlugDefaultValues(false))
                     ),
-                    selectDefault = true,
-                    minSelectedCount = 0
+                    multiSelect = true,
+                    minSelectedDevices = 0
                 ),
                 true
             ),
-            SetBulbsActionDescription(
+            BulbsPicker(
                 AnyDevicePickerParamDescription(
                     0, 1,
                     BlockType.SetBulbsActionBlock, ParamType.BULB1,
-                    recapSubTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous piloter ?</b><br /><br />L'état affiché par défaut est modifiable.",
-                    tunnelWebText = "Prises et ampoules",
-                    deviceTypes = listOf(COLORED_LIGHT_BULB),
-                    compliantTypesSettings = listOf(
+                    tunnelTitle = "<b>Quelles prises et/ou ampoules souhaitez-vous piloter ?</b><br /><br />L'état affiché par défaut est modifiable.",
+                    recapLabel = "Prises et ampoules",
+                    filterDeviceTypes = listOf(COLORED_LIGHT_BULB),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(
                             COLORED_LIGHT_BULB,
                             listOf(BulbControlType.ON_OFF, BulbControlType.COLOR_AND_INTENSITY)
                         )
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(
                             COLORED_LIGHT_BULB,
                             BulbDefaultValues(false, 100, BulbColor(0, 0), BulbTemperature(50))
                         )
                     ),
-                    selectDefault = true,
-                    minSelectedCount = 0
+                    multiSelect = true,
+                    minSelectedDevices = 0
                 ),
                 true
             ),
             ShuttersPicker(
                 AnyDevicePickerParamDescription(
                     1,
-                    block = BlockType.SetShuttersActionBlock,
-                    paramType = ParamType.SHUTTERS,
-                    recapSubTitle = "<b>Quels volets et/ou stores souhaitez-vous piloter ?</b><br /><br />La position affichée par défaut est modifiable.",
-                    tunnelWebText = "Volets et stores Lorvivik",
-                    noDeviceInfo = DevicesInfo(
+                    blockType = BlockType.SetShuttersActionBlock,
+                    paramInstance = ParamType.SHUTTERS,
+                    tunnelTitle = "<b>Quels volets et/ou stores souhaitez-vous piloter ?</b><br /><br />La position affichée par défaut est modifiable.",
+                    recapLabel = "Volets et stores Lorvivik",
+                    devicesInfo = DevicesInfo(
                         "Vous n'avez aucun volet ou store compatible.",
                         "Aucun volet ou store n'a été configuré.",
                         "Vous ne pouvez pas configurer de volet ou de store car vous n'avez pas d'objet compatible.",
                         "Cliquez pour configurer des volets et/ou des stores."
                     ),
-                    deviceTypes = listOf(AWNING, SHUTTER),
-                    compliantTypesSettings = listOf(
+                    filterDeviceTypes = listOf(AWNING, SHUTTER),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(SHUTTER, listOf(BulbControlType.SHUTTER_POSITION)),
                         AllowDeviceSettings(AWNING, listOf(BulbControlType.SHUTTER_POSITION))
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(AWNING, ShutterDefaultValues(ShutterPosition2.UP)),
                         DeviceTypeDefaultValue(SHUTTER, ShutterDefaultValues(ShutterPosition2.DOWN))
                     ),
-                    selectDefault = true,
-                    minSelectedCount = 0
+                    multiSelect = true,
+                    minSelectedDevices = 0
                 ),
                 true
             ),
             SensorsPickerWithFlag(
                 AnyDevicePickerParamDescription(
                     2,
-                    block = BlockType.EnableSensorsNotificationsActionBlock,
-                    paramType = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
-                    recapSubTitle = "<b>Pour quels détecteurs souhaitez-vous activer ou désactiver les notifications ?</b><br /><br />La mise à jour sera effectuée dans la page détail de vos détecteurs dès l'activation du scénario.",
-                    tunnelWebText = "Notifications",
-                    noDeviceInfo = DevicesInfo(
+                    blockType = BlockType.EnableSensorsNotificationsActionBlock,
+                    paramInstance = ParamType.MOTION_DOOR_WINDOW_SENSOR1,
+                    tunnelTitle = "<b>Pour quels détecteurs souhaitez-vous activer ou désactiver les notifications ?</b><br /><br />La mise à jour sera effectuée dans la page détail de vos détecteurs dès l'activation du scénario.",
+                    recapLabel = "Notifications",
+                    devicesInfo = DevicesInfo(
                         "Vous n'avez aucun détecteur compatible.",
                         "Aucune notification n'a été configurée.",
                         "Vous ne pouvez pas configurer de notifications car vous n'avez pas de détecteur compatible.",
                         "Cliquez pour configurer des notifications."
                     ),
-                    deviceTypes = listOf(DOOR_WINDOW_SENSOR, MOTION_SENSOR),
-                    compliantTypesSettings = listOf(
+                    filterDeviceTypes = listOf(DOOR_WINDOW_SENSOR, MOTION_SENSOR),
+                    allowDeviceTypesSettings = listOf(
                         AllowDeviceSettings(DOOR_WINDOW_SENSOR, listOf(BulbControlType.NOTIF_ACTIVATION)),
                         AllowDeviceSettings(MOTION_SENSOR, listOf(BulbControlType.NOTIF_ACTIVATION))
                     ),
-                    defaultValues = listOf(
+                    default = listOf(
                         DeviceTypeDefaultValue(DOOR_WINDOW_SENSOR, SensorDefaultValues(true)),
                         DeviceTypeDefaultValue(MOTION_SENSOR, SensorDefaultValues(true))
                     ),
-                    selectDefault = true,
-                    minSelectedCount = 0
+                    multiSelect = true,
+                    minSelectedDevices = 0
                 ),
                 true
             )
@@ -1997,34 +1997,34 @@ object ScenarioCatalog {
             "Interrupteur",
             "Vous devez associer vos prises et/ou vos ampoules à l'interrupteur afin de tester ses fonctionnalités."
         ),
-        images = DorbevioImageAssets(
+        assets = DorbevioImageAssets(
             "#FFFFFF",
-            tunnelWebImageId = "smar_3296_interrupteur_recap_img"
+            imageRecap = "smar_3296_interrupteur_recap_img"
         ),
-        blocks = listOf(
+        blockTypes = listOf(
             BlockType.ButtonPressedEventBlock,
             BlockType.PelteTixBulbsPlugsActionBlock
         ),
-        eventDescriptions = listOf(
+        events = listOf(
             PelteTixPicker(
                 PelteTixPickerParamDescription(
                     -1, BlockType.ButtonPressedEventBlock, ParamType.WALL_SWITCH, "", "",
-                    deviceTypes = listOf(WALL_SWITCH),
-                    selectDefault = false
+                    filterDeviceTypes = listOf(WALL_SWITCH),
+                    multiSelect = false
                 )
             )
         ),
-        actionDescriptions = listOf(
-            PelteTixBulbsPlugsActionDescription(
+        actions = listOf(
+            BulbsPlugsPickerExtra(
                 PlugDevicePickerParamDescription(
                     0,
-                    block = BlockType.PelteTixBulbsPlugsActionBlock,
-                    paramType = ParamType.PLUG_BULB1,
-                    recapSubTitle = "<b>Quels objets souhaitez-vous piloter grâce à votre interrupteur ?</b>" +
+                    blockType = BlockType.PelteTixBulbsPlugsActionBlock,
+                    paramInstance = ParamType.PLUG_BULB1,
+                    tunnelTitle = "<b>Quels objets souhaitez-vous piloter grâce à votre interrupteur ?</b>" +
                             "<br/><br/>Seules les ampoules connectées pourront être utilisées avec les boutons d'intensité",
-                    tunnelWebText = "Objets impliqués",
-                    deviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
-                    selectDefault = true
+                    recapLabel = "Objets impliqués",
+                    filterDeviceTypes = listOf(SMARTPLUG, COLORED_LIGHT_BULB),
+                    multiSelect = true
                 )
             )
         )

@@ -17,8 +17,8 @@ class ThermostatPicker(
      * Yields three screens in fixed order: device picker, enter mode, leave mode. Always disabled,
      * so the picker screen's flag is always false.
      */
-    override fun createScreenModels(deviceModels: List<DeviceModel>): List<ScreenModel> =
-        super.createScreenModels(deviceModels) + listOf(
+    override fun createModels(deviceModels: List<DeviceModel>): List<ScreenModel> =
+        super.createModels(deviceModels) + listOf(
             EnergyModeScreenModel(ModeScreenConfig(enterModeParamDesc)),
             EnergyModeScreenModel(ModeScreenConfig(leaveModeParamDesc)),
         )

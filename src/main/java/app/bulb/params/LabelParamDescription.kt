@@ -15,7 +15,7 @@ data class LabelParamDescription(
     val defaultValue: String? = null
 ) : ParamDescription, Indexed, ConfigFilter {
 
-    override fun filter(value: BlockParamModel): Boolean {
+    override fun matches(value: BlockParamModel): Boolean {
         // The cast throws ClassCastException for any other model type; empty or whitespace-only
         // names fail the filter.
         value as LabelUserConfigParamModel

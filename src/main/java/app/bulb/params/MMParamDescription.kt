@@ -34,7 +34,7 @@ data class MMParamDescription(
             }
 
             override fun createDuration(value: Int): Duration {
-                return Duration(totalMinutes = value)
+                return Duration(minutes = value)
             }
         },
         SECONDS {
@@ -43,7 +43,7 @@ data class MMParamDescription(
             }
 
             override fun createDuration(value: Int): Duration {
-                return Duration(totalSeconds = value)
+                return Duration(seconds = value)
             }
         };
 

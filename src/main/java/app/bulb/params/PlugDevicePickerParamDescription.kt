@@ -5,7 +5,7 @@ import app.automation.rules.DeviceType2
 
 data class PlugDevicePickerParamDescription(
     override val index: Int,
-    override val relative: Int = 0,
+    override val priority: Int = 0,
     override val blockType: BlockType,
     override val paramInstance: ParamType,
     override val tunnelTitle: String,

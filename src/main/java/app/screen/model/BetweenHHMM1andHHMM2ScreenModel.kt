@@ -2,10 +2,9 @@ package app.screen.model
 
 import app.device.model.BlockParamModel
 import app.device.model.HHMMUserConfigParamModel
-import app.event.params.BetweenHHMM1andHHMM2ScreenConfig
-import app.params.bindLParam
+import app.screen.config.BetweenHHMM1andHHMM2ScreenConfig
+import app.params.bindHHMMParam
 import app.params.currentTimePlusMinutes
-import app.params.timeAfterMinutes
 
 data class BetweenHHMM1andHHMM2ScreenModel(
     override val index: Int,
@@ -49,13 +48,18 @@ data class BetweenHHMM1andHHMM2ScreenModel(
 
     override fun createParams(): List<BlockParamModel> {
         // Without configured defaults, start falls back to currentTimePlusMinutes() and end to
-        // timeAfterMinutes(60). The result follows the order of configs: start, then end.
+        // currentTimePlusMinutes(60). The result follows the order of configs: start, then end.
         val startDefaultValue = betweenHHMM1andHHMM2ScreenConfig.startDescription.defaultValue ?: currentTimePlusMinutes()
-        val endDefaultValue = betweenHHMM1andHHMM2ScreenConfig.endDescription.defaultValue ?: timeAfterMinutes(60)
+        val endDefaultValue = betweenHHMM1andHHMM2ScreenConfig.endDescription.defaultValue ?: currentTimePlusMinutes(60)
 
         return listOf(
-            bindLParam(startDefaultValue, betweenHHMM1andHHMM2ScreenConfig.startDescription),
-            bindLParam(endDefaultValue, betweenHHMM1andHHMM2ScreenConfig.endDescription)
+            startDefaultValue bindHHMMParam betweenHHMM1andHHMM2ScreenConfig.startDescription,
+            endDefaultValue bindHHMMParam betweenHHMM1andHHMM2ScreenConfig.endDescription
         )
     }
+
+    /**
+     * The times and days are not carried over; the copy starts with none.
+     */
+    override fun copy(): BetweenHHMM1andHHMM2ScreenModel = copy(index, betweenHHMM1andHHMM2ScreenConfig)
 }

@@ -3,11 +3,10 @@ package app.screen.model
 import app.device.model.BlockParamModel
 import app.device.model.DaysOfWeekUserConfigParamModel
 import app.device.model.HHMMUserConfigParamModel
-import app.event.params.WeeklyEventParams
-import app.params.bindHParam
-import app.params.bindLParam
+import app.screen.config.WeeklyEventParams
+import app.params.bindDaysOfWeekParam
+import app.params.bindHHMMParam
 import app.params.currentTimePlusMinutes
-import app.params.timeAfterMinutes
 
 data class BetweenHHMM1andHHMM2WeeklyScreenModel(
     override val index: Int,
@@ -61,17 +60,22 @@ data class BetweenHHMM1andHHMM2WeeklyScreenModel(
     @Suppress("UNCHECKED_CAST")
     override fun createParams(): List<BlockParamModel> {
         // Start and end fall back as in the daily model: currentTimePlusMinutes() and
-        // timeAfterMinutes(60).
+        // currentTimePlusMinutes(60).
         val startDefaultValue = betweenHHMM1andHHMM2WeeklyScreenConfig.startDescription.defaultValue ?: currentTimePlusMinutes()
-        val endDefaultValue = betweenHHMM1andHHMM2WeeklyScreenConfig.endDescription.defaultValue ?: timeAfterMinutes(60)
-        // When daysOfWeek is null the third list entry is null, so callers must allow for a null
+        val endDefaultValue = betweenHHMM1andHHMM2WeeklyScreenConfig.endDescription.defaultValue ?: currentTimePlusMinutes(60)
+        // When defaultValue is null the third list entry is null, so callers must allow for a null
         // entry despite the declared type.
-        val daysDefaultValue = betweenHHMM1andHHMM2WeeklyScreenConfig.daysDescription.daysOfWeek
+        val daysDefaultValue = betweenHHMM1andHHMM2WeeklyScreenConfig.daysDescription.defaultValue
 
         return listOf(
-            bindLParam(startDefaultValue, betweenHHMM1andHHMM2WeeklyScreenConfig.startDescription),
-            bindLParam(endDefaultValue, betweenHHMM1andHHMM2WeeklyScreenConfig.endDescription),
-            daysDefaultValue?.let { bindHParam(it, betweenHHMM1andHHMM2WeeklyScreenConfig.daysDescription) }
+            startDefaultValue bindHHMMParam betweenHHMM1andHHMM2WeeklyScreenConfig.startDescription,
+            endDefaultValue bindHHMMParam betweenHHMM1andHHMM2WeeklyScreenConfig.endDescription,
+            daysDefaultValue?.let { it bindDaysOfWeekParam betweenHHMM1andHHMM2WeeklyScreenConfig.daysDescription }
         ) as List<BlockParamModel>
     }
+
+    /**
+     * The times and days are not carried over; the copy starts with none.
+     */
+    override fun copy(): BetweenHHMM1andHHMM2WeeklyScreenModel = copy(index, betweenHHMM1andHHMM2WeeklyScreenConfig)
 }

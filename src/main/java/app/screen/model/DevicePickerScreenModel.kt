@@ -5,13 +5,14 @@ import app.device.model.BlockParamModel
 import app.device.model.DeviceUserConfigParamModel
 import app.device.model.PelteTixDeviceModel
 import app.params.Indexed
+import app.screen.config.ListScreenConfig
 
 /**
  * The Indexed and ConfigFilter delegates are evaluated once, when the model is constructed.
  */
 data class DevicePickerScreenModel(
     val devicePickerScreenConfiguration: ListScreenConfig<DevicePickerParamDescription>,
-    override val optionalAndNotEligible: Boolean = false
+    val optionalAndNotEligible: Boolean = false
 )
     : ScreenModel,
     Indexed by devicePickerScreenConfiguration.paramDescription(),
@@ -21,6 +22,11 @@ data class DevicePickerScreenModel(
      * Kept outside the constructor, so equals, hashCode and copy all ignore it.
      */
     var selection: DeviceUserConfigParamModel? = null
+
+    /**
+     * An optional picker with no compatible device is left out of the tunnel.
+     */
+    override fun isPlaceholder() = optionalAndNotEligible
 
     override val configs: List<ConfigFilter>
         get() = listOf(devicePickerScreenConfiguration.paramDescription())
@@ -49,7 +55,7 @@ data class DevicePickerScreenModel(
                 DeviceUserConfigParamModel(
                     blockType = pickerParam.blockType,
                     paramInstance = pickerParam.paramInstance,
-                    items = emptyList()
+                    devices = emptyList()
                 )
             )
         }
@@ -63,9 +69,9 @@ data class DevicePickerScreenModel(
                 DeviceUserConfigParamModel(
                     blockType = pickerParam.blockType,
                     paramInstance = pickerParam.paramInstance,
-                    items = listOf(
+                    devices = listOf(
                         PelteTixDeviceModel(
-                            physicalId = pelteTixId
+                            deviceId = pelteTixId
                         )
                     )
                 )

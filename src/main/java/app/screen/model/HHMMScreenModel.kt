@@ -3,7 +3,7 @@ package app.screen.model
 import app.device.model.BlockParamModel
 import app.device.model.HHMMUserConfigParamModel
 import app.params.Indexed
-import app.params.bindHhmmParam
+import app.params.bindHHMMParam
 import app.screen.config.HhmmParamValues
 
 data class HHMMScreenModel(
@@ -33,8 +33,8 @@ data class HHMMScreenModel(
     /**
      * Always one element, which is null when the description has no default value.
      */
-    override fun createParams(): List<BlockParamModel?> =
-        listOf(hhmmScreenConfig.paramDescription().defaultValue?.bindHhmmParam(hhmmScreenConfig.paramDescription()))
+    override fun createParams(): List<BlockParamModel> =
+        listOf(hhmmScreenConfig.paramDescription().defaultValue?.bindHHMMParam(hhmmScreenConfig.paramDescription())) as List<BlockParamModel>
 
     /**
      * Selection is not carried over; the copy starts with none.

@@ -33,8 +33,8 @@ data class LabelScreenModel(
     /**
      * Always one element, which is null when the description has no default value.
      */
-    override fun createParams(): List<BlockParamModel?> =
-        listOf(labelScreenConfig.paramDescription().defaultValue?.bindLabelParam(labelScreenConfig.paramDescription()))
+    override fun createParams(): List<BlockParamModel> =
+        listOf(labelScreenConfig.paramDescription().defaultValue?.bindLabelParam(labelScreenConfig.paramDescription())) as List<BlockParamModel>
 
     /**
      * Selection is not carried over; the copy starts with none.

@@ -1,7 +1,7 @@
 package app.screen.model
 
 import app.device.model.BlockParamModel
-import app.device.model.UserConfigParamModel
+import app.device.model.MMUserConfigParamModel
 import app.params.Indexed
 import app.params.bindDurationParam
 import app.screen.config.MmScreenConfig
@@ -12,22 +12,22 @@ data class MMScreenModel(
     override val configs: List<ConfigFilter>
         get() = listOf(mmScreenConfig.paramDescription())
 
-    var selection: UserConfigParamModel? = null
+    var selection: MMUserConfigParamModel? = null
 
     /**
      * Throws NullPointerException if read before a matching param is applied.
      */
-    override val params: List<UserConfigParamModel>
+    override val params: List<MMUserConfigParamModel>
         get() = listOf(
             selection!!
         )
 
     /**
-     * Any UserConfigParamModel subtype that passes the description check is stored.
+     * Any MMUserConfigParamModel subtype that passes the description check is stored.
      */
     override fun applyParam(userConfigParam: BlockParamModel) {
         if (userConfigParam.matches(mmScreenConfig.paramDescription())) {
-            (userConfigParam as? UserConfigParamModel)?.let {
+            (userConfigParam as? MMUserConfigParamModel)?.let {
                 selection = it
             }
         }
@@ -36,8 +36,8 @@ data class MMScreenModel(
     /**
      * Always one element, which is null when the description has no default value.
      */
-    override fun createParams(): List<BlockParamModel?> =
-        listOf(mmScreenConfig.paramDescription().defaultValue?.bindDurationParam(mmScreenConfig.paramDescription()))
+    override fun createParams(): List<BlockParamModel> =
+        listOf(mmScreenConfig.paramDescription().defaultValue?.bindDurationParam(mmScreenConfig.paramDescription())) as List<BlockParamModel>
 
     override fun copy(): MMScreenModel = copy(mmScreenConfig)
 }
