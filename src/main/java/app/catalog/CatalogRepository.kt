@@ -26,7 +26,7 @@ object CatalogRepository {
      */
     private val loader by lazy {
         CallbackLoadingLiveData<DorbevioCatalog> {
-            serviceProvider.alarmProvider().loadCatalog(it)
+            serviceProvider.getAlarmProvider().fetchCatalog(it)
         }
     }
 
@@ -82,8 +82,8 @@ object CatalogRepository {
             }
 
     private val filteredNames
-        get() = serviceProvider.connectionProvider()
-                .smartuses()
+        get() = serviceProvider.getConnectionProvider()
+                .availableSmartuses
                 .let { smartuses ->
                     DorbeVioFilter.filterByUse(smartuses)
                 }

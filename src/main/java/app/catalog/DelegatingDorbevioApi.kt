@@ -6,7 +6,7 @@ import api.client.ResultWithBody
 import api.client.ServiceConfig
 import app.automation.rules.DorbevioCatalog
 import app.core.LogcatLogger
-import app.mivario.DorbevioApi
+import app.mivario.DorbevioService as DorbevioApi
 import app.mivario.DorbevioApiClient
 import com.orange.smartlife.client.dorbevio.RequestedDorbevioUserConfig
 import com.orange.smartlife.client.dorbevio.DorbevioApiError

@@ -19,7 +19,7 @@ object DorbevioRepository {
 
     val cache: CallbackLoadingLiveData<List<DorbevioUserConfig>> by lazy {
         CallbackLoadingLiveData<List<DorbevioUserConfig>> {
-            serviceProvider.alarmProvider.listActivatedSmartuses(callback = it)
+            serviceProvider.getAlarmProvider().listActivatedSmartuses(callback = it)
         }
     }
 
@@ -44,7 +44,7 @@ object DorbevioRepository {
             if (value.size == 1) {
                 value.singleOrNull()?.let {
                     configMap[it.id] = LoadingLiveData(it.id, it) { id, callback ->
-                        serviceProvider.alarmProvider.getConfig(id, callback)
+                        serviceProvider.getAlarmProvider().getConfig(id, callback)
                     }
                 }
             }
@@ -78,7 +78,7 @@ object DorbevioRepository {
     fun getConfigEntry(dorbevioUserConfigId: String) =
         configMap.getOrPut(dorbevioUserConfigId) {
             DorbevioConfigEntry(dorbevioUserConfigId) { configId, callback ->
-                serviceProvider.alarmProvider.getConfig(configId, callback)
+                serviceProvider.getAlarmProvider().getConfig(configId, callback)
             }
         }
 
@@ -87,7 +87,7 @@ object DorbevioRepository {
      */
     fun getDeviceConfigs(deviceId: String): LoadingLiveData<String, List<DorbevioUserConfig>> =
         DeviceConfigEntry(deviceId) { id, callback ->
-            serviceProvider.alarmProvider.fetchDeviceConfigs(id, callback)
+            serviceProvider.getAlarmProvider().fetchDeviceConfigs(id, callback)
         }
 
     fun refresh() {

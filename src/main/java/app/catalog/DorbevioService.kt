@@ -11,6 +11,11 @@ import com.orange.smartlife.client.dorbevio.DorbevioUserConfig
 import com.orange.smartlife.client.dorbevio.DorbevioUserConfigId
 import com.orange.smartlife.client.dorbevio.DorbevioVersion
 
+/**
+ * Answer of the calls that yield no success body; a failure may carry an error body of type E.
+ */
+typealias ApiCallback<E> = (ApiResultWithBody<E>) -> Unit
+
 interface DorbevioService {
     fun getConfig(id: String, callback: (Result2<DorbevioUserConfig>) -> Unit)
     fun deleteConfig(id: String, callback: (ApiResultWithBody<DorbevioApiError>) -> Unit)

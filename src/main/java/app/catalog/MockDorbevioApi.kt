@@ -25,7 +25,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import okio.Buffer
 
-class MockDorbevioApi(context: Context) : BaseDeviceService(context), DorbevioService {
+internal class MockDorbevioApi(context: Context) : BaseDeviceService(context), DorbevioService {
     // Seeded from the bundled mock asset on first use
     private val smartuses: MutableList<DorbevioUserConfig> by lazy {
         // Read lazily on first access. The asset must decode to a non-null list, or the `!!`
@@ -58,7 +58,7 @@ class MockDorbevioApi(context: Context) : BaseDeviceService(context), DorbevioSe
         val matchingSmartuses = smartuses.filter {
             it.matchesType(type) && it.matchesButton(buttonId)
         }
-        onResult.postResult(matchingSmartuses)
+        delayResponse(onResult, matchingSmartuses)
     }
 
     override fun upgradeDorbevio(
@@ -77,7 +77,7 @@ class MockDorbevioApi(context: Context) : BaseDeviceService(context), DorbevioSe
         dorbevio.deploymentStatus =
             if (dorbevio.activated) WAITING_FOR_RULES_TO_BE_WRITTEN else RULES_WRITTEN
         // The reported version is always 2, whatever the config held before.
-        onResult.postResultWithBody(DorbevioVersion(2))
+        postResult(onResult, DorbevioVersion(2))
         // The caller is answered before the delayed switch, so a read right after still sees the
         // waiting status.
         if (dorbevio.activated) {
@@ -96,7 +96,7 @@ class MockDorbevioApi(context: Context) : BaseDeviceService(context), DorbevioSe
         // `activated` flips only after the delay, together with RULES_WRITTEN. Until then readers
         // see the old value with a waiting status.
         dorbevio.deploymentStatus = WAITING_FOR_RULES_TO_BE_WRITTEN
-        onResult.postEmpty()
+        postEmpty(onResult)
         handler.postDelayed({
             dorbevio.deploymentStatus = RULES_WRITTEN
             dorbevio.activated = value
@@ -109,8 +109,8 @@ class MockDorbevioApi(context: Context) : BaseDeviceService(context), DorbevioSe
     ) {
         val newDorbevioUserConfig = DorbevioUserConfig(
             id = UUID.randomUUID().toString(),
-            version = 1,
-            storage = Date(),
+            instanceNumber = 1,
+            modificationDate = Date(),
             deploymentStatus = WAITING_FOR_RULES_TO_BE_WRITTEN,
             dorbevioType = requestedDorbevioUserConfig.dorbevioType,
             dorbevioName = requestedDorbevioUserConfig.dorbevioName,
@@ -122,7 +122,7 @@ class MockDorbevioApi(context: Context) : BaseDeviceService(context), DorbevioSe
         // The config is added before the callback, so a listing right after already contains it in
         // the waiting state.
         smartuses.add(newDorbevioUserConfig)
-        onResult.postResultWithBody(DorbevioUserConfigId(newDorbevioUserConfig.id))
+        postResult(onResult, DorbevioUserConfigId(newDorbevioUserConfig.id))
         handler.postDelayed({
             newDorbevioUserConfig.deploymentStatus = RULES_WRITTEN
         }, callbackDelayMillis)
@@ -132,7 +132,7 @@ class MockDorbevioApi(context: Context) : BaseDeviceService(context), DorbevioSe
         val dorbevio = smartuses.first { it.id == dorbevioUserConfigId }
         // The config stays listed, marked for deletion, until the delayed removal.
         dorbevio.deploymentStatus = WAITING_FOR_RULES_TO_BE_DELETED
-        onResult.postEmpty()
+        postEmpty(onResult)
         handler.postDelayed({
             smartuses.remove(dorbevio)
         }, callbackDelayMillis)
@@ -143,8 +143,8 @@ class MockDorbevioApi(context: Context) : BaseDeviceService(context), DorbevioSe
         onResult: (Result2<DorbevioUserConfig>) -> Unit
     ) {
         // An unknown id does not throw here; it falls through to postDeviceResult.
-        smartuses.firstOrNull { it.id == dorbevioUserConfigId }?.let { onResult.postResult(it) }
-            ?: onResult.postDeviceResult()
+        smartuses.firstOrNull { it.id == dorbevioUserConfigId }?.let { delayResponse(onResult, it) }
+            ?: postDeviceResult(onResult)
     }
 
     override fun fetchDeviceConfigs(pelteTixId: String, onResult: (Result2<List<DorbevioUserConfig>>) -> Unit) {
@@ -153,14 +153,14 @@ class MockDorbevioApi(context: Context) : BaseDeviceService(context), DorbevioSe
 
     override fun fetchCatalog(onResult: (Result2<DorbevioCatalog>) -> Unit) {
         // Calls onResult directly, not through the post helpers used by the other calls.
-        onResult(Result2.Success(DorbevioCatalog.default))
+        onResult(Result2.Success(DorbevioCatalog.default()))
     }
 
     /**
      * Only acknowledges; no stored config changes.
      */
     override fun removeConfig(dorbevioUserConfigId: String, onResult: ApiCallback<DorbevioApiError>) {
-        onResult.postEmpty()
+        postEmpty(onResult)
     }
 
     companion object {

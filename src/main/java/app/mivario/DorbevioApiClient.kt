@@ -54,7 +54,7 @@ class DorbevioApiClient private constructor(
      * DorbevioCatalog.default, before this returns.
      */
     override fun getStatus(onResult: (Result2<DorbevioCatalog>) -> Unit) {
-        onResult(Result2.Success(DorbevioCatalog.default))
+        onResult(Result2.Success(DorbevioCatalog.default()))
     }
 
     override fun resetUserConfig(dorbevioUserConfigId: String, onResult: (ApiResultWithBody<DorbevioApiError>) -> Unit) {
