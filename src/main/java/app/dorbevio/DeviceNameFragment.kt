@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentDorbevioTunnelHourOrDurationRecapBinding
-import app.screen.model.MmScreenModel
+import app.screen.model.MMScreenModel
 
 /**
  * Fragment used for displaying a device name on the DorbeVio recap screen
  */
-class DeviceNameFragment : ScreenFragment<MmScreenModel>() {
+class DeviceNameFragment : ScreenFragment<MMScreenModel>() {
 
     lateinit var binding: FragmentDorbevioTunnelHourOrDurationRecapBinding
 
@@ -18,10 +18,10 @@ class DeviceNameFragment : ScreenFragment<MmScreenModel>() {
      * Without a selection, the device name is empty and the description is the label followed by a
      * space.
      */
-    override fun bindScreenModel(screenModel: MmScreenModel) {
+    override fun bindScreenModel(screenModel: MMScreenModel) {
         val label = screenModel.config.paramInstance.recapLabel
         val deviceName =
-            screenModel.selection?.let { screenModel.config.paramInstance.choiceAt(it.paramIndex).toString() } ?: run { "" }
+            screenModel.selection?.let { screenModel.config.paramInstance.choiceAt(it.mm).toString() } ?: run { "" }
         binding.hourText.text = label
         binding.durationText.text = deviceName
         binding.root.contentDescription = "$label $deviceName"

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentDorbevioTunnelHourOrDurationRecapBinding
-import app.screen.model.HhmmScreenModel
+import app.screen.model.HHMMScreenModel
 import com.orange.maison.connectee.R
 
-class HourRecapFragment : ScreenFragment<HhmmScreenModel>() {
+class HourRecapFragment : ScreenFragment<HHMMScreenModel>() {
 
     lateinit var binding: FragmentDorbevioTunnelHourOrDurationRecapBinding
 
@@ -16,7 +16,7 @@ class HourRecapFragment : ScreenFragment<HhmmScreenModel>() {
      * Without a selection or time, the text is empty and the description is the label plus a
      * trailing space.
      */
-    override fun bindScreenModel(screenModel: HhmmScreenModel) {
+    override fun bindScreenModel(screenModel: HHMMScreenModel) {
         val label = screenModel.config.paramInstance.recapLabel
         // Hour and minute are passed as two separate format arguments to the resource string.
         val hhmm = screenModel.selection?.hhmm?.let { hhmm ->

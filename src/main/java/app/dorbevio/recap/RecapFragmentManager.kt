@@ -10,9 +10,9 @@ import app.automation.rules.isScenario
 import app.screen.model.BetweenHHMM1andHHMM2ScreenModel
 import app.screen.model.BetweenHHMM1andHHMM2WeeklyScreenModel
 import app.screen.model.DevicePickerScreenModel
-import app.screen.model.HhmmScreenModel
+import app.screen.model.HHMMScreenModel
 import app.screen.model.LabelScreenModel
-import app.screen.model.MmScreenModel
+import app.screen.model.MMScreenModel
 import app.screen.model.ScreenModel
 import app.dorbevio.DeviceNameFragment
 import app.dorbevio.HourRecapFragment
@@ -65,8 +65,8 @@ class RecapFragmentManager(
                 userConfigId,
                 position
             )
-            is HhmmScreenModel -> HourRecapFragment.newInstance(userConfigId, position)
-            is MmScreenModel -> DeviceNameFragment.newInstance(userConfigId, position)
+            is HHMMScreenModel -> HourRecapFragment.newInstance(userConfigId, position)
+            is MMScreenModel -> DeviceNameFragment.newInstance(userConfigId, position)
             is DevicePickerScreenModel ->
                 TunnelParamFragment.newInstance(
                     userConfigId,

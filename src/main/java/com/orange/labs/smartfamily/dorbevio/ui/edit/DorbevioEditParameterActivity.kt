@@ -6,8 +6,8 @@ import app.core.requireIntExtra
 import app.screen.model.BetweenHHMM1andHHMM2ScreenModel
 import app.screen.model.BetweenHHMM1andHHMM2WeeklyScreenModel
 import app.screen.model.DevicePickerScreenModel
-import app.screen.model.HhmmScreenModel
-import app.screen.model.MmScreenModel
+import app.screen.model.HHMMScreenModel
+import app.screen.model.MMScreenModel
 import app.screen.model.ScreenModel
 import logging.Logger2
 import com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens.BaseTunnelFragment
@@ -35,10 +35,10 @@ class DorbevioEditParameterActivity : DorbevioEditBaseActivity() {
      */
     override fun createScreenFragment(): BaseTunnelFragment<*> =
         when (val screenModel = this.screenModel) {
-        is HhmmScreenModel -> HourInputFragment.newInstance(
+        is HHMMScreenModel -> HourInputFragment.newInstance(
             screenModelIndex
         )
-        is MmScreenModel -> DurationPickerFragment.newInstance(
+        is MMScreenModel -> DurationPickerFragment.newInstance(
             screenModelIndex
         )
         is DevicePickerScreenModel -> DeviceSelectionFragment.newInstance(

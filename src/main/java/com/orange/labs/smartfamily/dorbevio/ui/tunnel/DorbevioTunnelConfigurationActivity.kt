@@ -36,9 +36,9 @@ import recap.RecapStatusFactory
 import app.screen.model.BetweenHHMM1andHHMM2ScreenModel
 import app.screen.model.BetweenHHMM1andHHMM2WeeklyScreenModel
 import app.screen.model.DevicePickerScreenModel
-import app.screen.model.HhmmScreenModel
+import app.screen.model.HHMMScreenModel
 import app.screen.model.LabelScreenModel
-import app.screen.model.MmScreenModel
+import app.screen.model.MMScreenModel
 import app.screen.model.ScreenModel
 import app.tunnel.ScreenPagerAdapter
 import app.tunnel.DorbevioViewModel
@@ -231,9 +231,9 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
             is LabelScreenModel -> dorbevio.takeUnless { it.isDeviceAutomation }
                     ?.let { e -> LabelInputFragment.newInstance(index, getIconResId(e), e.isRoutine) }
 
-            is HhmmScreenModel -> HourInputFragment.newInstance(index)
+            is HHMMScreenModel -> HourInputFragment.newInstance(index)
 
-            is MmScreenModel -> DurationPickerFragment.newInstance(index)
+            is MMScreenModel -> DurationPickerFragment.newInstance(index)
 
             is DevicePickerScreenModel -> DeviceSelectionFragment.newInstance(index)
 

@@ -6,15 +6,15 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.ScreenTag
 import app.bulb.params.Duration
 import com.orange.maison.connectee.R
-import app.device.model.UserConfigParamModel
+import app.device.model.MMUserConfigParamModel
 import params.bindNParam
-import app.screen.model.MmScreenModel
+import app.screen.model.MMScreenModel
 
-class DurationPickerFragment : TunnelChoiceFragment<Duration, MmScreenModel>() {
+class DurationPickerFragment : TunnelChoiceFragment<Duration, MMScreenModel>() {
 
     override val screenType = ScreenTag.DORBEVIO_TUNNEL_DURATION_INPUT
 
-    private lateinit var durationLiveData: MutableLiveData<UserConfigParamModel>
+    private lateinit var durationLiveData: MutableLiveData<MMUserConfigParamModel>
     private lateinit var duration: Duration
 
     companion object {
@@ -43,13 +43,13 @@ class DurationPickerFragment : TunnelChoiceFragment<Duration, MmScreenModel>() {
         durationLiveData.observe(this) { onDurationChanged(it) }
     }
 
-    private fun onDurationChanged(param: UserConfigParamModel?) {
+    private fun onDurationChanged(param: MMUserConfigParamModel?) {
         // Only the first emission is used, even a null one. Later values, including those written
         // by updateModel, don't reselect an item.
         durationLiveData.removeObservers(this)
         param?.let {
             // duration stays uninitialized when the first value is null.
-            duration = screenModel.config.paramDescription.findDuration(it.paramIndex)
+            duration = screenModel.config.paramDescription.findDuration(it.mm)
             selectItem(duration)
         }
     }

@@ -2,10 +2,10 @@ package com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens
 
 import android.content.Context
 import app.bulb.params.Duration
-import app.bulb.params.DurationParamDescription
+import app.bulb.params.MMParamDescription
 import app.devtool.DevToolPreferences
 
-fun DurationParamDescription.suggestionsFor(context: Context): List<Duration> =
+fun MMParamDescription.suggestionsFor(context: Context): List<Duration> =
     if (DevToolPreferences(context).fakeDorbevio1MinDuration.value) {
         listOf(Duration(minutes = 1)) + tunnelSuggestedDurations
     } else {

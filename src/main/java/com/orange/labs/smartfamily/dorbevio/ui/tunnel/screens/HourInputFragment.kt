@@ -11,10 +11,10 @@ import params.ParamInstance
 import app.device.model.HHMMUserConfigParamModel
 import paramutil.bindLParam
 import paramutil.currentHourMinute
-import app.screen.model.HhmmScreenModel
+import app.screen.model.HHMMScreenModel
 import com.orange.maison.connectee.R
 
-class HourInputFragment : TunnelChoiceFragment<HourMinute, HhmmScreenModel>() {
+class HourInputFragment : TunnelChoiceFragment<HourMinute, HHMMScreenModel>() {
     private var selectedHour: HourMinute? = null
     override fun getScreenType() = ScreenTag.DORBEVIO_TUNNEL_HOUR_INPUT
 
