@@ -98,6 +98,11 @@ object CatalogRepository {
         this.serviceProvider = servicesProvider()
     }
 
+    /**
+     * Loads the catalog again.
+     */
+    fun refresh() = loader.refresh()
+
     private val catalogEntries = HashMap<String, LiveData<DorbevioCatalogEntry?>>()
 
     /**
