@@ -16,8 +16,8 @@ import com.orange.smartlife.client.dorbevio.DorbevioUserConfig
 import livedata.successValues
 import livedata.zipPair
 import livedata.zipTriple
-import status.RecapStatus
-import status.RecapStatusFactory
+import app.tunnel.RecapStatus
+import app.tunnel.RecapStatusFactory
 
 class DorbevioUserConfigViewModel(val dorbevioUserConfigId: String) : CatalogViewModel() {
     val repository: LoadingLiveData<String, DorbevioUserConfig> by lazy {

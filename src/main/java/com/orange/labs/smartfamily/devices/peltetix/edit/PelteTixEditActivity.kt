@@ -16,7 +16,7 @@ import com.orange.maison.connectee.R
 import com.orange.smartlife.client.dorbevio.RequestedDorbevioUserConfig
 import com.orange.smartlife.client.dorbevio.DorbevioApiError
 import com.orange.smartlife.client.dorbevio.DorbevioUserConfig
-import configs.RecapStatus
+import app.tunnel.RecapStatus
 import app.databinding.DeviceNameEditBindingBase
 import app.device.deviceKindOf
 import app.errors.ErrorMessages

@@ -181,10 +181,10 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
             this.catalogEntry = recapStatus.catalogEntry
 
             // leaving the init fragments to do their job w/ the given initial values
-            ScreenManager.setScreens(recapStatus.screens) { screen -> screen.params to screen.configs }
+            ScreenManager.setScreens(recapStatus.screenModels) { screen -> screen.params to screen.configs }
 
             // index of the last label screen
-            val id = recapStatus.screens.indexOfLast { it is LabelScreenModel }
+            val id = recapStatus.screenModels.indexOfLast { it is LabelScreenModel }
 
             viewModel.isScreenEnabled(id).observe(this) { canGoOn ->
                 binding.validateDorbevioButton.isEnabled = canGoOn
@@ -204,7 +204,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
                         triggerFragmentClass
                     )
                 }
-            ).displayRecapFragments(recapStatus.screens)
+            ).displayRecapFragments(recapStatus.screenModels)
 
             deleteAction.isEnabled = true
         }

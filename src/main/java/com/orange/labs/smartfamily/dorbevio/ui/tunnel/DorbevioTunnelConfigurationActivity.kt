@@ -31,8 +31,8 @@ import app.errors.showErrorSnackbar
 import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import logging.Logger2
-import recap.RecapStatus
-import recap.RecapStatusFactory
+import app.tunnel.RecapStatus
+import app.tunnel.RecapStatusFactory
 import app.screen.model.BetweenHHMM1andHHMM2ScreenModel
 import app.screen.model.BetweenHHMM1andHHMM2WeeklyScreenModel
 import app.screen.model.DevicePickerScreenModel
