@@ -94,12 +94,12 @@ class ReportingManagerImpl(
         // Firebase user property values are strings, so each flag is sent as "true" or "false".
         properties.forEach { firebaseAnalytics.setUserProperty(it.key.value, it.value.toString()) }
         // Disabled properties are removed from the channel tags, enabled ones are added
-        UAirship.shared().o().apply {
-            Logger2.log("[ReportingManagerImpl] UAirship: channel = ${H()}")
-            F()
-                    .d(properties.filter { !it.value }.map { it.key.value }.toSet())
-                    .a(properties.filter { it.value }.map { it.key.value }.toSet())
-                    .b()
+        UAirship.shared().channel.apply {
+            Logger2.log("[ReportingManagerImpl] UAirship: channel = ${id}")
+            editTags()
+                    .removeTags(properties.filter { !it.value }.map { it.key.value }.toSet())
+                    .addTags(properties.filter { it.value }.map { it.key.value }.toSet())
+                    .apply()
         }
     }
 
@@ -138,7 +138,7 @@ class ReportingManagerImpl(
     }
 
     override fun setTrackingId(trackingId: String?) {
-        UAirship.shared().w().G(trackingId)
+        UAirship.shared().namedUser.id = trackingId
         this.currentTrackingId = trackingId
     }
 
@@ -180,8 +180,8 @@ class ReportingManagerImpl(
     override fun setCustomExperienceEnabled(enabled: Boolean) {
         Logger2.log("[ReportingManagerImpl] customExperienceEnabled = $enabled")
         UAirship.shared().apply {
-            L(enabled)
-            B().U(enabled)
+            isDataCollectionEnabled = enabled
+            analytics.isEnabled = enabled
         }
     }
 

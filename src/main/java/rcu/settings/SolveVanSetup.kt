@@ -36,7 +36,7 @@ fun initSolveVan(application: Application, reportingManager: ReportingManager, u
     // Initialization must come before the listeners are added at the end of this function.
     TrustBadgeManager.initialize(
         application,
-        solveVanConfig.solveVanElements,
+        solveVanConfig.elements,
         solveVanConfig.terms,
         customization
     )

@@ -97,7 +97,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
 
         // Airship sees the message first. Dispatch and the notification below still run either
         // way.
-        if (UAirship.H()) {
+        if (UAirship.isFlying()) {
             AirshipHelper.handleMessage(applicationContext, remoteMessage)
         }
 
@@ -126,7 +126,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Logger2.info("[FirebaseToken] New token detected")
 
-        if (UAirship.H()) {
+        if (UAirship.isFlying()) {
             AirshipHelper.registerToken(applicationContext)
         }
 

@@ -16,8 +16,8 @@ import app.bulb.Ambiance
 import app.bulb.BulbSettingsListener
 import app.bulb.ambiances
 import colorpicker.ColorConverter
-import colorpicker.ColorListener
-import colorpicker.TemperatureListener
+import top.defaults.colorpicker.ColorListener
+import top.defaults.colorpicker.TemperatureListener
 import com.google.android.material.tabs.TabLayout
 import com.orange.maison.connectee.R
 import app.databinding.BulbSettingsViewBinding
