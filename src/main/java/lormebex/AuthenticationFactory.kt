@@ -37,7 +37,7 @@ object AuthenticationFactory {
     fun reportEvent(event: String?, attributes: Bundle?) {
       event?.let {
         val analyticsService =  ServiceLocator.getValueOrThrow().getPushService()
-        analyticsService.reportEvent(it, attributes)
+        analyticsService.trackEvent(it, attributes)
       }
     }
   }

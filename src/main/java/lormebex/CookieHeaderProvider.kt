@@ -9,8 +9,7 @@ import logging.Logger2
  */
 class CookieHeaderProvider(private val authentication: WassupAuthenticationManager) : HeadersProvider {
 
-  override val headers: Map<String, String>
-    get() {
+  override fun getHeaders(): Map<String, String> {
       val headers = mutableMapOf<String,String>()
       if(!authentication.isConnected) {
         Logger2.debug("Detected non-authenticated, trying to restore")

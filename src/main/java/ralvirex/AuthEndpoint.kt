@@ -21,7 +21,7 @@ class AuthEndpoint(ctx: Context, conf: LowLevelAuthenticationConfiguration, val 
     val path: String
 
     init {
-        val utils = AuthHelpers.utils
+        val utils = AuthHelpers
         // The platform is resolved once so url and path come from the same platform.
         val platform = LowLevelMcAuthenticationPlatform.getMcPlatform(conf.lowLevelAuthenticationPlatform)
 

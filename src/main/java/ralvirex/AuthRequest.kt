@@ -58,7 +58,7 @@ class AuthRequest(ctx: Context, conf: LowLevelAuthenticationConfiguration, origi
 
 
     init {
-        val utils = AuthHelpers.utils
+        val utils = AuthHelpers
         // The call URL is the resolved platform's base URL with authenticatePath appended, fixed
         // at construction; later configuration changes do not affect it.
         this.url = utils.appendPath(LowLevelMcAuthenticationPlatform.getUrl(LowLevelMcAuthenticationPlatform.getMcPlatform(conf.lowLevelAuthenticationPlatform)), authenticatePath)

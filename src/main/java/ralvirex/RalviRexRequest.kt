@@ -32,7 +32,7 @@ class RalviRexRequest(private val params: RequestParams, listener: Response.List
         headers["Accept"] = "application/json"
 
         // Authentication
-        val utils = AuthHelpers.utils
+        val utils = AuthHelpers
         // The timestamp is read once so the header and the signed string carry the same value;
         // when null, the header is empty while the signed string holds the text "null".
         val timestamp = utils.timestamp

@@ -18,7 +18,7 @@ class RequestParams(ctx: Context, conf: LowLevelAuthenticationConfiguration, ori
     val deviceId: String // c'est l'user-agent
 
     init {
-        val utils = AuthHelpers.utils
+        val utils = AuthHelpers
         // path is a constructor property, already set when this block runs; url is the platform
         // base URL with path appended.
         this.url = utils.appendPath(LowLevelMcAuthenticationPlatform.getUrl(LowLevelMcAuthenticationPlatform.getMcPlatform(conf.lowLevelAuthenticationPlatform)), this.path)

@@ -24,10 +24,10 @@ object NetworkErrorDialogs {
         val networkDialog: DialogFragment
         val tag: String
         if (NetworkChecker.isAirplaneModeActive(applicationContext)) {
-            networkDialog = InfoDialogFragment.newAirplaneModeInstance(applicationContext)
+            networkDialog = InfoDialogFragment.createAirplane(applicationContext)
             tag = "airplane"
         } else if (!NetworkChecker.isInternetReachable(applicationContext)) {
-            networkDialog = InfoDialogFragment.newNoNetworkInstance(applicationContext)
+            networkDialog = InfoDialogFragment.createNoNetwork(applicationContext)
             tag = "no_network"
         } else {
             return exec()

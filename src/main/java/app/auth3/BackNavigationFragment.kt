@@ -5,7 +5,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.auth.RefreshableFragment
-import app.ui.ext.logEvent
+import app.ui.ext.event
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent.EventName
 import java.util.HashMap
 
@@ -45,7 +45,7 @@ abstract class BackNavigationFragment : Fragment(), RefreshableFragment {
         // started and is removed when it is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             if(eventName != EventName.empty) {
-                logEvent(eventName)
+                event(eventName)
             }
             // An enabled callback consumes the back press, so navigation must happen here.
             findNavController().navigateUp()

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.theme.ButtonStyles
-import app.ui.ext.whenOnline
+import app.ui.ext.online
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 import java.util.HashMap
@@ -54,12 +54,12 @@ class DeleteDialogFragment : DialogFragment() {
         val dialogClickListener = object : DialogInterface.OnClickListener {
             override fun onClick(dialogInterface: DialogInterface?, which: Int) {
                 // Any button press is reported as user interaction before it is handled.
-                AuthenticationFeaturesCollector.getInstance().onUserInteraction()
+                AuthenticationFeaturesCollector.getInstance().recordInteractionLoggingEvent()
                 when (which) {
                     DialogInterface.BUTTON_POSITIVE -> {
-                        // Confirmation goes through whenOnline, and onConfirm runs only inside its
+                        // Confirmation goes through online, and onConfirm runs only inside its
                         // block. Any other button runs onCancel.
-                        whenOnline {
+                        online {
                             onConfirm()
                         }
                     }

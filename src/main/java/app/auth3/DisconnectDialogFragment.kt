@@ -6,10 +6,10 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.ui.ext.whenOnline
+import app.ui.ext.online
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
-import state.DeviceState
+import app.theme.ButtonStyles.DeviceState
 
 class DisconnectDialogFragment constructor() : DialogFragment() {
     /**
@@ -40,9 +40,9 @@ class DisconnectDialogFragment constructor() : DialogFragment() {
                 AuthenticationFeaturesCollector.getInstance()
                     .recordInteractionLoggingEvent()
                 when (which) {
-                    // Only the positive button goes through whenOnline; every other button calls
+                    // Only the positive button goes through online; every other button calls
                     // onCancel directly.
-                    DialogInterface.BUTTON_POSITIVE -> whenOnline(this) { onConfirm() }
+                    DialogInterface.BUTTON_POSITIVE -> online(this) { onConfirm() }
                     else -> onCancel()
                 }
             }

@@ -13,8 +13,7 @@ import com.orange.authentication.manager.highLevelApi.client.api.MobileConnetAva
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 import com.orange.authentication.manager.ui.fragment.RalviRexFragment
-import support.ButtonStyles
-import api.client.ErrorLogger
+import app.theme.ButtonStyles
 
 /**
  * Error-path helpers for authentication. Every reported error goes through reportHighLevelError,
@@ -84,7 +83,7 @@ class AuthErrorHandler {
             val message: String? = if(messageId == R.string.accountTypeError){
                 // A null context leaves the message null, but both listeners are still called with
                 // it.
-                if (context != null) context.getString(messageId, ClientAuthenticationApiImplTwoScreen.configuration.accountType) else null
+                if (context != null) context.getString(messageId, ClientAuthenticationApiImplTwoScreen.getConfiguration().accountType) else null
             }
             else {
                 if (context != null) context.getString(messageId) else null
@@ -93,12 +92,12 @@ class AuthErrorHandler {
             listener?.OnAuthenticationError(AuthenticationHandler.errorMessage)
             // Android defines View.GONE as 8, so the first three views and the last two given as
             // GONE are hidden. The fourth, fifth and seventh are shown.
-            mcListener?.authentError(RalviRexFragment.VisibilityData(8, 8, 8, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE,AuthenticationHandler.errorMessage, R.string.errorButtonLabel, ButtonStyles.DeviceState.currentState()))
+            mcListener?.authentError(RalviRexFragment.VisibilityData(8, 8, 8, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE,AuthenticationHandler.errorMessage.orEmpty(), R.string.errorButtonLabel, ButtonStyles.DeviceState.currentState()))
 
             // The message is copied into the sub-error that matches typeError. Any other type
             // falls through to userCancellation, and a null sub-error is skipped.
             if(error.typeError == ClientAuthenticationApiErrorData.TypeOfError.MC_ERROR) error.mcError?.set_message(AuthenticationHandler.errorMessage)
-            else if(error.typeError == ClientAuthenticationApiErrorData.TypeOfError.WT_API_ERROR) error.lowLevelError?.set_message(AuthenticationHandler.errorMessage)
+            else if(error.typeError == ClientAuthenticationApiErrorData.TypeOfError.WT_API_ERROR) error.lowLevelError?._message = AuthenticationHandler.errorMessage
             else if(error.typeError == ClientAuthenticationApiErrorData.TypeOfError.UI_ERROR) error.highLevelError?.set_message(AuthenticationHandler.errorMessage)
             else error.userCancellation?.set_message(AuthenticationHandler.errorMessage)
 
@@ -112,7 +111,7 @@ class AuthErrorHandler {
         fun  reportHighLevelError (message:String?, login:String?, error: ClientAuthenticationApiErrorData, featureValue: Int) {
             error.highLevelError!!.set_message(message)
             AuthenticationFeaturesCollector.getInstance().setUserCancelOrError(featureValue)
-            ErrorLogger.Companion.logError(error, login)
+            ErrorLogger.logError(error, login)
         }
     }
 }

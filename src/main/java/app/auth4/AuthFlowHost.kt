@@ -12,7 +12,7 @@ import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthentic
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiTFFeatures
 import com.orange.authentication.manager.highLevelApi.client.api.HighLevelAuthenticationApiErrorData
 import com.orange.authentication.manager.highLevelApi.client.api.MobileConnetAvailableApiListener
-import com.orange.authentication.manager.highLevelApi.client.impl.b_2
+import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
 
 /**
  * Entry points for each login flow. Every flow stores its login and method in the shared
@@ -26,7 +26,7 @@ class AuthFlowHost {
             authenticationHandler: AuthenticationHandler,
             identifiant: String,
             context: Context,
-            configuration: b_2,
+            configuration: ClientAuthenticationConfigImpl,
             onEnteredAsMail: () -> Unit,
             onEnteredAsTel: () -> Unit
         ) {
@@ -54,7 +54,7 @@ class AuthFlowHost {
                                     internationalMsisdn,
                                     configuration.countryHeader
                                 ) -> onEnteredAsTel.invoke()
-                                else -> AuthRequestGuard.reportError(
+                                else -> AuthErrorHandler.handleError(
                                     context,
                                     usageListener,
                                     null,
@@ -66,7 +66,7 @@ class AuthFlowHost {
                                     authenticationHandler
                                 )
                             }
-                        } else AuthRequestGuard.reportError(
+                        } else AuthErrorHandler.handleError(
                             context,
                             usageListener,
                             null,
@@ -83,7 +83,7 @@ class AuthFlowHost {
             }
             // The emptiness flag is worked out here and handed over with the block. The phone or
             // mail validation only happens if the guard invokes the block.
-            AuthRequestGuard.execute(
+            AuthErrorHandler.authenticate(
                 identifiant,
                 context,
                 usageListener,
@@ -117,7 +117,7 @@ class AuthFlowHost {
             }
             // TextUtils.isEmpty is true for both null and "", so a null login is flagged the same
             // as an empty one.
-            AuthRequestGuard.execute(
+            AuthErrorHandler.authenticate(
                 identifiant,
                 context,
                 usageListener,
@@ -139,7 +139,7 @@ class AuthFlowHost {
             context: Context,
             isSaveUserEnabled: Boolean,
             enforcement: LowLevelEnforcementType,
-            configuration: b_2
+            configuration: ClientAuthenticationConfigImpl
         ) {
             authenticationHandler.showPasswordDialog(context)
             val lowLevel = authenticationHandler.volley
@@ -192,7 +192,7 @@ class AuthFlowHost {
             context: Context,
             isSaveUserEnabled: Boolean,
             enforcement: LowLevelEnforcementType,
-            configuration: b_2,
+            configuration: ClientAuthenticationConfigImpl,
             password: String,
             isSavePasswordEnabled: Boolean
         ) {
@@ -241,7 +241,7 @@ class AuthFlowHost {
             authenticationHandler: AuthenticationHandler,
             identifiant: String?,
             context: Context,
-            configuration: b_2
+            configuration: ClientAuthenticationConfigImpl
         ) {
             authenticationHandler.showPasswordDialog(context)
             val lowLevel = authenticationHandler.volley
@@ -265,7 +265,7 @@ class AuthFlowHost {
             }
             // This flow's listener is a MobileConnetAvailableApiListener, so it goes in the fourth
             // argument and the client listener slot is null.
-            AuthRequestGuard.execute(
+            AuthErrorHandler.authenticate(
                 identifiant,
                 context,
                 null,
@@ -285,7 +285,7 @@ class AuthFlowHost {
             authenticationHandler: AuthenticationHandler,
             identifiant: String,
             context: Context,
-            configuration: b_2,
+            configuration: ClientAuthenticationConfigImpl,
             isSaveUserEnabled: Boolean,
             enforcement: LowLevelEnforcementType
         ) {
@@ -314,7 +314,7 @@ class AuthFlowHost {
                     enforcement
                 )
             }
-            AuthRequestGuard.execute(
+            AuthErrorHandler.authenticate(
                 identifiant,
                 context,
                 null,
@@ -345,7 +345,7 @@ class AuthFlowHost {
                 attach(context, lowLevel)
                 lowLevel?.authenticateWithStoredIdentity(identifiant!!, "SsoOrStoreRequestId")
             }
-            AuthRequestGuard.execute(
+            AuthErrorHandler.authenticate(
                 identifiant,
                 context,
                 usageListener,

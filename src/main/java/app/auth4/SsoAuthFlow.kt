@@ -14,7 +14,7 @@ import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthentic
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiRalviRexListener
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiTFFeatures
 import com.orange.authentication.manager.highLevelApi.client.api.HighLevelAuthenticationApiErrorData
-import com.orange.authentication.manager.highLevelApi.client.impl.b_2
+import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
 
 class SsoAuthFlow {
 
@@ -25,7 +25,7 @@ class SsoAuthFlow {
     companion object : CertificatePinningObserver() {
 
         // Clears the current session and marks the last stored identity as disconnected from SSO.
-        fun logoutLastIdentity(lowLevelConfiguration: b_2, context: Context) {
+        fun logoutLastIdentity(lowLevelConfiguration: ClientAuthenticationConfigImpl, context: Context) {
             try {
                 AuthenticationHandler.cancelAuthentication()
                 AuthenticationHandler.setIdentity(null)
@@ -37,7 +37,7 @@ class SsoAuthFlow {
                 val lastStoredIdentity =
                     LowLevelAuthenticationUsingVolley(
                         context,
-                        lowLevelConfiguration.a()
+                        lowLevelConfiguration.lowLevelConfiguration
                     ).lastStoredIdentity
 
                 // With no stored identity or login, only the in-memory session is reset and
@@ -45,13 +45,13 @@ class SsoAuthFlow {
                 if (lastStoredIdentity?.userGivenLogin != null) {
                     val volley = LowLevelAuthenticationUsingVolley(
                         context,
-                        lowLevelConfiguration.a()
+                        lowLevelConfiguration.lowLevelConfiguration
                     ).apply { attach(context, this) }
                     volley.setSsoDisconnected(lastStoredIdentity.userGivenLogin!!)
                 }
 
             } catch (e: Exception) {
-                AuthenticationLauncher.reportHighLevelError(
+                AuthErrorHandler.reportHighLevelError(
                     e.message,
                     null,
                     ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR),
@@ -61,7 +61,7 @@ class SsoAuthFlow {
         }
 
         fun checkRalviRex(
-            lowLevelConfiguration: b_2,
+            lowLevelConfiguration: ClientAuthenticationConfigImpl,
             context: Context,
             ralviRexAvailableListener: LowLevelRalviRexAvailableListener?,
             clientAuthenticationApiRalviRexListener: ClientAuthenticationApiRalviRexListener,
@@ -84,7 +84,7 @@ class SsoAuthFlow {
                     val volley =
                         LowLevelAuthenticationUsingVolley(
                             context,
-                            lowLevelConfiguration.a()
+                            lowLevelConfiguration.lowLevelConfiguration
                         ).apply {
                             addRalviRexAvailableListener(
                                 ralviRexAvailableListener
@@ -113,7 +113,7 @@ class SsoAuthFlow {
                     )
                 }
             } catch (e: Exception) {
-                AuthenticationLauncher.reportHighLevelError(
+                AuthErrorHandler.reportHighLevelError(
                     e.message,
                     msisdnOrEmail,
                     ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR),
@@ -131,7 +131,7 @@ class SsoAuthFlow {
          * null, nothing is removed, and detach still receives the null.
          */
         fun removeListeners(
-            lowLevelConfiguration: b_2?,
+            lowLevelConfiguration: ClientAuthenticationConfigImpl?,
             context: Context?,
             clientAuthenticationApiListener: ClientAuthenticationApiListener?,
             clientAuthenticationApiRalviRexListener: Boolean
@@ -148,7 +148,7 @@ class SsoAuthFlow {
                 volley?.removeRalviRexAvailableListener(handl)
                 detach(volley)
             } catch (e: Exception) {
-                AuthenticationLauncher.reportHighLevelError(
+                AuthErrorHandler.reportHighLevelError(
                     e.message,
                     null,
                     ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR),
@@ -159,7 +159,7 @@ class SsoAuthFlow {
         }
 
         fun authenticateWithIdentity(
-            lowLevelConfiguration: b_2,
+            lowLevelConfiguration: ClientAuthenticationConfigImpl,
             context: Context,
             clientAuthenticationApiListener: ClientAuthenticationApiListener?,
             clientAuthenticationApiRalviRexListener: Boolean,
@@ -172,7 +172,7 @@ class SsoAuthFlow {
                 clientAuthenticationApiRalviRexListener
             )
             val volley = handl?.volley
-            AuthenticationLauncher.authenticate(
+            AuthErrorHandler.authenticate(
                 identity?.userGivenLogin,
                 context,
                 clientAuthenticationApiListener,
@@ -203,7 +203,7 @@ class SsoAuthFlow {
         }
 
         fun authenticateWithGivenLogin(
-            lowLevelConfiguration: b_2,
+            lowLevelConfiguration: ClientAuthenticationConfigImpl,
             context: Context,
             clientAuthenticationApiListener: ClientAuthenticationApiListener?,
             clientAuthenticationApiRalviRexListener: Boolean,
@@ -216,7 +216,7 @@ class SsoAuthFlow {
                 clientAuthenticationApiRalviRexListener
             )
             val volley = handl?.volley
-            AuthenticationLauncher.authenticate(
+            AuthErrorHandler.authenticate(
                 msisdnOrEmail,
                 context,
                 clientAuthenticationApiListener,
@@ -258,7 +258,7 @@ class SsoAuthFlow {
         fun disconnectSsoAccount(
             ssoAccount: String,
             context: Context,
-            lowLevelConfiguration: b_2
+            lowLevelConfiguration: ClientAuthenticationConfigImpl
         ) {
             try {
                 val identity = AuthenticationHandler.getIdentity()
@@ -270,10 +270,10 @@ class SsoAuthFlow {
                         || ssoAccount == identity.userGivenLogin
                         || LowLevelUtils.formatToInternationalMsisdnIfPhoneNumber(
                             ssoAccount,
-                            lowLevelConfiguration.a().countryCode
+                            lowLevelConfiguration.lowLevelConfiguration.countryCode
                         ) == LowLevelUtils.formatToInternationalMsisdnIfPhoneNumber(
                             identity.msisdn,
-                            lowLevelConfiguration.a().countryCode
+                            lowLevelConfiguration.lowLevelConfiguration.countryCode
                         ))
                 ) {
                     AuthenticationHandler.setIdentity(null)
@@ -285,11 +285,11 @@ class SsoAuthFlow {
                 // so an account that is not in use is still flagged.
                 val volley = LowLevelAuthenticationUsingVolley(
                     context,
-                    lowLevelConfiguration.a()
+                    lowLevelConfiguration.lowLevelConfiguration
                 ).apply { attach(context, this) }
                 volley.setSsoDisconnected(ssoAccount)
             } catch (e: Exception) {
-                AuthenticationLauncher.reportHighLevelError(
+                AuthErrorHandler.reportHighLevelError(
                     e.message,
                     ssoAccount,
                     ClientAuthenticationApiErrorData.HighLevelError(HighLevelAuthenticationApiErrorData.HLINTERNALERROR),
@@ -305,7 +305,7 @@ class SsoAuthFlow {
         }
 
         fun authenticateWithLastIdentity(
-            lowLevelConfiguration: b_2,
+            lowLevelConfiguration: ClientAuthenticationConfigImpl,
             context: Context,
             clientAuthenticationApiListener: ClientAuthenticationApiListener?,
             clientAuthenticationApiRalviRexListener: Boolean
@@ -319,7 +319,7 @@ class SsoAuthFlow {
             val volley = handl?.volley
             // The stored identity is read again for the flag and inside the callback, rather than
             // captured once.
-            AuthenticationLauncher.authenticate(
+            AuthErrorHandler.authenticate(
                 volley?.lastStoredIdentity?.userGivenLogin,
                 context,
                 clientAuthenticationApiListener,
@@ -339,7 +339,7 @@ class SsoAuthFlow {
         }
 
         fun authenticateWithLiveBox(
-            lowLevelConfiguration: b_2,
+            lowLevelConfiguration: ClientAuthenticationConfigImpl,
             context: Context,
             clientAuthenticationApiListener: ClientAuthenticationApiListener?,
             clientAuthenticationApiRalviRexListener: Boolean
@@ -352,7 +352,7 @@ class SsoAuthFlow {
                     clientAuthenticationApiRalviRexListener
                 )
             val volley = handl?.volley
-            AuthenticationLauncher.authenticate(
+            AuthErrorHandler.authenticate(
                 null,
                 context,
                 clientAuthenticationApiListener,

@@ -41,9 +41,9 @@ class SsoLoginController(
      * up. This matches the API split in startSsoFlow and buildAccountList.
      */
     fun onSsoAccountSelected(givenTelOrEmail: String) {
-        ErrorMessage.removeStoredIdentity(conf, ctx, givenTelOrEmail)
+        SsoStorageAccess.removeStoredIdentity2(conf, ctx, givenTelOrEmail)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ErrorMessage.removeSsoIdentity(conf, ctx, givenTelOrEmail)
+            SsoStorageAccess.removeSsoIdentity2(conf, ctx, givenTelOrEmail)
         }
     }
 
@@ -154,7 +154,7 @@ class SsoLoginController(
         )
         // This method returns nothing. The outcome is delivered through the listener and the
         // handler built above.
-        SsoAccountManager.checkRalviRexAvailable(
+        AuthFlowHost.checkRalviRexAvailable(
             ralviRexAvailableListener, authenticationHandler,
             LAST_SELECTION, ctx, conf,
         )
@@ -164,14 +164,14 @@ class SsoLoginController(
         // This short-circuits, so the fingerprint lookup is skipped when biometrics are
         // unavailable on the device.
         return BiometricAvailability.isAvailable(ctx) &&
-            ErrorMessage.isFingerprintAvailable(conf, givenTelOrEmail, ctx)
+            SsoStorageAccess.isFingerprintAvailable(conf, givenTelOrEmail, ctx)
     }
 
     fun removeSsoAccount(ssoAccount: String) {
         // The identity is loaded before removeAccount, so the extra process still gets the
         // identity of the account being removed.
-        val identity = ErrorMessage.loadIdentity(conf, ctx, ssoAccount)
-        SsoAccountRemover.removeAccount(ssoAccount, ctx, conf)
+        val identity = SsoStorageAccess.loadIdentity(conf, ctx, ssoAccount)
+        SsoAuthFlow.disconnectSsoAccount(ssoAccount, ctx, conf)
         val config = ClientAuthenticationApiImplTwoScreen.getConfiguration()
         // The extra process runs only when one is configured and the identity could be loaded;
         // otherwise removal is all that happens.
@@ -199,11 +199,11 @@ class SsoLoginController(
         // API 23 (M) and up log in through the SSO store. Older levels fall back to the stored
         // identity.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            SsoAccountManager.loginWithSso(
+            AuthFlowHost.loginWithSso(
                 client, authenticationHandler, LAST_SELECTION, ctx,
             )
         } else {
-            SsoAccountManager.loginWithStoredIdentity(
+            AuthFlowHost.loginWithStoredIdentity(
                 client, authenticationHandler, LAST_SELECTION, ctx,
             )
         }
@@ -218,7 +218,7 @@ class SsoLoginController(
         }
     }
 
-    companion object {
+    companion object Helper {
 
         /**
          * lateinit means currentSelection() throws UninitializedPropertyAccessException if no
@@ -234,20 +234,20 @@ class SsoLoginController(
         ): Int {
             val config = ClientAuthenticationApiImplTwoScreen.getConfiguration()
             // This is converted to 1 or 0 because Account takes hasFingerprint as an Int.
-            return if (ErrorMessage.isFingerprintAvailable(config, account, context)) 1 else 0
+            return if (SsoStorageAccess.isFingerprintAvailable(config, account, context)) 1 else 0
         }
 
         private fun checkEligibility(
             account: String,
             context: Context,
             config: ClientAuthenticationConfigImpl,
-        ): Boolean = ErrorMessage.isLocallyConnected(account, context, config)
+        ): Boolean = SsoStorageAccess.isLocallyConnected(account, context, config)
 
         private fun getDisplayName(
             account: String,
             context: Context,
             config: ClientAuthenticationConfigImpl,
-        ): String? = ErrorMessage.getSsoAdditionalInfo(account, context, config)
+        ): String? = SsoStorageAccess.getSsoAdditionalInfo(account, context, config)
 
         /** Builds the account items from the identities stored on the device. */
         fun buildSelectionItems(ctx: Context): MutableList<Account>? {
@@ -255,9 +255,9 @@ class SsoLoginController(
             // The source store depends on the API level, the same split used in
             // onSsoAccountSelected.
             val storedAccounts = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                ErrorMessage.getSsoEmailsOrTels(config, ctx)
+                SsoStorageAccess.getSsoEmailsOrTels(config, ctx)
             } else {
-                ErrorMessage.getStoredEmailsOrTels(config, ctx)
+                SsoStorageAccess.getStoredEmailsOrTels(config, ctx)
             }
             val itemAccounts = mutableListOf<Account>()
             // A null or empty store gives an empty list, never null.
@@ -290,9 +290,9 @@ class SsoLoginController(
         fun buildAccountList(ctx: Context): List<String>? {
             val config = ClientAuthenticationApiImplTwoScreen.getConfiguration()
             val storedAccounts = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                ErrorMessage.getSsoEmailsOrTels(config, ctx)
+                SsoStorageAccess.getSsoEmailsOrTels(config, ctx)
             } else {
-                ErrorMessage.getStoredEmailsOrTels(config, ctx)
+                SsoStorageAccess.getStoredEmailsOrTels(config, ctx)
             }
             val listOfAccounts = mutableListOf<String>()
             // This uses the same filtering as buildSelectionItems but returns only the raw

@@ -11,7 +11,6 @@ import com.orange.authentication.manager.highLevelApi.client.api.HighLevelAuthen
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
 import com.orange.authentication.manager.ui.AnalyticsEvent
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
-import api.client.ErrorLogger
 
 /**
  * Each call builds a new LowLevelAuthenticationUsingVolley from the config. Most methods report
@@ -62,7 +61,7 @@ class SsoStorageAccess {
                 // The analytics event is dispatched before the cookie is stored, so it fires even
                 // when storing fails. A null context throws here and is reported; in that case
                 // nothing is stored.
-                AnalyticsEvent.helper.dispatchEvent(AnalyticsEvent.NewCookieEvent(analyticsData), context!!)
+                AnalyticsEvent.dispatchEvent(AnalyticsEvent.NewCookieEvent(analyticsData), context!!)
                 LowLevelAuthenticationUsingVolley(context, conf.lowLevelConfiguration).setNewCookieValueForIdentity(identity, login)
             }
             catch (e:Exception){
@@ -176,7 +175,7 @@ class SsoStorageAccess {
         private fun reportStorageError(message:String?, login:String?, error: ClientAuthenticationApiErrorData) {
             error.highLevelError!!.set_message(message)
              AuthenticationFeaturesCollector.getInstance().setUserCancelOrError(ClientAuthenticationApiTFFeatures.FeatureEventValue.isHlInternalError.value)
-            ErrorLogger.Companion.logError(error, login)
+            ErrorLogger.logError(error, login)
         }
     }
 }

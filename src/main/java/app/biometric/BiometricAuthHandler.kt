@@ -16,7 +16,7 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenti
 import com.orange.authentication.manager.ui.AnalyticsEvent
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 import com.orange.authentication.manager.ui.fragment.PasswordFragment
-import api.client.ErrorLogger
+import app.auth4.ErrorLogger
 import app.auth.NetworkChecker
 import javax.crypto.Cipher
 import app.auth3.BiometricAuthenticator
@@ -68,13 +68,13 @@ class BiometricAuthHandler(
         } else if (FlowMode.SSO == this.mode) {
             // When SSO is still usable the flow continues without the cipher. Otherwise sign-in
             // uses the cipher with retry disabled.
-            if (SsoStorageAccess.isSsoAvailable(
+            if (SsoStorageAccess.isLocallyConnected(
                     accountName,
                     context,
                     this.configuration
                 )
             ) {
-                AuthFlowHost.continueFlow(
+                AuthFlowHost.loginWithSso(
                     listener,
                     master,
                     accountName,
@@ -107,7 +107,7 @@ class BiometricAuthHandler(
         val eventParameters: AnalyticsEvent.EventParameters = AnalyticsEvent.EventParameters()
         eventParameters.bundle.putString(
             ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name,
-            NetworkChecker.analyticsId(this.accountName)
+            NetworkChecker.getLoginType(this.accountName)
         )
         AnalyticsEvent.dispatchEvent(
             AnalyticsEvent.EtId1FingerprintEvent(eventParameters),
@@ -121,7 +121,7 @@ class BiometricAuthHandler(
 
     private fun handleError() {
         val conf: ClientAuthenticationConfigImpl = this.configuration
-        SsoStorageAccess.onBiometricDeclined(
+        SsoStorageAccess.removeFingerprintAccount(
             conf,
             this.accountName,
             this.context
@@ -133,7 +133,7 @@ class BiometricAuthHandler(
         val eventParameters: AnalyticsEvent.EventParameters = AnalyticsEvent.EventParameters()
         eventParameters.bundle.putString(
             ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name,
-            NetworkChecker.analyticsId(this.accountName)
+            NetworkChecker.getLoginType(this.accountName)
         )
 
         if (FlowMode.ENROLMENT == this.mode) {

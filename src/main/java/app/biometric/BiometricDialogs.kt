@@ -17,7 +17,7 @@ import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthentic
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiListener
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
 import com.orange.authentication.manager.ui.AnalyticsEvent
-import common.ButtonStyles
+import app.theme.ButtonStyles
 import app.auth.NetworkChecker
 
 class BiometricDialogs {
@@ -128,7 +128,7 @@ class BiometricDialogs {
             val eventParameters: AnalyticsEvent.EventParameters = AnalyticsEvent.EventParameters()
             eventParameters.bundle.putString(
                 ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name,
-                NetworkChecker.analyticsId(accountName)
+                NetworkChecker.getLoginType(accountName)
             )
             AnalyticsEvent.dispatchEvent(
                 AnalyticsEvent.EtId1Event(eventParameters),
@@ -150,7 +150,7 @@ class BiometricDialogs {
             context: Context
         ) {
             dialog.dismiss()
-            SsoStorageAccess.onBiometricDeclined(
+            SsoStorageAccess.removeFingerprintAccount(
                 conf,
                 accountName,
                 context
@@ -174,7 +174,7 @@ class BiometricDialogs {
                     AnalyticsEvent.EventParameters()
                 eventParameters.bundle.putString(
                     ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name,
-                    NetworkChecker.analyticsId(this.accountName)
+                    NetworkChecker.getLoginType(this.accountName)
                 )
                 AnalyticsEvent.dispatchEvent(
                     AnalyticsEvent.EtId1LaterEvent(eventParameters),
@@ -205,7 +205,7 @@ class BiometricDialogs {
                     AnalyticsEvent.EventParameters()
                 eventParameters.bundle.putString(
                     ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name,
-                    NetworkChecker.analyticsId(accountName)
+                    NetworkChecker.getLoginType(accountName)
                 )
                 AnalyticsEvent.dispatchEvent(
                     AnalyticsEvent.EtId1ValidateEvent(eventParameters),

@@ -57,7 +57,7 @@ internal object BiometricKeyStore {
 
                 // This setter exists only from API 24; on older devices, enrolling a new biometric
                 // leaves the key valid.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.NOUGAT) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     builder.setInvalidatedByBiometricEnrollment(true)
                 }
 

@@ -139,7 +139,7 @@ class RalviRexViewModel(
         events.setValue(ConnectEvent(EventType.AUTHENT_SSO_OK, token, null))
 
     override fun OnAuthenticationError(error_msg: String) =
-        events.setValue(ConnectEvent(EventType.AUTHENT_SSO_KO, SsoLoginController.Helper.getLastSelectionValue(), error_msg))
+        events.setValue(ConnectEvent(EventType.AUTHENT_SSO_KO, SsoLoginController.Helper.currentSelection(), error_msg))
 
     override fun started() {}
 
@@ -151,8 +151,8 @@ class RalviRexViewModel(
      */
     override fun available(displayName: String) {
         val selection =
-            if (!LowLevelUtils.isEmail(SsoLoginController.Helper.getLastSelectionValue()))
-                SsoLoginController.Helper.getLastSelectionValue() else displayName
+            if (!LowLevelUtils.isEmail(SsoLoginController.Helper.currentSelection()))
+                SsoLoginController.Helper.currentSelection() else displayName
         events.setValue(ConnectEvent(EventType.MC_AVALAIBLE, selection, null))
     }
 
@@ -160,10 +160,10 @@ class RalviRexViewModel(
         // FIRST_CONNECT needs a non-empty location; every other error becomes MC_UNAVALAIBLE.
         if (ClientAuthenticationApiErrorData.MCAuthenticationApiErrorData.MC_FIRST_CONNECT == err && !TextUtils.isEmpty(err.get_location())) {
             err.get_location()
-            events.setValue(ConnectEvent(EventType.FIRST_CONNECT, SsoLoginController.Helper.getLastSelectionValue(),
+            events.setValue(ConnectEvent(EventType.FIRST_CONNECT, SsoLoginController.Helper.currentSelection(),
                 err.get_location()))
         } else events.setValue(ConnectEvent(EventType.MC_UNAVALAIBLE,
-            SsoLoginController.Helper.getLastSelectionValue(), null))
+            SsoLoginController.Helper.currentSelection(), null))
     }
 
     fun connectAccount(identifier: String, index: Int) {

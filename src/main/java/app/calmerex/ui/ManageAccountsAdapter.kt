@@ -11,8 +11,8 @@ import app.ui.ext.setHiddenState
 import app.ui.ext.setImageChevron
 import app.ui.ext.tintByState
 import app.ui.ext.updateChevron
-import app.ui.model.Account
-import app.ui.model.AccountStyle
+import app.account.Account
+import app.theme.ButtonStyles
 
 class ManageAccountsAdapter(
     private val ssoManageAccountClickListener: SsoManageAccountClickListener
@@ -67,7 +67,7 @@ class ManageAccountsAdapter(
         fun bind(account: Account) {
             accountBinding.model = account
 
-            AccountStyle.DeviceState.apply {
+            ButtonStyles.DeviceState.apply {
                 styleButton(accountBinding.calmeRexLoginButtonDelete, itemView.context)
                 styleButton(accountBinding.calmeRexLoginButtonDisconnect, itemView.context)
 

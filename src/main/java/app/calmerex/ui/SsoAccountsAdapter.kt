@@ -13,8 +13,8 @@ import app.ui.ext.setHiddenState
 import app.ui.ext.setImageChevron
 import app.ui.ext.setTextColorByState
 import app.ui.ext.tintByState
-import app.ui.model.Account
-import app.ui.model.AccountStyle
+import app.account.Account
+import app.theme.ButtonStyles
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
 import com.orange.authentication.manager.ui.AnalyticsEvent
 
@@ -77,7 +77,7 @@ class SsoAccountsAdapter(private val ssoAccountClickListener: SsoAccountClickLis
         fun bind(account: Account) {
             accountBinding.model = account
 
-            AccountStyle.DeviceState.apply {
+            ButtonStyles.DeviceState.apply {
                 accountBinding.apply {
 
                     accountBinding.calmeRexChevron.setImageChevron()

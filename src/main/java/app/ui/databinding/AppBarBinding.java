@@ -1,11 +1,11 @@
 package app.ui.databinding;
 
+import com.orange.maison.connectee.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ids.IdIds;
 
 /**
  * Binding for the app bar layout holding the toolbar.
@@ -27,7 +27,7 @@ public final class AppBarBinding {
     int id;
     missingId: {
       com.google.android.material.appbar.AppBarLayout appbar = (com.google.android.material.appbar.AppBarLayout) rootView;
-      id = IdIds.toolbar;
+      id = R.id.toolbar;
       androidx.appcompat.widget.Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         // Leaves the block with id still holding the toolbar ID, so the message names that view.

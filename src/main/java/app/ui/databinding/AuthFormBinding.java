@@ -1,5 +1,6 @@
 package app.ui.databinding;
 
+import com.orange.maison.connectee.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ids.IdIds;
 
 /**
  * Binding for the form layout with the password field; it binds views only and has no variables.
@@ -26,19 +26,19 @@ public class AuthFormBinding extends AuthFormBaseBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(IdIds.authLayout, 1);
-    viewsWithIds.put(IdIds.authImage, 2);
-    viewsWithIds.put(IdIds.authText, 3);
-    viewsWithIds.put(IdIds.authSecondText, 4);
-    viewsWithIds.put(IdIds.authContainer, 5);
-    viewsWithIds.put(IdIds.authInputLayout, 6);
-    viewsWithIds.put(IdIds.authPassword, 7);
-    viewsWithIds.put(IdIds.authMessage, 8);
-    viewsWithIds.put(IdIds.authSwitch, 9);
-    viewsWithIds.put(IdIds.authFirstButton, 10);
-    viewsWithIds.put(IdIds.authSecondButton, 11);
-    viewsWithIds.put(IdIds.authBarrier, 12);
-    viewsWithIds.put(IdIds.authIcon, 13);
+    viewsWithIds.put(R.id.authLayout, 1);
+    viewsWithIds.put(R.id.authImage, 2);
+    viewsWithIds.put(R.id.authText, 3);
+    viewsWithIds.put(R.id.authSecondText, 4);
+    viewsWithIds.put(R.id.authContainer, 5);
+    viewsWithIds.put(R.id.authInputLayout, 6);
+    viewsWithIds.put(R.id.authPassword, 7);
+    viewsWithIds.put(R.id.authMessage, 8);
+    viewsWithIds.put(R.id.authSwitch, 9);
+    viewsWithIds.put(R.id.authFirstButton, 10);
+    viewsWithIds.put(R.id.authSecondButton, 11);
+    viewsWithIds.put(R.id.authBarrier, 12);
+    viewsWithIds.put(R.id.authIcon, 13);
   }
 
   public AuthFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

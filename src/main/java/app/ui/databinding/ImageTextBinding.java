@@ -1,11 +1,11 @@
 package app.ui.databinding;
 
+import com.orange.maison.connectee.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ids.IdIds;
 
 /**
  * Binding for a layout with an image above a text.
@@ -45,13 +45,13 @@ public final class ImageTextBinding {
   public static ImageTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = IdIds.itemImage;
+      id = R.id.itemImage;
       androidx.appcompat.widget.AppCompatImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
       // id is reassigned before each lookup so the error path reports the view that failed.
-      id = IdIds.itemText;
+      id = R.id.itemText;
       androidx.appcompat.widget.AppCompatTextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.ui.databinding;
 
+import com.orange.maison.connectee.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ids.DataBindingIds;
 import model.Account;
 
 /**
@@ -81,7 +81,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     // The cast holds only if the itemDetail layout yields an ItemDetailBinding. Otherwise it
     // throws ClassCastException.
     return (ItemDetailBinding)inflateInternal(layoutInflater,
-        DataBindingIds.itemDetail, root,
+        R.layout.item_detail, root,
     attachToRoot, component);
   }
 

@@ -1,5 +1,6 @@
 package app.ui.databinding;
 
+import com.orange.maison.connectee.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.maison.connectee.BR;
-import ids.IdIds;
 import model.Account;
 import text.TextBindings;
 
@@ -29,12 +29,12 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(IdIds.avatar, 3);
-    viewsWithIds.put(IdIds.itemStatus, 4);
-    viewsWithIds.put(IdIds.itemStatusLayout, 5);
-    viewsWithIds.put(IdIds.itemCaption, 6);
-    viewsWithIds.put(IdIds.icon, 7);
-    viewsWithIds.put(IdIds.itemBadge, 8);
+    viewsWithIds.put(R.id.avatar, 3);
+    viewsWithIds.put(R.id.itemStatus, 4);
+    viewsWithIds.put(R.id.itemStatusLayout, 5);
+    viewsWithIds.put(R.id.itemCaption, 6);
+    viewsWithIds.put(R.id.icon, 7);
+    viewsWithIds.put(R.id.itemBadge, 8);
   }
 
   public ItemDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

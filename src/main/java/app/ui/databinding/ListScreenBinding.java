@@ -1,5 +1,6 @@
 package app.ui.databinding;
 
+import com.orange.maison.connectee.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ids.DataBindingIds;
 
 /**
  * Binding base for a scrollable screen with a list and a clickable header.
@@ -99,7 +99,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     // The cast holds only if the listScreen layout yields a ListScreenBinding. Otherwise it throws
     // ClassCastException.
     return (ListScreenBinding)inflateInternal(layoutInflater,
-        DataBindingIds.listScreen, root,
+        R.layout.list_screen, root,
     attachToRoot, component);
   }
 

@@ -1,5 +1,6 @@
 package app.ui.databinding;
 
+import com.orange.maison.connectee.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -10,8 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.maison.connectee.BR;
-import ids.DrawableIds;
-import ids.IdIds;
 import resources.DrawableResources;
 import app.calmerex.ui.BrandViews;
 
@@ -28,14 +27,14 @@ public class ListScreenBindingImpl extends ListScreenBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(IdIds.listTopSpace, 3);
-    viewsWithIds.put(IdIds.listSubtitle, 4);
-    viewsWithIds.put(IdIds.listBottomSpace, 5);
-    viewsWithIds.put(IdIds.listRecycler, 6);
-    viewsWithIds.put(IdIds.avatar, 7);
-    viewsWithIds.put(IdIds.listTitle, 8);
-    viewsWithIds.put(IdIds.icon, 9);
-    viewsWithIds.put(IdIds.listBarrier, 10);
+    viewsWithIds.put(R.id.listTopSpace, 3);
+    viewsWithIds.put(R.id.listSubtitle, 4);
+    viewsWithIds.put(R.id.listBottomSpace, 5);
+    viewsWithIds.put(R.id.listRecycler, 6);
+    viewsWithIds.put(R.id.avatar, 7);
+    viewsWithIds.put(R.id.listTitle, 8);
+    viewsWithIds.put(R.id.icon, 9);
+    viewsWithIds.put(R.id.listBarrier, 10);
   }
 
   public ListScreenBindingImpl(@NonNull DataBindingComponent bindingComponent,
@@ -127,7 +126,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     // the logo is only set on a full rebind
     if ((dirtyFlags & 0x2L) != 0) {
       // A listener change sets only 0x1, so it never reloads the drawable.
-      android.graphics.drawable.Drawable logoDrawable = DrawableResources.getDrawable(this.logo.getContext(), DrawableIds.logo);
+      android.graphics.drawable.Drawable logoDrawable = DrawableResources.getDrawable(this.logo.getContext(), R.drawable.logo);
       BrandViews.setLogo(this.logo, logoDrawable);
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -1,5 +1,6 @@
 package app.ui.databinding;
 
+import com.orange.maison.connectee.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ids.DataBindingIds;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -62,7 +62,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     // The cast holds only if the webViewScreen layout yields a WebViewBinding. Otherwise it throws
     // ClassCastException.
     return (WebViewBinding)inflateInternal(layoutInflater,
-        DataBindingIds.webViewScreen, root,
+        R.layout.web_view_screen, root,
         attachToRoot, component);
   }
 }

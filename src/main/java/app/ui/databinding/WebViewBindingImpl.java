@@ -1,5 +1,6 @@
 package app.ui.databinding;
 
+import com.orange.maison.connectee.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ids.IdIds;
 
 public class WebViewBindingImpl extends WebViewBinding {
 
@@ -23,11 +23,11 @@ public class WebViewBindingImpl extends WebViewBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(IdIds.webAppBar, 1);
-    viewsWithIds.put(IdIds.webToolbar, 2);
-    viewsWithIds.put(IdIds.webView, 3);
-    viewsWithIds.put(IdIds.webContent, 4);
-    viewsWithIds.put(IdIds.webProgress, 5);
+    viewsWithIds.put(R.id.webAppBar, 1);
+    viewsWithIds.put(R.id.webToolbar, 2);
+    viewsWithIds.put(R.id.webView, 3);
+    viewsWithIds.put(R.id.webContent, 4);
+    viewsWithIds.put(R.id.webProgress, 5);
   }
 
   public WebViewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

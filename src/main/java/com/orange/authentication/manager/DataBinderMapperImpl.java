@@ -1,5 +1,6 @@
 package com.orange.authentication.manager;
 
+import com.orange.maison.connectee.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.LayoutIds;
 
 import app.ui.databinding.AuthFormBinding;
 import app.ui.databinding.CoordinatorBinding;
@@ -34,15 +34,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final SparseIntArray layoutCodes = new SparseIntArray(9);
     static {
-        layoutCodes.put(LayoutIds.was_enforcement_fragment, 1);
-        layoutCodes.put(LayoutIds.was_login_fragment, 2);
-        layoutCodes.put(LayoutIds.was_manage_item_fragment, 3);
-        layoutCodes.put(LayoutIds.was_mobile_connect_fragment, 4);
-        layoutCodes.put(LayoutIds.was_password_fragment, 5);
-        layoutCodes.put(LayoutIds.was_sdk_wassup_activity, 6);
-        layoutCodes.put(LayoutIds.was_sso_fragment, 7);
-        layoutCodes.put(LayoutIds.was_sso_fragment_list, 8);
-        layoutCodes.put(LayoutIds.was_webview, 9);
+        layoutCodes.put(R.layout.was_enforcement_fragment, 1);
+        layoutCodes.put(R.layout.was_login_fragment, 2);
+        layoutCodes.put(R.layout.was_manage_item_fragment, 3);
+        layoutCodes.put(R.layout.was_mobile_connect_fragment, 4);
+        layoutCodes.put(R.layout.was_password_fragment, 5);
+        layoutCodes.put(R.layout.was_sdk_wassup_activity, 6);
+        layoutCodes.put(R.layout.was_sso_fragment, 7);
+        layoutCodes.put(R.layout.was_sso_fragment_list, 8);
+        layoutCodes.put(R.layout.was_webview, 9);
     }
 
     @Override

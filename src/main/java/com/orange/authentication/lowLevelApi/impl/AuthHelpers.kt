@@ -58,7 +58,7 @@ class AuthHelpers {
 		 * Because params is a TreeMap, keys come out sorted, for example {a=1, b=""} gives
 		 * "a=1&b". The value of hashedParameter is masked with asterisks.
 		 */
-		fun buildQueryString(params: TreeMap<String, String>, hashedParameter: String?, isOperator3G: Boolean, parametersWithNoValue: ArrayList<String> = ArrayList()): String {
+		fun buildQueryString(params: TreeMap<String, String?>, hashedParameter: String?, isOperator3G: Boolean, parametersWithNoValue: ArrayList<String> = ArrayList()): String {
 			val res = java.lang.StringBuffer()
 			var isFirst = true
 			for ((k, v) in params) {

@@ -11,7 +11,6 @@ import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationIdentity
 import com.orange.authentication.lowLevelApi.api.LowLevelUtils
 import java.util.ArrayList
 import java.util.StringTokenizer
-import ralvirex.Contract
 
 class IdentityHandler {
     companion object {
@@ -24,7 +23,7 @@ class IdentityHandler {
 
         private fun queryIdentity(where: String?, selectionArgs: Array<out String?>?, ctx: Context): LowLevelAuthenticationIdentityImpl? {
             val c = ctx.contentResolver.query(
-                Contract.uriHolder.getWasUri(ctx), null, where, selectionArgs, null
+                IdentityContract.WasContract.identitiesUri!!, null, where, selectionArgs, null
             )
             var result: LowLevelAuthenticationIdentityImpl? = null
 
@@ -35,24 +34,24 @@ class IdentityHandler {
                     if (c.count > 0) {
                         c.moveToFirst()
                         val identity = LowLevelAuthenticationIdentityImpl(c.getString(c.getColumnIndex("mm")))
-                        identity.intType = c.getInt(c.getColumnIndex("yy"))
-                        identity.origin = c.getString(c.getColumnIndex("xx"))
-                        identity.userGivenLogin = c.getString(c.getColumnIndex("ww"))
-                        identity.msisdn = c.getString(c.getColumnIndex("uu"))
-                        identity.email = c.getString(c.getColumnIndex("tt"))
+                        identity.setIntType(c.getInt(c.getColumnIndex("yy")))
+                        identity.setOrigin(c.getString(c.getColumnIndex("xx")))
+                        identity.setUserGivenLogin(c.getString(c.getColumnIndex("ww")))
+                        identity.setMsisdn(c.getString(c.getColumnIndex("uu")))
+                        identity.setEmail(c.getString(c.getColumnIndex("tt")))
                         val cookie: String?
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             cookie = c.getExtras().getString("ss")
                         } else {
                             cookie = c.getString(c.getColumnIndex("ss"))
                         }
-                        identity.cookieValue = cookie
-                        identity.cookieName = c.getString(c.getColumnIndex("rr"))
-                        identity.cookieDomain = c.getString(c.getColumnIndex("qq"))
-                        identity.cookiePath = c.getString(c.getColumnIndex("pp"))
-                        identity.setCookieSecure(c.getInt(c.getColumnIndex("oo")) == 1)
-                        identity.cookieExpiryDate = c.getString(c.getColumnIndex("nn"))
-                        identity.mss = c.getString(c.getColumnIndex("ee"))
+                        identity.setCookieValue(cookie)
+                        identity.setCookieName(c.getString(c.getColumnIndex("rr")))
+                        identity.setCookieDomain(c.getString(c.getColumnIndex("qq")))
+                        identity.setCookiePath(c.getString(c.getColumnIndex("pp")))
+                        identity.setCookieSecure(c.getString(c.getColumnIndex("oo")) == true.toString())
+                        identity.setCookieExpiryDate(c.getString(c.getColumnIndex("nn")))
+                        identity.setMss(c.getString(c.getColumnIndex("ee")))
                         val rawWassup = c.getString(c.getColumnIndex("ll"))
                         if (rawWassup != null) {
                             // StringTokenizer treats "||" as a set of delimiter characters, so
@@ -71,10 +70,10 @@ class IdentityHandler {
                                 }
                             }
                         }
-                        identity.hierarchicalLevel = c.getString(c.getColumnIndex("kk"))
-                        identity.setLastUsed(c.getInt(c.getColumnIndex("hh")) == 1)
-                        identity.processId = c.getString(c.getColumnIndex("gg"))
-                        identity.hash = c.getString(c.getColumnIndex("ff"))
+                        identity.setHierarchicalLevel(c.getString(c.getColumnIndex("kk")))
+                        identity.setLastUsed(c.getString(c.getColumnIndex("hh")) == true.toString())
+                        identity.setProcessId(c.getString(c.getColumnIndex("gg")))
+                        identity.setHash(c.getString(c.getColumnIndex("ff")))
                         result = identity
                     }
                 } catch (e: Exception) {
@@ -88,7 +87,7 @@ class IdentityHandler {
 
         private fun deleteIdentity(ctx: Context, identityHash: String?): Boolean {
             val deleted = ctx.contentResolver.delete(
-                Contract.uriHolder.getWasUri(ctx), "ff=?",
+                IdentityContract.WasContract.identitiesUri!!, "ff=?",
                 arrayOf(identityHash)
             )
             return if (deleted >= 1) {
@@ -140,7 +139,7 @@ class IdentityHandler {
 
             // The backup is written before the provider, and even when the hash is empty. With an
             // empty hash, nothing reaches the provider.
-            IdentityPersister.BackupWriter.write(ctx, conf,  newIdentityToStore)
+            IdentityPersister.backupWriter.write(ctx, conf,  newIdentityToStore)
 
             contentValues.put("yy", newIdentityToStore.intType.toString())
             contentValues.put("xx", newIdentityToStore.origin)
@@ -185,7 +184,7 @@ class IdentityHandler {
 
             if (!TextUtils.isEmpty(newIdentityToStore.hash)) {
                 val projection = arrayOf("zz")
-                val c = contRes.query(Contract.uriHolder.getWasUri(ctx), projection, "ff=?", selectionArgs, null)
+                val c = contRes.query(IdentityContract.WasContract.identitiesUri!!, projection, "ff=?", selectionArgs, null)
 
                 if (c != null) {
                     try {
@@ -197,14 +196,14 @@ class IdentityHandler {
                             do {
                                 val identityId = c.getLong(c.getColumnIndex("zz"))
                                 val updateUri = ContentUris.withAppendedId(
-                                    Contract.uriHolder.getWasUri(ctx),
+                                    IdentityContract.WasContract.identitiesUri!!,
                                     identityId
                                 )
                                 contRes.update(updateUri, contentValues, null, null)
                             } while (c.moveToNext())
                         } else {
                             // insert
-                            contRes.insert(Contract.uriHolder.getWasUri(ctx), contentValues)
+                            contRes.insert(IdentityContract.WasContract.identitiesUri!!, contentValues)
                         }
                     } catch (e: Exception) {
                         // A failed update or insert is only logged, and the caller is not told.
@@ -214,7 +213,7 @@ class IdentityHandler {
                     }
                 } else {
                     // insert
-                    contRes.insert(Contract.uriHolder.getWasUri(ctx), contentValues)
+                    contRes.insert(IdentityContract.WasContract.identitiesUri!!, contentValues)
                 }
             }
         }
@@ -225,7 +224,7 @@ class IdentityHandler {
             val projection = arrayOf("zz")
             // Only rows that already exist are updated. An unknown hash changes nothing and
             // inserts nothing.
-            val c = contRes.query(Contract.uriHolder.getWasUri(ctx), projection, "ff=?", selectionArgs, null)
+            val c = contRes.query(IdentityContract.WasContract.identitiesUri!!, projection, "ff=?", selectionArgs, null)
 
             if (c != null) {
                 try {
@@ -240,7 +239,7 @@ class IdentityHandler {
                         do {
                             val identityId = c.getLong(c.getColumnIndex("zz"))
                             val updateUri = ContentUris.withAppendedId(
-                                Contract.uriHolder.getWasUri(ctx),
+                                IdentityContract.WasContract.identitiesUri!!,
                                 identityId
                             )
                             contRes.update(updateUri, contentValues, null, null)
@@ -267,7 +266,7 @@ class IdentityHandler {
 
                     // The extra process runs on its own thread, and only when at least one row was
                     // deleted and an extra process is configured.
-                    if (deleteOperation && conf.getExtraProcess() != null) {
+                    if (deleteOperation && conf.extraProcess != null) {
                         val t = ExtraProcessThread(conf, userGivenLogin, cookie)
                         t.start()
                     }
@@ -280,7 +279,7 @@ class IdentityHandler {
         fun getStoredLogins(ctx: Context, conf: LowLevelAuthenticationConfiguration): Array<String?>? {
             var emailsOrTels: MutableList<String?>? = ArrayList()
             val c = ctx.contentResolver.query(
-                Contract.uriHolder.getWasUri(ctx), arrayOf<String?>(
+                IdentityContract.WasContract.identitiesUri!!, arrayOf<String?>(
                     "ww", "yy", "zz",
                     "ee"
                 ), null, null, "zz DESC"
@@ -292,7 +291,7 @@ class IdentityHandler {
                         c.moveToFirst()
                         do {
                             val emailOrTel = c.getString(c.getColumnIndex("ww"))
-                            val temp = LowLevelAuthenticationIdentityImpl(conf.getLowLevelAuthenticationPlatform().name)
+                            val temp = LowLevelAuthenticationIdentityImpl(conf.lowLevelAuthenticationPlatform.name)
                             // A non-numeric "yy" throws. It is caught below, which ends the scan
                             // but keeps the logins already collected.
                             temp.setIntType(c.getString(c.getColumnIndex("yy")).toInt())
@@ -304,8 +303,8 @@ class IdentityHandler {
                                 // A non-empty filter list keeps only logins whose filterType,
                                 // derived from "yy" and "ee", is in the list. An empty or null
                                 // list keeps all logins.
-                                if (conf.getFilterTypes() != null && conf.getFilterTypes().size != 0) {
-                                    if (conf.getFilterTypes().contains(temp.filterType)) {
+                                if (conf.filterTypes != null && conf.filterTypes.size != 0) {
+                                    if (conf.filterTypes.contains(temp.filterType)) {
                                         emailsOrTels.add(emailOrTel)
                                     }
                                 } else {
@@ -333,7 +332,7 @@ class IdentityHandler {
             val contRes = ctx.contentResolver
             val selectionArgs = arrayOf("true")
             val projection = arrayOf("zz", "ff")
-            val c = contRes.query(Contract.uriHolder.getWasUri(ctx), projection, "hh=?", selectionArgs, null)
+            val c = contRes.query(IdentityContract.WasContract.identitiesUri!!, projection, "hh=?", selectionArgs, null)
 
             if (c != null) {
                 try {
@@ -346,7 +345,7 @@ class IdentityHandler {
                         do {
                             val identityId = c.getLong(c.getColumnIndex("zz"))
                             val updateUri = ContentUris.withAppendedId(
-                                Contract.uriHolder.getWasUri(ctx),
+                                IdentityContract.WasContract.identitiesUri!!,
                                 identityId
                             )
                             contRes.update(updateUri, contentValues, null, null)

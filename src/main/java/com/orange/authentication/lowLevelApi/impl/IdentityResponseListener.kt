@@ -5,7 +5,7 @@ import com.android.volley.toolbox.HttpHeaderParser
 import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationApiErrorData
 import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationConfiguration
 import com.orange.authentication.lowLevelApi.api.LowLevelEnforcementType
-import didomi.client.DidomiApiClient.ApiResponse
+import ralvirex.ApiResponse
 import ralvirex.XmlToJsonConverter
 import java.io.ByteArrayInputStream
 import java.nio.charset.Charset
@@ -56,10 +56,10 @@ internal class IdentityResponseListener (private val api : LowLevelAuthenticatio
                         api.storeIdentity(result!!)
                     }
                     if (userLogin != null && isEnforcement == LowLevelEnforcementType.none && result.userGivenLogin != null) {
-                        api.storeLogin(result.userGivenLogin!!, userLogin!!, result.email, result.msisdn)
+                        api.storeFingerPrintAccounts(result.userGivenLogin!!, userLogin!!, result.msisdn, result.email)
                     }
                     userLogin = null
-                    api.notifyIdentity(requestId, result)
+                    api.notifyAuthenticationSuccess(requestId, result)
                 }
             }
         } ?: let {
@@ -74,8 +74,8 @@ internal class IdentityResponseListener (private val api : LowLevelAuthenticatio
     companion object DateHeaderValidator {
 
         // Rejects responses whose Date header differs from the device clock by more than one day
-        fun validate(headers : Map<String, String>) : LowLevelAuthenticationApiErrorData? {
-            headers["date"]?.let {
+        fun validate(headers : Map<String, String>?) : LowLevelAuthenticationApiErrorData? {
+            headers?.get("date")?.let {
                 val timestamp = HttpHeaderParser.parseDateAsEpoch(it)
                 if (timestamp != 0L) {
                     if ((System.currentTimeMillis() - timestamp).absoluteValue > 86400000L) {

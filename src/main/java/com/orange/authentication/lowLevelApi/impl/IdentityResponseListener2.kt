@@ -6,7 +6,7 @@ import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationApiErrorD
 import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationConfiguration
 import com.orange.authentication.lowLevelApi.api.LowLevelEnforcementType
 
-import api.client.ApiError
+import ralvirex.ApiError
 
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
@@ -35,29 +35,29 @@ class IdentityResponseListener2(private val api: LowLevelAuthenticationUsingVoll
     override fun onResponse(response: JSONObject?) {
         try {
             if (response != null) {
-                val ident = LowLevelAuthenticationIdentityImpl(conf.getLowLevelAuthenticationPlatform().name)
+                val ident = LowLevelAuthenticationIdentityImpl(conf.lowLevelAuthenticationPlatform.name)
                 // An empty given login is not applied to the identity.
                 if (givenLogin.length > 0) {
                     ident.applyUserGivenLogin(givenLogin)
                 }
                 // A null result sends no identity callback from here. Only pendingLogin is
                 // cleared.
-                val identity = IdentityFactory.parseIdentity(response, ident, origin, conf, domain, errorCallback, enforcement, storeIdentity)
+                val identity = IdentityResponseParser.parseIdentity(response, ident, origin, conf, domain, errorCallback, enforcement, storeIdentity)
                 identity?.let {
 
                     // Storing the identity and the login happens only when no enforcement is
                     // requested.
                     if (storeIdentity && enforcement == LowLevelEnforcementType.none) {
                         identity.markStored(true)
-                        api.saveIdentity(identity)
+                        api.storeIdentity(identity)
                     }
                     if (null != pendingLogin && enforcement == LowLevelEnforcementType.none && identity.userGivenLogin != null) {
-                        api.saveLogin(identity.userGivenLogin, pendingLogin!!, identity.email, identity.msisdn)
+                        api.storeFingerPrintAccounts(identity.userGivenLogin, pendingLogin!!, identity.msisdn, identity.email)
                     }
                     // pendingLogin is cleared on every path so that a later response cannot reuse
                     // it.
                     pendingLogin = null
-                    api.onIdentityReceived(requestId, identity)
+                    api.notifyAuthenticationSuccess(requestId, identity)
                 }
                 pendingLogin = null
             } else {
@@ -69,7 +69,7 @@ class IdentityResponseListener2(private val api: LowLevelAuthenticationUsingVoll
             // Any exception, including one from the api callbacks, becomes LLINTERNALERROR
             // carrying the exception message.
             val apiErrorData = LowLevelAuthenticationApiErrorData.LLINTERNALERROR
-            apiErrorData.set_message(e.message)
+            apiErrorData._message = e.message
             errorCallback(apiErrorData)
         }
     }
@@ -89,7 +89,7 @@ class IdentityResponseListener2(private val api: LowLevelAuthenticationUsingVoll
                 }
             }
             if (isForceTokenRefresh) {
-                api.onEnforcement(enforcement)
+                api.reschedulePolling(enforcement)
             } else if (err?.networkResponse?.data != null) {
                 try {
                     // Malformed JSON maps to BADPARAMETERVALUEINRESPONSE and any other failure to
@@ -97,7 +97,7 @@ class IdentityResponseListener2(private val api: LowLevelAuthenticationUsingVoll
                     val errorJSON = JSONObject(String(err.networkResponse.data, Charset.forName("UTF-8")))
                     val errMsg = errorJSON.optString("message", "")
                     val errCode = errorJSON.optInt("code", 0)
-                    api.onIdentityError(requestId, ApiError(errCode, errMsg))
+                    api.notifyRalviRexAuthentError(requestId, ApiError(errCode, errMsg))
                 } catch (e: JSONException) {
                     errorCallback(LowLevelAuthenticationApiErrorData.BADPARAMETERVALUEINRESPONSE)
                 } catch (e: UnsupportedEncodingException) {
@@ -121,7 +121,7 @@ class IdentityResponseListener2(private val api: LowLevelAuthenticationUsingVoll
      * Library errors are forwarded with code 0 and the error type as the message.
      */
     private val errorCallback = { err: LowLevelAuthenticationApiErrorData ->
-        api.onIdentityError(requestId, ApiError(
+        api.notifyRalviRexAuthentError(requestId, ApiError(
                 0, err.type
         ))
     }

@@ -66,7 +66,7 @@ object IdentityResponseParser {
         if (isEnforcement != LowLevelEnforcementType.enforcednocookie) {
             if (hashSdk.isNotEmpty()) {
                 if (identity.getHashSdk() != null && identity.getHashSdk() != hashSdk) {
-                    LowLevelAuthenticationApiErrorData.CHECKEDIDENTITYDONOTMATCH.apply { set_message("Wrong hash sdk") }.let { fail(it) }
+                    LowLevelAuthenticationApiErrorData.CHECKEDIDENTITYDONOTMATCH.apply { _message = "Wrong hash sdk" }.let { fail(it) }
                     return null
                 } else {
                     identity.setHashSdk(hashSdk)
@@ -104,7 +104,7 @@ object IdentityResponseParser {
         if (isEnforcement == LowLevelEnforcementType.none || isEnforcement == LowLevelEnforcementType.enforcedwithcookie) {
             val missing = helper.getSessionFlag(identity, cookie)
             if (missing != null) {
-                LowLevelAuthenticationApiErrorData.MISSINGPARAMETERINRESPONSE.apply { set_message("Mandatory field missing : $missing") }.let { fail(it) }
+                LowLevelAuthenticationApiErrorData.MISSINGPARAMETERINRESPONSE.apply { _message = "Mandatory field missing : $missing" }.let { fail(it) }
                 return null
             }
         }

@@ -3,7 +3,7 @@ package com.orange.authentication.lowLevelApi.impl
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.orange.authentication.lowLevelApi.api.LowLevelEnforcementType
-import api.client.ApiError
+import ralvirex.ApiError
 import ralvirex.PollingData
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
@@ -19,13 +19,13 @@ internal class JsonAuthResponseListener (_api : LowLevelAuthenticationUsingVolle
     private val isEnforcement = _isEnforcement
 
     private fun sendError(message: String) {
-        api.notifyError(requestId, ApiError(0, message))
+        api.notifyRalviRexAuthentError(requestId, ApiError(0, message))
     }
 
     private fun parseErrorResponse(body : String) {
         try {
             val error = JSONObject(body)
-            api.notifyError(requestId, ApiError(error.optInt("code", 0), error.optString("message", "")))
+            api.notifyRalviRexAuthentError(requestId, ApiError(error.optInt("code", 0), error.optString("message", "")))
         } catch (e: JSONException) {
             sendError("response error JSONException")
         } catch (e: UnsupportedEncodingException) {
@@ -40,7 +40,7 @@ internal class JsonAuthResponseListener (_api : LowLevelAuthenticationUsingVolle
             val url = responseObj.optString("location", "").removeRange(0,1).toString()
             val login = responseObj.optString("givenLogin", "")
             val isLong = responseObj.optBoolean("long", true)
-            api.startPolling(requestId, PollingData(delay, period, url, login, isLong), isEnforcement)
+            api.startRalviRexAuthentication(requestId, PollingData(delay, period, url, login, isLong), isEnforcement)
         }  ?: let {
             sendError("no response")
         }

@@ -12,6 +12,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
+import java.util.TreeMap
 import kotlin.text.Charsets
 
 /**
@@ -23,7 +24,7 @@ class JsonLoginRequest(
     errorListener: Response.ErrorListener
 ) : JsonObjectRequest(
         Request.Method.POST,
-        params.authUrl,
+        params.url,
         null,
         listener,
     errorListener
@@ -47,14 +48,14 @@ class JsonLoginRequest(
         headers["Accept"] = "application/json"
 
         val utils = AuthHelpers
-        val timestamp = utils.getTimestamp()
+        val timestamp = utils.timestamp
         headers["x-timestamp"] = timestamp ?: ""
 
         headers["User-agent"] = params.deviceId
 
         // The signature covers the URL-encoded parameters, while the body carries them unencoded.
         val path = "/" + params.authenticatePath + "," + helper.buildParameters(params, encode = true) + ",x-timestamp=" + timestamp
-        val signature = utils.computeSignature(path, params.authUrl)
+        val signature = utils.computeSignature(path, params.url)
         headers["x-signature"] = signature ?: ""
 
         return headers
@@ -69,7 +70,7 @@ class JsonLoginRequest(
             // The request values are added to the JSON so that the listener receives them together
             // with the response.
             json.put("givenLogin", params.givenLogin)
-            json.put("long", params.isLongSession)
+            json.put("long", params.longSession)
 
             return Response.success(json, HttpHeaderParser.parseCacheHeaders(response))
         } catch (e: UnsupportedEncodingException) {
@@ -81,7 +82,7 @@ class JsonLoginRequest(
 
     companion object helper {
         fun buildParameters(pms: AuthRequest, encode: Boolean): String {
-            val parameters = ParamMap()
+            val parameters = TreeMap<String, String?>()
             parameters["login"] = pms.requestLogin
             parameters["loginType"] = pms.loginType
             parameters["sessionType"] = pms.cookieMode
@@ -89,7 +90,7 @@ class JsonLoginRequest(
 
             // For example, requestedFields "a,b" with extraParameters [x] gives info "a,b,x".
             var info = pms.requestedFields
-            pms.extraParameters?.let {
+            pms.extraParams?.let {
                 if (it.isNotEmpty()) {
                     val strBuffer = StringBuffer(info)
                     it.forEach {
@@ -103,7 +104,7 @@ class JsonLoginRequest(
             parameters["info"] = info
 
             // openSession is sent only for enforcednocookie.
-            if (pms.enforcementType == LowLevelEnforcementType.enforcednocookie) {
+            if (pms.enforcement == LowLevelEnforcementType.enforcednocookie) {
                 parameters["openSession"] = "true"
             }
 

@@ -19,7 +19,7 @@ import com.orange.authentication.lowLevelApi.api.LowLevelEnforcementType;
 import com.orange.authentication.lowLevelApi.api.LowLevelRalviRexAvailableListener;
 import com.orange.authentication.lowLevelApi.api.LowLevelRalviRexErrorData;
 import com.orange.authentication.lowLevelApi.api.SsoUserGivenLogin;
-import api.client.ApiError;
+import ralvirex.ApiError;
 import ralvirex.AuthEndpoint;
 import ralvirex.AuthRequest;
 import ralvirex.RalviRexRequest;
@@ -132,7 +132,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
                 if (pollingData != null) {
                     final AuthOrigin origin = new AuthOrigin(AuthOrigin.MOBILE_CONNECT);
                     final RequestParams requestParams = new RequestParams(context, configuration, origin, pollingData.getPath());
-                    final PollingResponseListener listener = new PollingResponseListener(LowLevelAuthenticationUsingVolley.this, configuration, origin, RequestUtils.utils.extractDomain(requestParams.getUrl()), pollingData.getLongCookie(), null, pollingData.getLogin(), requestId, type);
+                    final IdentityResponseListener2 listener = new IdentityResponseListener2(LowLevelAuthenticationUsingVolley.this, configuration, origin, AuthHelpers.Helpers.getCookieDomain(requestParams.getUrl()), pollingData.getLongCookie(), null, pollingData.getLogin(), requestId, type);
                     final Request<JSONObject> request = new RalviRexRequest(requestParams, listener, listener);
                     // The tag is the requestId passed in, which is always
                     // "mcAuthenticatePoolingId" for polls. That lets ralviRexCancel drop
@@ -210,7 +210,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
         try {
             // Any exception from this step is reported to listeners as CERTIFICATEISSUE with the
             // exception message, and the request is never queued.
-            OperationCheck.helper.configure(context, cpListener, configuration);
+            PinningTrustManager.PinningUtils.install(context, cpListener, configuration);
         } catch (final Exception e) {
             LowLevelAuthenticationApiErrorData errorData = LowLevelAuthenticationApiErrorData.CERTIFICATEISSUE;
             errorData.set_message(e.getMessage());
@@ -320,7 +320,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
                 if ((this.currentIdentity != null) && (this.currentIdentity.getHash().equals(hash))) {
                     this.currentIdentity = null;
                 }
-                toBeRemoved = IdentityHandler.store.removeIdentity(hash, context, configuration);
+                toBeRemoved = IdentityHandler.Companion.removeIdentity(hash, context, configuration);
             }
         }
         return toBeRemoved;
@@ -500,9 +500,9 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
         // pointer is cleared first.
         storedIdentity.setAutoRefresh(true);
         storedIdentity.setStartTimer();
-        IdentityHandler.IdentityStore identityStore = IdentityHandler.store;
-        identityStore.clearLastIdentity(context);
-        identityStore.saveIdentity(context, configuration, storedIdentity);
+        IdentityHandler.Companion identityStore = IdentityHandler.Companion;
+        identityStore.deactivateIdentities(context);
+        identityStore.storeIdentity(context, configuration, storedIdentity);
     }
 
     @Override
@@ -521,14 +521,14 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
     public String[] getEmailsOrTelsOfStoredIdentities() {
 
         String[] list = null;
-        IdentityHandler.IdentityStore identityStore = IdentityHandler.store;
-        list = identityStore.getUserGivenLogins(context, configuration);
+        IdentityHandler.Companion identityStore = IdentityHandler.Companion;
+        list = identityStore.getStoredLogins(context, configuration);
 
         if (list != null) {
             final List<String> clearedList = new ArrayList<>();
             for (final String identityGivenLogin : list) {
 
-                final LowLevelAuthenticationIdentityImpl storedIdentity = (LowLevelAuthenticationIdentityImpl) identityStore.getIdentity(identityGivenLogin, context, configuration.getCountryCode());
+                final LowLevelAuthenticationIdentityImpl storedIdentity = (LowLevelAuthenticationIdentityImpl) identityStore.getIdentityByGivenLogin(identityGivenLogin, context, configuration.getCountryCode());
                 // Each lookup can delete stale entries as a side effect, so calling this method
                 // changes the shared store.
                 boolean toBeRemoved = removeStaleIdentity(storedIdentity.getHash());
@@ -548,8 +548,8 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
     public LowLevelAuthenticationIdentity getLastStoredIdentity() {
         LowLevelAuthenticationIdentityImpl identity = null;
 
-        IdentityHandler.IdentityStore identityStore = IdentityHandler.store;
-        identity = (LowLevelAuthenticationIdentityImpl) identityStore.getLastIdentity(context);
+        IdentityHandler.Companion identityStore = IdentityHandler.Companion;
+        identity = (LowLevelAuthenticationIdentityImpl) identityStore.getActiveIdentity(context);
         boolean toBeRemoved = false;
         if (identity != null) {
             toBeRemoved = removeStaleIdentity(identity.getHash());
@@ -592,8 +592,8 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
 
         LowLevelAuthenticationIdentityImpl identity = null;
 
-        IdentityHandler.IdentityStore identityStore = IdentityHandler.store;
-        identity = (LowLevelAuthenticationIdentityImpl) identityStore.getIdentity(identityGivenLogin, context, configuration.getCountryCode());
+        IdentityHandler.Companion identityStore = IdentityHandler.Companion;
+        identity = (LowLevelAuthenticationIdentityImpl) identityStore.getIdentityByGivenLogin(identityGivenLogin, context, configuration.getCountryCode());
         boolean toBeRemoved = false;
         if (identity != null) {
             toBeRemoved = removeStaleIdentity((identity).getHash());
@@ -606,7 +606,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
 
     @Override
     public String getUserAgent(final Context context) {
-        return RequestUtils.utils.getUserAgent(context);
+        return AuthHelpers.Helpers.buildUserAgent(context);
     }
 
     @Override
@@ -647,7 +647,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
             // The shared store is looked up by the backup entry's hash when there is one,
             // otherwise by login. If the backup lookup by login failed, it is retried below using
             // the shared entry's hash.
-            identitySharedStore = (LowLevelAuthenticationIdentityImpl) (((identityBlockStore != null) && (identityBlockStore.getHash() != null)) ? IdentityHandler.store.getIdentityByHash(identityBlockStore.getHash(), context) : IdentityHandler.store.getIdentity(identityGivenLogin, context, configuration.getLowLevelAuthenticationPlatform().name()));
+            identitySharedStore = (LowLevelAuthenticationIdentityImpl) (((identityBlockStore != null) && (identityBlockStore.getHash() != null)) ? IdentityHandler.Companion.getIdentityByHash(identityBlockStore.getHash(), context) : IdentityHandler.Companion.getIdentityByGivenLogin(identityGivenLogin, context, configuration.getLowLevelAuthenticationPlatform().name()));
 
             if ((identityBlockStore == null) && (identitySharedStore != null) && (identitySharedStore.getHash() != null)) {
                 identityBlockStore = (LowLevelAuthenticationIdentityImpl) IdentityPersister.backupWriter.getIdentityByHash(identitySharedStore.getHash(), context, configuration.getLowLevelAuthenticationPlatform().name());
@@ -657,7 +657,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
             // backup copy. Below 23, it only needs a non-empty cookie in the shared store.
             connected = (identityBlockStore != null) && (identitySharedStore != null) && (!TextUtils.isEmpty(identityBlockStore.getToken()));
         } else {
-            final LowLevelAuthenticationIdentityImpl identity = (LowLevelAuthenticationIdentityImpl) IdentityHandler.store.getIdentity(identityGivenLogin, context, configuration.getCountryCode());
+            final LowLevelAuthenticationIdentityImpl identity = (LowLevelAuthenticationIdentityImpl) IdentityHandler.Companion.getIdentityByGivenLogin(identityGivenLogin, context, configuration.getCountryCode());
             connected = (identity != null) && (!TextUtils.isEmpty(identity.getCookieValue()));
         }
         return connected;
@@ -784,8 +784,8 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
 
     @Override
     public boolean removeStoredIdentity(final String userLogin) {
-        final IdentityHandler.IdentityStore identityStore = IdentityHandler.store;
-        LowLevelAuthenticationIdentityImpl identity = (LowLevelAuthenticationIdentityImpl) identityStore.getIdentity(userLogin, context, configuration.getCountryCode());
+        final IdentityHandler.Companion identityStore = IdentityHandler.Companion;
+        LowLevelAuthenticationIdentityImpl identity = (LowLevelAuthenticationIdentityImpl) identityStore.getIdentityByGivenLogin(userLogin, context, configuration.getCountryCode());
 
         // If the shared store has no entry, the backup store is used only to find the hash.
         // Removal still happens only in the shared store.
@@ -815,7 +815,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
         // A null cookie value or identity is ignored. The store is updated before the in-memory
         // identity.
         if ((cookieValue != null) && (identity != null)) {
-            IdentityHandler.IdentityStore identityStore = IdentityHandler.store;
+            IdentityHandler.Companion identityStore = IdentityHandler.Companion;
             identityStore.updateCookieValue(context, ((LowLevelAuthenticationIdentityImpl) identity).getHash(), cookieValue);
             ((LowLevelAuthenticationIdentityImpl) identity).updateCookieValue(cookieValue);
         }
@@ -826,7 +826,7 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
         if (ssoUserGivenLogin != null) {
             LowLevelAuthenticationIdentityImpl identity = (LowLevelAuthenticationIdentityImpl) IdentityPersister.backupWriter.getIdentity(ssoUserGivenLogin, context, configuration.getCountryCode());
             if (identity == null) {
-                identity = (LowLevelAuthenticationIdentityImpl) IdentityHandler.store.getIdentity(ssoUserGivenLogin, context, configuration.getCountryCode());
+                identity = (LowLevelAuthenticationIdentityImpl) IdentityHandler.Companion.getIdentityByGivenLogin(ssoUserGivenLogin, context, configuration.getCountryCode());
             }
             if (identity != null) {
                 if (identity.getHash() != null) {
@@ -837,12 +837,12 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
                     // copy is disconnected. Below 23 the entry is kept, with its cookie cleared
                     // and the last-identity pointer reset.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        IdentityHandler.store.removeIdentity(identity.getHash(), context, configuration);
+                        IdentityHandler.Companion.removeIdentity(identity.getHash(), context, configuration);
                         IdentityPersister.backupWriter.disconnect(ssoUserGivenLogin, context, configuration);
                     } else {
-                        final IdentityHandler.IdentityStore identityStore = IdentityHandler.store;
+                        final IdentityHandler.Companion identityStore = IdentityHandler.Companion;
                         identityStore.updateCookieValue(context, identity.getHash(), null);
-                        identityStore.clearLastIdentity(context);
+                        identityStore.deactivateIdentities(context);
                     }
                 }
             }
@@ -856,8 +856,8 @@ public class LowLevelAuthenticationUsingVolley implements LowLevelAuthentication
 
     @Override
     public boolean signOutAndRemoveLastStoredIdentity() {
-        IdentityHandler.IdentityStore identityStore = IdentityHandler.store;
-        identityStore.removeLastIdentity(context, configuration);
+        IdentityHandler.Companion identityStore = IdentityHandler.Companion;
+        identityStore.removeActiveIdentity(context, configuration);
         currentIdentity = null;
         // Always reports success.
         return true;

@@ -3,7 +3,7 @@ package com.orange.authentication.lowLevelApi.impl
 import com.android.volley.Response
 import com.android.volley.VolleyError
 
-import api.client.ApiError
+import ralvirex.ApiError
 
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
@@ -34,7 +34,7 @@ class MsisdnResponseListener(private val api: LowLevelAuthenticationUsingVolley,
             when {
                 // A date problem found in the error response headers takes precedence over any
                 // error body.
-                err?.networkResponse?.let { IdentityResponseListener.validator.findDateIssue(it.headers) != null } == true -> reportError("date_issue")
+                err?.networkResponse?.let { IdentityResponseListener.DateHeaderValidator.validate(it.headers) != null } == true -> reportError("date_issue")
                 // The error body is read as UTF-8 JSON. Malformed JSON falls to the catch below.
                 err?.networkResponse?.data != null -> handleErrorBody(JSONObject(String(err.networkResponse.data, Charset.forName("UTF-8"))))
                 else -> {
@@ -47,7 +47,7 @@ class MsisdnResponseListener(private val api: LowLevelAuthenticationUsingVolley,
     }
 
     private fun reportError(tag: String?) {
-        api.onMsisdnError(requestId, ApiError(0, tag))
+        api.notifyRalviRexUnavailable(requestId, ApiError(0, tag))
     }
 
 
@@ -58,7 +58,7 @@ class MsisdnResponseListener(private val api: LowLevelAuthenticationUsingVolley,
                 val errMsg = this.optString("message", "")
                 val location = this.optString("location", "")
                 val errCode = this.optInt("code", 0)
-                api.onMsisdnError(requestId, ApiError(errCode, errMsg, location ?: ""))
+                api.notifyRalviRexUnavailable(requestId, ApiError(errCode, errMsg, location ?: ""))
             }
         } catch (e: JSONException) {
             reportError("response error JSONException")
@@ -75,7 +75,7 @@ class MsisdnResponseListener(private val api: LowLevelAuthenticationUsingVolley,
                 handleErrorBody(response)
             } else {
                 val displayMsisdnMC = response.getString("displayMsisdnMC")
-                api.onMsisdnReceived(requestId, displayMsisdnMC)
+                api.notifyRalviRexAvailable(requestId, displayMsisdnMC)
             }
         } else {
             reportError("no response")

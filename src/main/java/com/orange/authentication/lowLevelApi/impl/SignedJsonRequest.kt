@@ -5,9 +5,10 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.JsonObjectRequest
-import didomi.client.DidomiApiClient.ApiResponse
+import ralvirex.ApiResponse
 import ralvirex.AuthEndpoint
 import org.json.JSONArray
+import java.util.TreeMap
 import org.json.JSONObject
 
 internal class SignedJsonRequest(_params: AuthEndpoint,
@@ -19,11 +20,11 @@ internal class SignedJsonRequest(_params: AuthEndpoint,
 
     companion object QueryStringBuilder {
         fun build(pms: AuthEndpoint, sign: Boolean): String {
-            val paramMap = ParamMap()
+            val paramMap = TreeMap<String, String?>()
             paramMap["authnMeanType"] = "ralviRex"
             paramMap["login"] = pms.login
             paramMap["loginType"] = pms.loginType
-            return AuthRequestSigner.utils.buildQuery(paramMap, null, sign)
+            return AuthHelpers.buildQueryString(paramMap, null, sign)
         }
     }
 
@@ -34,10 +35,10 @@ internal class SignedJsonRequest(_params: AuthEndpoint,
     override fun getHeaders(): Map<String, String> =
             HashMap<String, String>().apply {
                 put("Content-Type", "application/json")
-                val timestamp = AuthRequestSigner.utils.timestamp
+                val timestamp = AuthHelpers.timestamp
                 put("x-timestamp", timestamp ?: "")
                 put("User-agent", params.deviceId)
-                val sig = AuthRequestSigner.utils.computeSignature("/" + params.path +
+                val sig = AuthHelpers.computeSignature("/" + params.path +
                         "," + QueryStringBuilder.build(params, true) +
                         ",x-timestamp=" + timestamp,
                         params.url)

@@ -7,7 +7,7 @@ import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationApiErrorD
 class VolleyErrorListener constructor(private val api: LowLevelAuthenticationUsingVolley, private val requestId: String) : Response.ErrorListener {
     fun notifyError(error: LowLevelAuthenticationApiErrorData) {
         api.shutdownAndReleaseCurrentAuthenticationSession()
-        api.handleError(requestId, error)
+        api.notifyAuthenticationFailure(requestId, error)
     }
 
     override fun onErrorResponse(e: VolleyError?) {
@@ -19,13 +19,13 @@ class VolleyErrorListener constructor(private val api: LowLevelAuthenticationUsi
             } else {
                 api.shutdownAndReleaseCurrentAuthenticationSession()
                 val isDateIssue =
-                    e?.networkResponse != null && IdentityResponseListener.validator.validate(e.networkResponse.headers) != null
+                    e?.networkResponse != null && IdentityResponseListener.DateHeaderValidator.validate(e.networkResponse.headers) != null
                 val errorData: LowLevelAuthenticationApiErrorData?
 
                 if (isDateIssue) {
                     errorData = LowLevelAuthenticationApiErrorData.MAXIMUMPHONETIMEOFFSETOUTDATED
                     errorData._message = "date_issue"
-                    api.handleError(requestId, errorData)
+                    api.notifyAuthenticationFailure(requestId, errorData)
                 } else {
                     val data = e?.networkResponse?.data
 
@@ -35,11 +35,11 @@ class VolleyErrorListener constructor(private val api: LowLevelAuthenticationUsi
                     if (data != null && data.isNotEmpty()) {
                         errorData = LowLevelAuthenticationApiErrorData.INVALIDCREDENTIALS
                         errorData._message = String(data)
-                        api.handleError(requestId, errorData)
+                        api.notifyAuthenticationFailure(requestId, errorData)
                     } else {
                         errorData = LowLevelAuthenticationApiErrorData.NOVALIDBACKENDRESPONSE
                         errorData._message = ""
-                        api.handleError(requestId, errorData)
+                        api.notifyAuthenticationFailure(requestId, errorData)
                     }
                 }
             }
@@ -48,7 +48,7 @@ class VolleyErrorListener constructor(private val api: LowLevelAuthenticationUsi
             // exception message.
             val er = LowLevelAuthenticationApiErrorData.LLINTERNALERROR
             er._message = se.message
-            api.handleError(requestId, er)
+            api.notifyAuthenticationFailure(requestId, er)
         }
     }
 }

@@ -7,9 +7,10 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.orange.authentication.lowLevelApi.api.LowLevelEnforcementType
-import didomi.client.DidomiApiClient.ApiResponse
+import ralvirex.ApiResponse
 import ralvirex.WtParams
 import java.nio.charset.Charset
+import java.util.TreeMap
 import kotlin.text.Charsets
 
 /**
@@ -43,7 +44,7 @@ class WtApiRequest(
         val utils = AuthHelpers
         // One timestamp is used for both the header and the signed path, so they cannot drift
         // apart.
-        val timestamp = utils.getTimestamp()
+        val timestamp = utils.timestamp
         headers["x-timestamp"] = timestamp ?: ""
 
         headers["User-agent"] = params.userAgent
@@ -104,7 +105,7 @@ class WtApiRequest(
 
         fun buildParameters(pms: WtParams, encode: Boolean, forSignature: Boolean): String {
             val excludedParameters = arrayListOf<String>()
-            val parameters = ParamMap()
+            val parameters = TreeMap<String, String?>()
 
 
             val charset = "UTF-8"

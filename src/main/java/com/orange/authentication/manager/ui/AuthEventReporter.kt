@@ -82,7 +82,7 @@ class AuthEventReporter {
             if (TextUtils.isEmpty(features.getHttpUserAgent())) {
                 features.setHttpUserAgent(
                     sha1Decimal(
-                        SsoStorageAccess.accessor.getSeed(
+                        SsoStorageAccess.getUserAgent(
                             conf,
                             ctx
                         )
@@ -99,7 +99,7 @@ class AuthEventReporter {
                 // hashing.
                 features.setDeviceId(
                     sha1Decimal(
-                        SsoStorageAccess.accessor.getSeed(
+                        SsoStorageAccess.getUserAgent(
                             conf,
                             ctx
                         ) + uid + Build.TIME + timeStamp

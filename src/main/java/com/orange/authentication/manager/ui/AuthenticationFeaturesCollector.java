@@ -1,5 +1,6 @@
 package com.orange.authentication.manager.ui;
 
+import com.orange.maison.connectee.R;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -10,7 +11,6 @@ import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthentic
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiTFFeaturesType;
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen;
 
-import resources.AppStrings;
 
 /**
  * Collector of application’s analytics features.
@@ -231,59 +231,59 @@ public class AuthenticationFeaturesCollector implements ClientAuthenticationApiT
         // Matching is by substring of the localized strings and the first hit wins, so if one
         // message text contains another, the earlier branch decides. A null message throws
         // NullPointerException, and anything unmatched stays Exception_other.
-        if (message.contains(context.getString(AppStrings.error_wrong_date))) {
+        if (message.contains(context.getString(R.string.error_wrong_date))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_wrong_date.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_empty_login_authent))) {
+        } else if (message.contains(context.getString(R.string.error_empty_login_authent))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_empty_login_authent.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_wrong_login_authent))) {
+        } else if (message.contains(context.getString(R.string.error_wrong_login_authent))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_wrong_login_authent.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_pwd_mandatory))) {
+        } else if (message.contains(context.getString(R.string.error_pwd_mandatory))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_pwd_mandatory.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_authent))) {
+        } else if (message.contains(context.getString(R.string.error_authent))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_authent.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_max_try_reached))) {
+        } else if (message.contains(context.getString(R.string.error_max_try_reached))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_max_try_reached.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_wait))) {
+        } else if (message.contains(context.getString(R.string.error_wait))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_wait.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_air_plane_mode))) {
+        } else if (message.contains(context.getString(R.string.error_air_plane_mode))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_air_plane_mode.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_blacklisted))) {
+        } else if (message.contains(context.getString(R.string.error_blacklisted))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_blacklisted.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_no_connectivity))) {
+        } else if (message.contains(context.getString(R.string.error_no_connectivity))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_no_connectivity.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_enrollment))) {
+        } else if (message.contains(context.getString(R.string.error_enrollment))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_enrollment.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_fingerprint))) {
+        } else if (message.contains(context.getString(R.string.error_fingerprint))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_fingerprint.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_sso_fingerprint))) {
+        } else if (message.contains(context.getString(R.string.error_sso_fingerprint))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_sso_fingerprint.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_no_identity))) {
+        } else if (message.contains(context.getString(R.string.error_no_identity))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_no_identity.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_dialog_message_temporary))) {
+        } else if (message.contains(context.getString(R.string.error_dialog_message_temporary))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_dialog_message_temporary.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_dialog_message_expired))) {
+        } else if (message.contains(context.getString(R.string.error_dialog_message_expired))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_dialog_message_expired.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_configuration))) {
+        } else if (message.contains(context.getString(R.string.error_configuration))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_configuration.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_no_footer))) {
+        } else if (message.contains(context.getString(R.string.error_no_footer))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_no_footer.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_mc_block_title))) {
+        } else if (message.contains(context.getString(R.string.error_mc_block_title))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_mc_block_title.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_mc_sim_title))) {
+        } else if (message.contains(context.getString(R.string.error_mc_sim_title))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_mc_sim_title.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_mc_doubleconnect_title))) {
+        } else if (message.contains(context.getString(R.string.error_mc_doubleconnect_title))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_mc_doubleconnect_title.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_mc_newcodeblock_title))) {
+        } else if (message.contains(context.getString(R.string.error_mc_newcodeblock_title))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_mc_newcodeblock_title.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_mc_tm_title))) {
+        } else if (message.contains(context.getString(R.string.error_mc_tm_title))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_mc_tm_title.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_mc_mobileunavailable))) {
+        } else if (message.contains(context.getString(R.string.error_mc_mobileunavailable))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_mc_mobileunavailable.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_mc_mobileunavailable))) {
+        } else if (message.contains(context.getString(R.string.error_mc_mobileunavailable))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_mc_contractunavailable.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_mc_error_title))) {
+        } else if (message.contains(context.getString(R.string.error_mc_error_title))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_mc_error_title.getValue();
-        } else if (message.contains(context.getString(AppStrings.error_mc_error_johndoe))) {
+        } else if (message.contains(context.getString(R.string.error_mc_error_johndoe))) {
             type = ClientAuthenticationApiTFFeatures.FeatureEventValue.Error_mc_error_johndoe.getValue();
         }
 

@@ -33,11 +33,11 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ListenerRegist
 import com.orange.authentication.manager.ui.fragment.InfoDialogFragment
 import com.orange.authentication.manager.ui.fragment.RalviRexFragment
 import com.orange.authentication.manager.ui.fragment.PasswordFragment
-import api.client.ErrorLogger
+import app.auth4.ErrorLogger
 import app.ui.ext.closeKeyboard
 import app.ui.ext.dismissDialog
 import app.ui.ext.showDialog
-import extensions.whenOnline
+import app.ui.ext.online
 import app.auth.RefreshableFragment
 import session.SelectionHolder
 import auth.viewmodel.ConnectionViewModel
@@ -96,7 +96,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         // Check if the current Fragment implements RefreshableFragment
         if (currentFragment is RefreshableFragment) {
             // Trigger the refresh implemented in child Fragments
-            currentFragment.refresh()
+            currentFragment.closeFragment()
         }
     }
 
@@ -171,7 +171,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                 }
                 RalviRexViewModel.EventType.FIRST_CONNECT -> {
                     login?.let {
-                        whenOnline {
+                        online {
                             PasswordFragment.openPasswordScreen(
                                 this@WassupActivity,
                                 it,
@@ -198,7 +198,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                         ClientAuthenticationApiAnalyticsEvent.EventKey.item_name.name,
                         event.data
                     )
-                    AnalyticsEvent.helper.send(
+                    AnalyticsEvent.dispatchEvent(
                         AnalyticsEvent.Reauth1ErrorEvent(args),
                         this@WassupActivity.applicationContext
                     )
@@ -251,14 +251,14 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         val args = AnalyticsEvent.EventParameters()
         val event =
             if (isOSBackCall) AnalyticsEvent.A0OsBackEvent(args) else AnalyticsEvent.A0BackEvent(args)
-        AnalyticsEvent.helper.send(event, applicationContext)
+        AnalyticsEvent.dispatchEvent(event, applicationContext)
 
         //log error
         val cancellation =
             ClientAuthenticationApiErrorData.UserCancellation(
                 ClientAuthenticationApiErrorData.UserCancellationData.USER_CANCEL_AUTHENTICATION
             )
-        ErrorLogger.logUserCancellation(cancellation, model.rememberedLogin)
+        ErrorLogger.logError(cancellation, model.rememberedLogin)
 
         // set user cancel or error
         AuthenticationFeaturesCollector.getInstance().setUserCancelOrError(
@@ -370,7 +370,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                 .setTypeOfDesign(ClientAuthenticationApiTFFeatures.FeatureEventValue.typeOfDesign_ORANGE.value)
         }
         //set root view.
-        setContentView(R.layout.activity_layout);
+        setContentView(R.layout.was_sdk_wassup_activity);
 
         //prepare password view model
         this.pwdModel = ViewModelProvider(this, ConnectionViewModelFactory()).get(
@@ -401,11 +401,11 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
 
         // configure navigation
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.nav_wassup_host) as NavHostFragment
         val graphInflater = navHostFragment.navController.navInflater
         val graph = graphInflater.inflate(R.navigation.nav_wassup)
 
-        this.navController = Navigation.findNavController(this, R.id.navHost)
+        this.navController = Navigation.findNavController(this, R.id.nav_wassup_host)
         this.model.events.observe(this, object : Observer<Any?> {
             override fun onChanged(o: Any?) = this@WassupActivity.handleAuthEvent(o as RalviRexViewModel.ConnectEvent)
         })

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth3.BackNavigationFragment
 import databinding.WasEnforcementFragmentBinding
-import extensions.whenOnline
-import style.ButtonStyles
+import app.ui.ext.online
+import app.theme.ButtonStyles
 import auth.viewmodel.RalviRexViewModel
 import auth.viewmodel.RalviRexViewModelFactory
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
@@ -40,8 +40,8 @@ public class EnforcementFragment: BackNavigationFragment() {
             enforcementMessage.text = model.enforcementMessage
             displayName.text = model.displayName
             calmeRexEfButtonResume.setOnClickListener {
-                // connect is only reached inside whenOnline.
-                this@EnforcementFragment.whenOnline {
+                // connect is only reached inside online.
+                this@EnforcementFragment.online {
                     model.connect(model.displayName, false, false)
                 }
             }
@@ -51,7 +51,7 @@ public class EnforcementFragment: BackNavigationFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = WasEnforcementFragmentBinding.inflate(inflater, container, false)
         with(binding) {
-            ButtonStyles.accountStyle.applyTo(calmeRexEfButtonResume, requireContext())
+            ButtonStyles.DeviceState.styleButton(calmeRexEfButtonResume, requireContext())
         }
         // Back press closes the hosting activity; the callback starts disabled
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {

@@ -17,12 +17,12 @@ import app.ui.ext.isHidden
 import extensions.setImageChevron
 import extensions.toggleVisibility
 import extensions.updateChevron
-import extensions.logEvent
-import extensions.whenOnline
+import app.ui.ext.event
+import app.ui.ext.online
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent.EventName
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
-import style.ButtonStyles
+import app.theme.ButtonStyles
 import webflow.NsruWebViewOpener
 import webflow.WebViewNavigator
 
@@ -104,7 +104,7 @@ class FirstConnectionFragment : BackNavigationFragment() {
         binding.calmeRexInternetHeader.calmeRexHeaderImage.setImageChevron()
         binding.calmeRexFixeHeader.calmeRexHeaderImage.setImageChevron()
 
-        ButtonStyles.apply {
+        ButtonStyles.DeviceState.apply {
             styleButton(binding.calmeRexFirstButtonFooter, requireContext())
             styleButton(binding.calmeRexFirstFixeButton, requireContext())
             styleButton(binding.calmeRexFirstInternetButton, requireContext())
@@ -112,33 +112,33 @@ class FirstConnectionFragment : BackNavigationFragment() {
             styleButton(binding.calmeRexMobileButton, requireContext())
 
             // While configuration is null, tapping does nothing. Otherwise the NSRU page opens
-            // inside whenOnline.
+            // inside online.
             val openNsru = {
-                configuration?.let { whenOnline { NsruWebViewOpener(requireActivity(), requireContext()).openNsru() } }
+                configuration?.let { online { NsruWebViewOpener(requireActivity(), requireContext()).openNsru() } }
             }
             // The footer opens the same page as the fixe button but logs no event.
             binding.calmeRexFirstButtonFooter.setOnClickListener { openNsru() }
             binding.calmeRexFirstFixeButton.setOnClickListener {
-                logEvent(EventName.was_a4_fixe_creer_nsru)
+                event(EventName.was_a4_fixe_creer_nsru)
                 openNsru()
             }
             binding.calmeRexFirstInternetButton.setOnClickListener {
-                logEvent(EventName.was_a4_internet_login)
+                event(EventName.was_a4_internet_login)
                 findNavController().popBackStack()
             }
 
             // Shared by both "create password" buttons, which differ only in the event they log.
             val onclick = {
                 configuration?.let {
-                    whenOnline { WebViewNavigator(requireActivity(), requireContext()).openWebView(it.createPasswordUrl, "") }
+                    online { WebViewNavigator(requireActivity(), requireContext()).openWebView(it.createPasswordUrl, "") }
                 }
             }
             binding.calmeRexFirstInternetButtonTwo.setOnClickListener {
-                logEvent(EventName.was_a4_internet_creer_mdp)
+                event(EventName.was_a4_internet_creer_mdp)
                 onclick()
             }
             binding.calmeRexMobileButton.setOnClickListener {
-                logEvent(EventName.was_a4_mobile_creer_mdp)
+                event(EventName.was_a4_mobile_creer_mdp)
                 onclick()
             }
             binding.image.setImageResource(imageResource())
@@ -162,11 +162,11 @@ class FirstConnectionFragment : BackNavigationFragment() {
      */
     override fun onResume() {
         super.onResume()
-        logEvent(EventName.was_a4)
+        event(EventName.was_a4)
     }
 
     override fun onStop() {
         super.onStop()
-        logEvent(EventName.was_leave_a4)
+        event(EventName.was_leave_a4)
     }
 }

@@ -17,7 +17,7 @@ import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 import app.auth4.AuthenticationHandler
 
 
-import theme.ButtonStyles
+import app.theme.ButtonStyles
 
 /**
  * Alert dialog whose buttons and side effects depend on DialogType, read back by name from the
@@ -42,7 +42,7 @@ class InfoDialogFragment : DialogFragment() {
             }
         }
 
-        val builder = AlertDialog.Builder(requireContext(), ButtonStyles.DeviceState.getDialogTheme())
+        val builder = AlertDialog.Builder(requireContext(), ButtonStyles.DeviceState.dialogTheme())
         builder.setTitle(title)
         builder.setMessage(message)
 

@@ -14,15 +14,14 @@ import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthentic
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import databinding.WasLoginFragmentBinding
 import extensions.addAfterTextChangedListener
-import extensions.logEvent
-import extensions.logEventWithMessage
+import app.ui.ext.event
 import extensions.navigateSafeDirections
 import app.ui.ext.showDialog
-import extensions.whenOnline
+import app.ui.ext.online
 import app.auth.formatWithType
 import app.auth3.BackNavigationFragment
 import app.auth3.LoginFragmentDirections
-import styles.ButtonStyles
+import app.theme.ButtonStyles
 import auth.viewmodel.LoginViewModel
 import auth.viewmodel.LoginViewModel.LoginResult
 import auth.viewmodel.LoginViewModelFactory
@@ -55,7 +54,7 @@ class LoginFragment : BackNavigationFragment() {
     override val eventName: EventName = EventName.was_a1_osback
 
     private fun showErrorMessage(message: String) {
-        logEventWithMessage(this, EventName.was_a1_champerreur, formatWithType(message))
+        event(this, EventName.was_a1_champerreur, formatWithType(message))
         val layout = binding.calmeRexLoginInputLayout
         layout.isErrorEnabled = true
         // A blank but non-empty error is used because TextInputLayout clears its error state on
@@ -108,7 +107,7 @@ class LoginFragment : BackNavigationFragment() {
                 LoginResult.LOGIN_OK -> {
                     // Connects only when online, using the trimmed input and the remember-me
                     // choice.
-                    whenOnline(this, action = {
+                    online(this, action = {
                         ssoModel.connect(this.model.loginInput, false, this.model.isSessionOpen)
                     })
                 }
@@ -142,11 +141,11 @@ class LoginFragment : BackNavigationFragment() {
         binding.calmeRexLoginInputLayout.hint =
             ClientAuthenticationApiImplTwoScreen.getConfiguration().getFilterTitle(requireContext().applicationContext)
         binding.calmeRexLoginButtonResume.setOnClickListener {
-            logEvent(this, EventName.was_a1_bcontinuer)
+            event(this, EventName.was_a1_bcontinuer)
             model.submitLogin()
         }
         binding.calmeRexFirst.setOnClickListener {
-            logEvent(this, EventName.was_a1_premiere_connexion)
+            event(this, EventName.was_a1_premiere_connexion)
             navigateSafeDirections(findNavController(), LoginFragmentDirections.actionToFirstConnection())
         }
         // This runs before the text listener below is attached, so this initial text does not
@@ -162,7 +161,7 @@ class LoginFragment : BackNavigationFragment() {
         }
         // Fires only on user taps, after the checked-change listener has updated the model.
         binding.calmeRexLoginRememberMe.setOnClickListener {
-            logEvent(this, EventName.was_a1_rester_identifie)
+            event(this, EventName.was_a1_rester_identifie)
             showAlertMessage()
         }
         return binding.root
@@ -174,14 +173,14 @@ class LoginFragment : BackNavigationFragment() {
 
     override fun onResume() {
         super.onResume()
-        logEvent(this, EventName.was_a1)
+        event(this, EventName.was_a1)
     }
 
     override fun onStop() {
         super.onStop()
         // The stored login is cleared each time the fragment stops.
         model.updateStoredLogin("")
-        if (isResumed) logEvent(this, EventName.was_leave_a1)
+        if (isResumed) event(this, EventName.was_leave_a1)
     }
 
     private fun bindButtonStyles() {

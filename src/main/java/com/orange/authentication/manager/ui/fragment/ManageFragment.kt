@@ -12,7 +12,7 @@ import app.auth3.DeleteDialogFragment
 import app.auth3.DisconnectDialogFragment
 import entities.Branding
 import databinding.WasSsoFragmentListBinding
-import extensions.logEvent
+import app.ui.ext.event
 import app.ui.ext.navigateSafe
 import extensions.setImageChevron
 import app.ui.ext.showDialog
@@ -38,30 +38,30 @@ class ManageFragment : BackNavigationFragment(), SsoManageAccountClickListener {
     override val eventName: EventName = EventName.was_a5_osback
 
     override fun showEraseDialog(login: String, position: Int) {
-        logEvent(EventName.was_a5_supprimer)
+        event(EventName.was_a5_supprimer)
         val fragment = DeleteDialogFragment.newInstance(login, model.config)
         // The account is removed only on confirm. Cancel logs an event and leaves the list as it
         // is.
         fragment.setOnConfirm {
             model.removeAccount(login, position)
-            logEvent(EventName.was_a5_supprimer_confirme)
+            event(EventName.was_a5_supprimer_confirme)
         }
         fragment.setOnCancel {
-            logEvent(EventName.was_a5_supprimer_annule)
+            event(EventName.was_a5_supprimer_annule)
         }
         showDialog(fragment, "SsoEraseFragment")
     }
 
     override fun showDisconnectDialog(login: String, position: Int) {
-        logEvent(EventName.was_a5_deconnecter)
+        event(EventName.was_a5_deconnecter)
         val newInstance = DisconnectDialogFragment.newInstance(login, model.config)
         // Confirming calls connectAccount with the row's login and position, then logs the event.
         newInstance.setOnConfirm {
             model.connectAccount(login, position)
-            logEvent(EventName.was_a5_deconnecter_confirme)
+            event(EventName.was_a5_deconnecter_confirme)
         }
         newInstance.setOnCancel {
-            logEvent(EventName.was_a5_deconnecter_annule)
+            event(EventName.was_a5_deconnecter_annule)
         }
         showDialog(newInstance, "SsoDisconnectDialogFragment")
     }
@@ -121,12 +121,12 @@ class ManageFragment : BackNavigationFragment(), SsoManageAccountClickListener {
 
     override fun onResume() {
         super.onResume()
-        logEvent(EventName.was_a5)
+        event(EventName.was_a5)
     }
 
     override fun onStop() {
         super.onStop()
-        logEvent(EventName.was_leave_a5)
+        event(EventName.was_leave_a5)
     }
 
     override fun clearCache() {

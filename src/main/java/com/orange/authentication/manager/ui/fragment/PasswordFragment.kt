@@ -38,19 +38,19 @@ import app.auth4.SsoStorageAccess
 import app.biometric.BiometricAvailability
 import databinding.WasPasswordFragmentBinding
 import app.ui.ext.closeKeyboard
-import extensions.logEvent
+import app.ui.ext.event
 import extensions.navigateSafeDirections
 import extensions.navigateSafeWithOptions
 import app.ui.ext.showDialog
-import extensions.whenOnline
+import app.ui.ext.online
 import app.auth.NetworkChecker
 import app.auth3.BackNavigationFragment
 import app.auth3.LoginActions
 import app.auth3.LoginFragmentDirections
 import app.auth3.PasswordFragmentDirections
 import app.auth3.SsoFragmentDirections
-import utils.ButtonStyles
-import api.client.ErrorLogger
+import app.theme.ButtonStyles
+import app.auth4.ErrorLogger
 import utils.KeyCodeListener
 import utils.KeyboardHelper
 import utils.PasswordChecks
@@ -206,7 +206,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
     override fun OnAuthenticationError(errorMessage: String?) {
         model.updateConnecting(false)
         requireActivity().runOnUiThread {
-            whenOnline {
+            online {
                 if (errorMessage != null && getString(R.string.wass_password_error_invalid).contentEquals(errorMessage)) {
                     val eventParameters: EventParameters =
                             AnalyticsEvent.EventParameters()
@@ -252,7 +252,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
                 EventKey.screen_name.name,
                 EventName.was_a2.name
         )
-        AnalyticsEvent.send(AnalyticsEvent.LeaveAppEvent(eventParameters), requireContext())
+        AnalyticsEvent.dispatchEvent(AnalyticsEvent.LeaveAppEvent(eventParameters), requireContext())
         AuthenticationFeaturesCollector.getInstance().endInteractionPassword()
         model.updateConnecting(true)
         // maybe execute extra process here
@@ -479,9 +479,9 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
         forgotPasswordButton.setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        logEvent(EventName.was_a2_bmdpoublie)
+                        event(EventName.was_a2_bmdpoublie)
                         // Opens only when online. A null login is sent as an empty string.
-                        whenOnline {
+                        online {
                             WebViewNavigator(
                                     requireActivity(), requireContext()
                             ).openWebView("", model.loginHint ?: "")
@@ -508,7 +508,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
         if (android.R.id.home == item.itemId) {
             val eventParameters: EventParameters =
                     AnalyticsEvent.EventParameters()
-            AnalyticsEvent.send(AnalyticsEvent.A2BackEvent(eventParameters), requireContext())
+            AnalyticsEvent.dispatchEvent(AnalyticsEvent.A2BackEvent(eventParameters), requireContext())
             ErrorLogger.logError(
                     ClientAuthenticationApiErrorData.UserCancellation(
                             ClientAuthenticationApiErrorData.UserCancellationData.USER_CANCEL_PWD
@@ -526,7 +526,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
         // The keyboard is closed before the fragment pauses, while the view is still attached.
         closeKeyboard(this)
         super.onPause()
-        logEvent(EventName.was_leave_a2)
+        event(EventName.was_leave_a2)
     }
 
     override fun onResume() {
@@ -563,7 +563,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
                     )
                 }
             }
-            logEvent(EventName.was_a2)
+            event(EventName.was_a2)
         }
     }
 

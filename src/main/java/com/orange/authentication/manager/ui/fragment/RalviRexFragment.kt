@@ -40,16 +40,16 @@ import com.orange.authentication.manager.ui.AnalyticsEvent
 import com.orange.authentication.manager.ui.AnalyticsEvent.EventParameters
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 
-import common.ButtonStyles
-import api.client.ErrorLogger
+import app.theme.ButtonStyles
+import app.auth4.ErrorLogger
 
 import databinding.MobileConnectBinding
 
 import app.ui.ext.closeKeyboard
-import extensions.logEvent
+import app.ui.ext.event
 import extensions.navigateSafeDirections
 import app.ui.ext.showDialog
-import extensions.whenOnline
+import app.ui.ext.online
 
 
 import app.auth3.BackNavigationFragment
@@ -174,12 +174,12 @@ class RalviRexFragment : BackNavigationFragment(),
                     params.bundle.putString(EventKey.identifiant.name, EventLoginType.msisdn.name)
                     params.bundle.putString(EventKey.version.name, "10.1.9-1")
                     params.bundle.putString(EventKey.methode.name, EventMethode.mobile_connect.name)
-                    AnalyticsEvent.helper.dispatchEvent(AnalyticsEvent.A2McForgotCodeEvent(params), context = requireContext())
+                    AnalyticsEvent.dispatchEvent(AnalyticsEvent.A2McForgotCodeEvent(params), context = requireContext())
 
                     val url = getConfig()?.ralviRexConfiguration?.url.toString()
                     if (!TextUtils.isEmpty(url))
                         // The URL is opened only once the device is online.
-                        whenOnline {
+                        online {
                             UrlOpener(requireActivity(), requireContext()).open(url)
                         }
                 }
@@ -215,7 +215,7 @@ class RalviRexFragment : BackNavigationFragment(),
                 Log.e(tag, resources.getString(R.string.no_configuration))
                 AuthenticationFeaturesCollector.getInstance().setUserCancelOrError(
                     FeatureEventValue.isNoConfiguration.value)
-                ErrorLogger.report(ClientAuthenticationApiErrorData.HighLevelError(
+                ErrorLogger.logError(ClientAuthenticationApiErrorData.HighLevelError(
                     HighLevelAuthenticationApiErrorData.NO_CONFIGURATION), getLoginHint())
 
                 clearLoginState()
@@ -265,18 +265,18 @@ class RalviRexFragment : BackNavigationFragment(),
         // A visible start button means the initial screen is shown, so the a2 event is logged; any
         // other state counts as the a3 screen.
         if (binding.calmeRexMcButtonStart.visibility == View.VISIBLE) {
-            logEvent(EventName.was_a2_mc)
+            event(EventName.was_a2_mc)
         } else {
-            logEvent(EventName.was_a3_mc)
+            event(EventName.was_a3_mc)
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (binding.calmeRexMcButtonStart.visibility == View.VISIBLE) {
-            logEvent(EventName.was_leave_a2_mc)
+            event(EventName.was_leave_a2_mc)
         } else {
-            logEvent(EventName.was_leave_a3_mc)
+            event(EventName.was_leave_a3_mc)
         }
     }
 
@@ -319,7 +319,7 @@ class RalviRexFragment : BackNavigationFragment(),
         params.bundle.putString(EventKey.version.name, "10.1.9-1")
         params.bundle.putString(EventKey.methode.name, EventMethode.mobile_connect.name)
         params.bundle.putString(EventKey.delai_mc.name, startTime.toString())
-        AnalyticsEvent.helper.dispatchEvent(AnalyticsEvent.McAuthOkEvent(params), context = context)
+        AnalyticsEvent.dispatchEvent(AnalyticsEvent.McAuthOkEvent(params), context = context)
         closeKeyboard()
         // The connecting flag is set before any navigation, and it is reset to false on error or
         // missing configuration.
@@ -335,7 +335,7 @@ class RalviRexFragment : BackNavigationFragment(),
         params.bundle.putString(EventKey.methode.name, EventMethode.mobile_connect.name)
         params.bundle.putString(EventKey.delai_mc.name, startTime.toString())
         params.bundle.putString(EventKey.item_name.name, msg)
-        AnalyticsEvent.helper.dispatchEvent(AnalyticsEvent.McErrorEvent(params), context = context)
+        AnalyticsEvent.dispatchEvent(AnalyticsEvent.McErrorEvent(params), context = context)
         // A null message is shown as an empty warning instead of failing.
         showDialog(
             McErrorDialogFragment.createWarning(
@@ -355,7 +355,7 @@ class RalviRexFragment : BackNavigationFragment(),
         params.bundle.putString(EventKey.version.name, "10.1.9-1")
         params.bundle.putString(EventKey.methode.name, EventMethode.mobile_connect.name)
         params.bundle.putString(EventKey.delai_mc.name, startTime.toString())
-        AnalyticsEvent.helper.dispatchEvent(AnalyticsEvent.McAuthKoEvent(params), context = context)
+        AnalyticsEvent.dispatchEvent(AnalyticsEvent.McAuthKoEvent(params), context = context)
         applyVisibility(visibilityData)
     }
 
@@ -364,7 +364,7 @@ class RalviRexFragment : BackNavigationFragment(),
         // A result that arrives while the fragment is not resumed ends the running process and
         // leaves both the view and the stored model state untouched.
         if (!isResumed) {
-            AuthFlowHost.logout(authenticationProcess)
+            SsoAuthFlow.cancelRalviRex(authenticationProcess)
             return
         }
         // The classic button stays hidden while enforced
@@ -431,7 +431,7 @@ class RalviRexFragment : BackNavigationFragment(),
                     EventKey.methode.name,
                     EventMethode.mobile_connect.name
                 )
-                AnalyticsEvent.helper.dispatchEvent(AnalyticsEvent.A2McEvent(parameters), context = context)
+                AnalyticsEvent.dispatchEvent(AnalyticsEvent.A2McEvent(parameters), context = context)
             } else {
                 parameters.bundle.putString(
                     EventKey.identifiant.name,
@@ -442,7 +442,7 @@ class RalviRexFragment : BackNavigationFragment(),
                     EventKey.methode.name,
                     EventMethode.mobile_connect.name
                 )
-                AnalyticsEvent.helper.dispatchEvent(AnalyticsEvent.A3McEvent(parameters), context = context)
+                AnalyticsEvent.dispatchEvent(AnalyticsEvent.A3McEvent(parameters), context = context)
             }
 
         }
@@ -458,13 +458,13 @@ class RalviRexFragment : BackNavigationFragment(),
      * for this login. Every other path goes back to the login screen.
      */
     fun onStartClicked(view: View) {
-        AuthFlowHost.logout(authenticationProcess)
+        SsoAuthFlow.cancelRalviRex(authenticationProcess)
         val config = ClientAuthenticationApiImplTwoScreen.getConfiguration()
         val params = EventParameters()
         params.bundle.putString(EventKey.identifiant.name, EventLoginType.msisdn.name)
         params.bundle.putString(EventKey.version.name, "10.1.9-1")
         params.bundle.putString(EventKey.methode.name, EventMethode.mobile_connect.name)
-        AnalyticsEvent.helper.dispatchEvent(AnalyticsEvent.A2McFallbackPasswordEvent(params), context = context)
+        AnalyticsEvent.dispatchEvent(AnalyticsEvent.A2McFallbackPasswordEvent(params), context = context)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // This local handler shadows the field and is passed only to BiometricAuthHandler; the
@@ -494,7 +494,7 @@ class RalviRexFragment : BackNavigationFragment(),
      * current flags.
      */
     private fun handleCancellation() {
-        ErrorLogger.report(
+        ErrorLogger.logError(
             ClientAuthenticationApiErrorData.UserCancellation(ClientAuthenticationApiErrorData.UserCancellationData.USER_CANCEL_MC),
             login
         )
@@ -513,7 +513,7 @@ class RalviRexFragment : BackNavigationFragment(),
         params.bundle.putString(EventKey.identifiant.name, EventLoginType.msisdn.name)
         params.bundle.putString(EventKey.version.name, "10.1.9-1")
         params.bundle.putString(EventKey.methode.name, EventMethode.mobile_connect.name)
-        AnalyticsEvent.helper.dispatchEvent(AnalyticsEvent.A2McConnectEvent(params), context = context)
+        AnalyticsEvent.dispatchEvent(AnalyticsEvent.A2McConnectEvent(params), context = context)
 
         // The field is set only in onActivityCreated when a configuration exists, so without one
         // this click sends the analytics event and nothing else.

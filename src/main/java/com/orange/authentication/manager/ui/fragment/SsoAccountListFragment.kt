@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.auth3.BackNavigationFragment
 import app.auth3.DisconnectDialogFragment
-import entities.Account
+import app.account.Account
 import entities.Branding
 import databinding.WasSsoFragmentListBinding
-import extensions.logEvent
+import app.ui.ext.event
 import app.ui.ext.navigateSafe
 import extensions.setImageChevron
 import app.ui.ext.showDialog
-import extensions.whenOnline
+import app.ui.ext.online
 import app.calmerex.ui.BrandViews
 import app.calmerex.ui.SsoAccountClickListener
 import app.calmerex.ui.SsoAccountsAdapter
@@ -39,8 +39,8 @@ class SsoAccountListFragment : BackNavigationFragment(), SsoAccountClickListener
     lateinit var adapter: SsoAccountsAdapter
 
     override fun onAccountSelected(account: Account) {
-        // Connect runs only inside whenOnline. It asks for an active session and offers auto-open.
-        whenOnline {
+        // Connect runs only inside online. It asks for an active session and offers auto-open.
+        online {
             model.connect(login = account.login, active = true, offerAutoOpen = true)
         }
     }
@@ -49,14 +49,14 @@ class SsoAccountListFragment : BackNavigationFragment(), SsoAccountClickListener
      * Same confirm flow as ManageFragment, but it reports this screen's own event names.
      */
     override fun showDisconnectDialog(login: String, position: Int) {
-        logEvent(EventName.was_a0_deconnecter)
+        event(EventName.was_a0_deconnecter)
         val newInstance = DisconnectDialogFragment.newInstance(login, model.config)
         newInstance.setOnConfirm {
             model.connectAccount(login, position)
-            logEvent(EventName.was_appuilong_deconnecter_ok)
+            event(EventName.was_appuilong_deconnecter_ok)
         }
         newInstance.setOnCancel {
-            logEvent(EventName.was_appuilong_deconnecter_non)
+            event(EventName.was_appuilong_deconnecter_non)
         }
         showDialog(newInstance, "SsoDisconnectDialogFragment")
     }
@@ -111,7 +111,7 @@ class SsoAccountListFragment : BackNavigationFragment(), SsoAccountClickListener
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.manageAccount) {
-            logEvent(EventName.was_a0_gerer_compte)
+            event(EventName.was_a0_gerer_compte)
             findNavController().navigateSafe(R.id.manageAccountDest)
         }
         return super.onOptionsItemSelected(item)
@@ -119,13 +119,13 @@ class SsoAccountListFragment : BackNavigationFragment(), SsoAccountClickListener
 
     override fun onResume() {
         super.onResume()
-        logEvent(EventName.was_a0)
-        whenOnline { }
+        event(EventName.was_a0)
+        online { }
     }
 
     override fun onStop() {
         super.onStop()
-        if (isResumed) logEvent(EventName.was_leave_a0)
+        if (isResumed) event(EventName.was_leave_a0)
     }
 
     override fun clearCache() {

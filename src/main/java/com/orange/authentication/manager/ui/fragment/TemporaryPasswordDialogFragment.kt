@@ -13,12 +13,12 @@ import androidx.fragment.app.DialogFragment
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 
 
-import theme.ButtonStyles
+import app.theme.ButtonStyles
 
 import webflow.WebViewNavigator
 
 import app.ui.ext.showDialog
-import app.ui.ext.whenOnline
+import app.ui.ext.online
 
 /**
  * Fragment for Dialog notifying the user with a link to redefine the password
@@ -64,7 +64,7 @@ class TemporaryPasswordDialogFragment : DialogFragment() {
             ClientAuthenticationApiImplTwoScreen.getConfiguration().accountType
         )
         var title = requireContext().getString(R.string.dialogWarningTitle)
-        val builder = AlertDialog.Builder(requireContext(), ButtonStyles.DeviceState.getDialogTheme())
+        val builder = AlertDialog.Builder(requireContext(), ButtonStyles.DeviceState.dialogTheme())
 
         // Texts start as the temporary ones. EXPIRED swaps the button and message but keeps the
         // warning title; NOTCOMPLIANT swaps all three.
@@ -87,18 +87,18 @@ class TemporaryPasswordDialogFragment : DialogFragment() {
         }
 
         // A null url or the literal "TEMPORARY_PWD_EXPIRED" opens the web view with an empty url;
-        // any other url is passed as it is. Both paths act only through whenOnline and send an
+        // any other url is passed as it is. Both paths act only through online and send an
         // empty login when none was given.
         val okListener = DialogInterface.OnClickListener { _, _ ->
             if (url == null || "TEMPORARY_PWD_EXPIRED" == url) {
-                this@TemporaryPasswordDialogFragment.whenOnline {
+                this@TemporaryPasswordDialogFragment.online {
                     WebViewNavigator(requireActivity(), requireContext()).openWebView(
                         "",
                         login ?: ""
                     )
                 }
             } else {
-                this@TemporaryPasswordDialogFragment.whenOnline {
+                this@TemporaryPasswordDialogFragment.online {
                     WebViewNavigator(requireActivity(), requireContext()).openWebView(url!!, login ?: "")
                 }
             }

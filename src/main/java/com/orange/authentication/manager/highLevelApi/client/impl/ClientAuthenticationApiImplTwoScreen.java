@@ -279,13 +279,13 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
     public String[] getEmailsOrTelsOfSsoIdentities()
             throws ClientAuthenticationApiException {
         new TimestampProbe();
-        return SsoStorageAccess.accessor.getSsoLogins(CONF, _ctx);
+        return SsoStorageAccess.Accessor.getSsoEmailsOrTels(CONF, _ctx);
     }
 
     public String[] getEmailsOrTelsOfStoredIdentities()
             throws ClientAuthenticationApiException {
         new TimestampProbe();
-        return SsoStorageAccess.accessor.getStoredLogins(CONF, _ctx);
+        return SsoStorageAccess.Accessor.getStoredEmailsOrTels(CONF, _ctx);
     }
 
     public HttpCookie getHttpCookieOfIdentity(final LowLevelAuthenticationIdentity identity) throws ClientAuthenticationApiException {
@@ -340,13 +340,13 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
     public LowLevelAuthenticationIdentity getLastStoredIdentity()
             throws ClientAuthenticationApiException {
         new TimestampProbe();
-        return SsoStorageAccess.accessor.getLastStoredIdentity(CONF, _ctx);
+        return SsoStorageAccess.Accessor.getLastStoredIdentity2(CONF, _ctx);
     }
 
     public LowLevelAuthenticationIdentity getStoredIdentity(String login)
             throws ClientAuthenticationApiException {
         new TimestampProbe();
-        return SsoStorageAccess.accessor.getStoredIdentity(CONF, _ctx, login);
+        return SsoStorageAccess.Accessor.loadIdentity(CONF, _ctx, login);
     }
 
     public String getUserPasswordOfLastSuccessFulAuthentication()
@@ -369,7 +369,7 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
 
     public void removeStoredIdentity(String login)
             throws ClientAuthenticationApiException {
-        SsoStorageAccess.accessor.removeStoredIdentity(CONF, _ctx, login);
+        SsoStorageAccess.Accessor.removeStoredIdentity2(CONF, _ctx, login);
     }
 
     public void setAnalyticsListener(
@@ -392,7 +392,7 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
 
     public void setNewCookieValueForIdentity(
             LowLevelAuthenticationIdentity identity, String cookieValue) {
-        SsoStorageAccess.accessor.setCookieValue(CONF, _ctx, identity, cookieValue);
+        SsoStorageAccess.Accessor.storeNewCookie(CONF, _ctx, identity, cookieValue);
     }
 
     public void setTFFeaturesListener(

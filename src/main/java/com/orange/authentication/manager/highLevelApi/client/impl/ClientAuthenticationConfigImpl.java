@@ -1,5 +1,6 @@
 package com.orange.authentication.manager.highLevelApi.client.impl;
 
+import com.orange.maison.connectee.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import resources.AppStrings;
 
 /**
  * Client Sdk Authentication configuration
@@ -122,25 +122,25 @@ public class ClientAuthenticationConfigImpl implements ClientAuthenticationApiCo
      * NO_RULE and NONE also give the default title.
      */
     public String getFilterTitle(Context context) {
-        filterTitle = context.getResources().getString(AppStrings.filterTitleDefault);
+        filterTitle = context.getResources().getString(R.string.filterTitleDefault);
         if (Arrays.equals(ClientAuthenticationApiFilterRule.BUSINESS.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-            filterTitle = context.getResources().getString(AppStrings.filterTitleBusiness);
+            filterTitle = context.getResources().getString(R.string.filterTitleBusiness);
         } else if (Arrays.equals(ClientAuthenticationApiFilterRule.INTERNET_OR_MERGED.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-            filterTitle = context.getResources().getString(AppStrings.filterTitleInternetOrMerged);
+            filterTitle = context.getResources().getString(R.string.filterTitleInternetOrMerged);
         } else if (Arrays.equals(ClientAuthenticationApiFilterRule.INTERNET_OR_MERGED_NSRU.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-            filterTitle = context.getResources().getString(AppStrings.filterTitleNsru);
+            filterTitle = context.getResources().getString(R.string.filterTitleNsru);
         } else if (Arrays.equals(ClientAuthenticationApiFilterRule.MOBILE_OR_INTERNET_OR_MERGED.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-            filterTitle = context.getResources().getString(AppStrings.filterTitleMobileOrInternetOrMerged);
+            filterTitle = context.getResources().getString(R.string.filterTitleMobileOrInternetOrMerged);
         } else if (Arrays.equals(ClientAuthenticationApiFilterRule.MOBILE_OR_INTERNET_OR_MERGED_NSRU.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-            filterTitle = context.getResources().getString(AppStrings.filterTitleDefault);
+            filterTitle = context.getResources().getString(R.string.filterTitleDefault);
         } else if (Arrays.equals(ClientAuthenticationApiFilterRule.MOBILE_OR_MERGED.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
             // The only title formatted with the account type, so it changes with setOrangeDesign.
-            filterTitle = context.getResources().getString(AppStrings.filterTitleMobileOrMerged, getAccountType());
+            filterTitle = context.getResources().getString(R.string.filterTitleMobileOrMerged, getAccountType());
         } else if (Arrays.equals(ClientAuthenticationApiFilterRule.NO_RULE.getFilterTypes(), lowLevelConfiguration.getFilterTypes())
                 || Arrays.equals(ClientAuthenticationApiFilterRule.NONE.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-            filterTitle = context.getResources().getString(AppStrings.filterTitleDefault);
+            filterTitle = context.getResources().getString(R.string.filterTitleDefault);
         } else if (Arrays.equals(ClientAuthenticationApiFilterRule.NSRU.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-            filterTitle = context.getResources().getString(AppStrings.filterTitleNsru);
+            filterTitle = context.getResources().getString(R.string.filterTitleNsru);
         }
         return filterTitle;
     }
@@ -254,23 +254,23 @@ public class ClientAuthenticationConfigImpl implements ClientAuthenticationApiCo
     public String getHelpMessage(Context context) {
         if(emptyString.equals(helpMessage)) {
             if (Arrays.equals(ClientAuthenticationApiFilterRule.BUSINESS.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-                helpMessage = context.getResources().getString(AppStrings.helpMessageBusiness);
+                helpMessage = context.getResources().getString(R.string.helpMessageBusiness);
             } else if (Arrays.equals(ClientAuthenticationApiFilterRule.INTERNET_OR_MERGED.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-                helpMessage = context.getResources().getString(AppStrings.helpMessageInternetOrMerged);
+                helpMessage = context.getResources().getString(R.string.helpMessageInternetOrMerged);
             } else if (Arrays.equals(ClientAuthenticationApiFilterRule.INTERNET_OR_MERGED_NSRU.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-                helpMessage = context.getResources().getString(AppStrings.helpMessageInternetOrMergedNsru);
+                helpMessage = context.getResources().getString(R.string.helpMessageInternetOrMergedNsru);
             } else if (Arrays.equals(ClientAuthenticationApiFilterRule.MOBILE_OR_INTERNET_OR_MERGED.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-                helpMessage = context.getResources().getString(AppStrings.helpMessageMobileOrInternetOrMerged,getAccountType());
+                helpMessage = context.getResources().getString(R.string.helpMessageMobileOrInternetOrMerged,getAccountType());
             } else if (Arrays.equals(ClientAuthenticationApiFilterRule.MOBILE_OR_INTERNET_OR_MERGED_NSRU.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-                helpMessage = context.getResources().getString(AppStrings.helpMessageDefault,getAccountType());
+                helpMessage = context.getResources().getString(R.string.helpMessageDefault,getAccountType());
             } else if (Arrays.equals(ClientAuthenticationApiFilterRule.MOBILE_OR_MERGED.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-                helpMessage = context.getResources().getString(AppStrings.helpMessageMobileOrMerged, getAccountType());
+                helpMessage = context.getResources().getString(R.string.helpMessageMobileOrMerged, getAccountType());
             } else if (Arrays.equals(ClientAuthenticationApiFilterRule.NO_RULE.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-                helpMessage = context.getResources().getString(AppStrings.helpMessageDefault, getAccountType());
+                helpMessage = context.getResources().getString(R.string.helpMessageDefault, getAccountType());
             } else if (Arrays.equals(ClientAuthenticationApiFilterRule.NONE.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-                helpMessage = context.getResources().getString(AppStrings.helpMessageDefault, getAccountType());
+                helpMessage = context.getResources().getString(R.string.helpMessageDefault, getAccountType());
             } else if (Arrays.equals(ClientAuthenticationApiFilterRule.NSRU.getFilterTypes(), lowLevelConfiguration.getFilterTypes())) {
-                helpMessage = context.getResources().getString(AppStrings.helpMessageNsru);
+                helpMessage = context.getResources().getString(R.string.helpMessageNsru);
             }
         }
         return helpMessage;

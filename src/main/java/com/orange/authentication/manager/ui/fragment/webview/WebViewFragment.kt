@@ -28,7 +28,7 @@ import app.ui.databinding.WebViewBinding
 import extensions.applyIndeterminateTint
 import extensions.navigateSafeDirections
 import javax.crypto.Cipher
-import styles.ButtonStyles
+import app.theme.ButtonStyles
 import webflow.WebViewSettings
 
 class WebViewFragment : BackNavigationFragment() {
@@ -235,7 +235,7 @@ class WebViewFragment : BackNavigationFragment() {
             onClose = _onClose
             onError = _onError
             onFinish = _onFinish
-            val navController = Navigation.findNavController(activity, R.id.navHost)
+            val navController = Navigation.findNavController(activity, R.id.nav_wassup_host)
             navigateSafeDirections(
                 navController,
                 nav

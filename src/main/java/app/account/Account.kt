@@ -1,0 +1,16 @@
+package app.account
+
+/**
+ * A stored account as listed on the account screens.
+ */
+data class Account(
+    val login: String,
+    val hasFingerprint: Int,
+    val eligible: Boolean,
+    val displayName: String? = null,
+) {
+    var isSelected: Boolean = false
+    var isConnected: Boolean = false
+    var isExpanded: Boolean = false
+    var info: String? = null
+}

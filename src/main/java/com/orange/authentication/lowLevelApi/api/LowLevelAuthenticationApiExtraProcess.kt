@@ -1,0 +1,5 @@
+package com.orange.authentication.lowLevelApi.api
+
+interface LowLevelAuthenticationApiExtraProcess {
+    fun runExtraProcessOnAccountRemovedFromStoredIdentities(login: String?, cookie: String?)
+}

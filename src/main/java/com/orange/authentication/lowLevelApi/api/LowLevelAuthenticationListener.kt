@@ -1,0 +1,6 @@
+package com.orange.authentication.lowLevelApi.api
+
+interface LowLevelAuthenticationListener {
+    fun onAuthenticationSuccess(requestId: String)
+    fun onAuthenticationFailure(requestId: String, errorData: LowLevelAuthenticationApiErrorData)
+}

@@ -1,0 +1,7 @@
+package com.orange.authentication.manager.highLevelApi.client.api;
+
+public class ClientAuthenticationApiException extends Exception {
+    public ClientAuthenticationApiException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.orange.authentication.manager.highLevelApi.client.api;
+
+public interface ClientAuthenticationApiExtraProcessListener {
+    void onExtraProcessFail(String message);
+
+    void onExtraProcessSuccess();
+}

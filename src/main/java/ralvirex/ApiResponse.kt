@@ -1,0 +1,10 @@
+package ralvirex
+
+import java.nio.charset.Charset
+
+/**
+ * A raw response: its body (decoded as UTF-8) and headers.
+ */
+class ApiResponse(data: ByteArray?, val headers: Map<String, String>) {
+    val body: String? = data?.let { String(it, Charset.forName("UTF-8")) }
+}
