@@ -14,13 +14,13 @@ import com.orange.smartlife.client.device.SwitchableState
  * True when at least one device is connected; an empty list gives false.
  */
 fun <T : DeviceItem> List<T>.anyEnabled() =
-	any { it.isConnected() }
+	any { it.isConnected }
 
 /**
  * ON when at least one connected device is switched on, OFF otherwise.
  */
 fun List<SwitchableDevice>.aggregateState() =
-	if (any { it.isConnected() && it.getState() === SwitchableState.ON }) SwitchableState.ON else SwitchableState.OFF
+	if (any { it.isConnected && it.state === SwitchableState.ON }) SwitchableState.ON else SwitchableState.OFF
 
 
 /**

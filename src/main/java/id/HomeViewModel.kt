@@ -241,7 +241,7 @@ class HomeViewModel(
         group: Group,
         onFailure: () -> Unit
     ) {
-        groupService.sendCommand2(group.groupId, DeviceCommand.Factory.turnOn()) { result ->
+        groupService.sendCommand2(group.groupId, DeviceCommand.onCommand()) { result ->
             result.onSuccess { }
             // Success is ignored; on failure the caller's callback runs before the event is
             // reported.
@@ -256,7 +256,7 @@ class HomeViewModel(
         group: Group,
         onFailure: () -> Unit
     ) {
-        groupService.sendCommand2(group.groupId, DeviceCommand.Factory.turnOff()) { result ->
+        groupService.sendCommand2(group.groupId, DeviceCommand.offCommand()) { result ->
             result.onSuccess { }
             result.onError {
                 onFailure()

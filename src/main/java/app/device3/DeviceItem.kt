@@ -35,7 +35,7 @@ abstract class DeviceItem : Serializable {
 
     /**
      * Both installationPin and installationCode must be set before calling, or the !! throws
-     * NullPointerException. The pin and wifi settings are always sent as null.
+     * NullPointerException. Usage and type are always sent as null.
      */
     open fun buildInstallationParams(): FinalizeDeviceInstallationParams =
         FinalizeDeviceInstallationParams(
@@ -43,9 +43,9 @@ abstract class DeviceItem : Serializable {
                 id = deviceKey.id,
                 group = deviceKey.group.name
             ),
-            pin = installationPin!!,
-            serializedDeviceSetting = installationCode!!,
-            serializedPinSetting = null,
-            serializedWifiSetting = null
+            name = installationPin!!,
+            location = installationCode!!,
+            usage = null,
+            type = null
         )
 }

@@ -19,20 +19,16 @@ sealed class DeviceUpdate {
     data class SwitchOn(override val deviceKey: DeviceKey) : DeviceUpdate()
     data class SwitchOff(override val deviceKey: DeviceKey) : DeviceUpdate()
     /**
-     * Only Power, Motion, Door and LeakState carry a timestamp.
+     * Only PowerChange, MotionChange, DoorChange and WaterLeakChange carry a timestamp.
      */
-    data class Power(override val deviceKey: DeviceKey, val power: Double, val timestamp: Date) : DeviceUpdate()
+    data class PowerChange(override val deviceKey: DeviceKey, val power: Double, val timestamp: Date) : DeviceUpdate()
 
     data class TargetTemperature(override val deviceKey: DeviceKey, val temperature: Double) : DeviceUpdate()
-    /**
-     * The client EnergyMode type is fully qualified because, inside this class, the bare name
-     * would resolve to this nested class.
-     */
-    data class EnergyMode(override val deviceKey: DeviceKey, val mode: com.orange.smartlife.client.device.EnergyMode) : DeviceUpdate()
+    data class EnergyModeChange(override val deviceKey: DeviceKey, val mode: com.orange.smartlife.client.device.EnergyMode) : DeviceUpdate()
     data class Temperature(override val deviceKey: DeviceKey, val temperature: Double) : DeviceUpdate()
-    data class Motion(override val deviceKey: DeviceKey, val state: MotionState, val timestamp: Date) : DeviceUpdate()
-    data class Door(override val deviceKey: DeviceKey, val state: DoorState, val timestamp: Date) : DeviceUpdate()
-    data class LeakState(override val deviceKey: DeviceKey, val state: WaterLeakState, val timestamp: Date) : DeviceUpdate()
+    data class MotionChange(override val deviceKey: DeviceKey, val state: MotionState, val timestamp: Date) : DeviceUpdate()
+    data class DoorChange(override val deviceKey: DeviceKey, val state: DoorState, val timestamp: Date) : DeviceUpdate()
+    data class WaterLeakChange(override val deviceKey: DeviceKey, val state: WaterLeakState, val timestamp: Date) : DeviceUpdate()
 
-    data class SensorEnableNotification(override val deviceKey: DeviceKey, val enabled: Boolean) : DeviceUpdate()
+    data class SensorEnableNotification(override val deviceKey: DeviceKey, val isEnabled: Boolean) : DeviceUpdate()
 }

@@ -47,13 +47,13 @@ class GroupViewModel(val groupId: String, private val groupService: GroupService
         }
     }
 
-    fun turnOn(onError: () -> Unit) = sendCommand(DeviceCommand.factory.turnOn(), onError)
+    fun turnOn(onError: () -> Unit) = sendCommand(DeviceCommand.onCommand(), onError)
 
-    fun turnOff(onError: () -> Unit) = sendCommand(DeviceCommand.factory.turnOff(), onError)
+    fun turnOff(onError: () -> Unit) = sendCommand(DeviceCommand.offCommand(), onError)
 
-    fun stop(onError: () -> Unit) = sendCommand(DeviceCommand.factory.stop(), onError)
+    fun stop(onError: () -> Unit) = sendCommand(DeviceCommand.stopCommand(), onError)
 
-    fun toggle(onError: () -> Unit) = sendCommand(DeviceCommand.factory.toggle(), onError)
+    fun toggle(onError: () -> Unit) = sendCommand(DeviceCommand.toggleCommand(), onError)
 
     private fun sendCommand(command: DeviceCommand, onError: () -> Unit) {
         // The command is sent inside the scheduled block, not when the method is called.

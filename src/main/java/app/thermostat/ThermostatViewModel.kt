@@ -42,7 +42,7 @@ class ThermostatViewModel(
      */
     fun updateFromThermostat(thermostat: Thermostat) {
         if (!initialized) {
-            deviceKey = thermostat.key
+            deviceKey = thermostat.deviceKey
             // postValue is applied later on the main thread, so a .value read right after this may
             // still see the old value.
             targetTemperature.postValue(Celsius(thermostat.energyTargetTemperature))
@@ -149,7 +149,7 @@ class ThermostatViewModel(
         targetTemperature.value = Celsius(temperature)
         // The block captures mode and temperature as they were when it was scheduled.
         updateCommandDebounce.schedule {
-            deviceService.sendDeviceCommand(deviceKey, Thermostat.createCommand(mode, temperature)) {
+            deviceService.sendDeviceCommand(deviceKey, Thermostat.createThermostatModeCommand(mode, temperature)) {
                 it.onSuccess {
                     Logger2.log("sent command")
                 }

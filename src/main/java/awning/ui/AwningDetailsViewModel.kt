@@ -40,7 +40,7 @@ class AwningDetailsViewModel(
      * read before being set.
      */
     fun setAwning(awning: Awning) {
-        deviceKey = awning.key
+        deviceKey = awning.deviceKey
         this.awning = awning
     }
 
@@ -48,7 +48,7 @@ class AwningDetailsViewModel(
         // All five commands share one runner, so open, close, stop, my and level requests go
         // through the same 500 ms debounce.
         sendCommandDebouncer.schedule {
-            deviceService.sendDeviceCommand(deviceKey, Awning.open()) { result ->
+            deviceService.sendDeviceCommand(deviceKey, Awning.createOpenCommand()) { result ->
                 result.onSuccess { Logger2.info("sent open command") }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
@@ -64,7 +64,7 @@ class AwningDetailsViewModel(
 
     fun close() {
         sendCommandDebouncer.schedule {
-            deviceService.sendDeviceCommand(deviceKey, Awning.close()) { result ->
+            deviceService.sendDeviceCommand(deviceKey, Awning.createCloseCommand()) { result ->
                 result.onSuccess { Logger2.info("sent close command") }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
@@ -77,7 +77,7 @@ class AwningDetailsViewModel(
 
     fun stop() {
         sendCommandDebouncer.schedule {
-            deviceService.sendDeviceCommand(deviceKey, Awning.stop()) { result ->
+            deviceService.sendDeviceCommand(deviceKey, Awning.createStopCommand()) { result ->
                 result.onSuccess { Logger2.info("sent stop command") }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
@@ -91,7 +91,7 @@ class AwningDetailsViewModel(
 
     fun sendMyPosition() {
         sendCommandDebouncer.schedule {
-            deviceService.sendDeviceCommand(deviceKey, Awning.my()) { result ->
+            deviceService.sendDeviceCommand(deviceKey, Awning.createMyCommand()) { result ->
                 result.onSuccess { Logger2.info("sent my command") }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
@@ -112,7 +112,7 @@ class AwningDetailsViewModel(
         val invertedLevel = 100 - level
 
         sendCommandDebouncer.schedule {
-            deviceService.sendDeviceCommand(deviceKey, Awning.setLevel(invertedLevel)) { result ->
+            deviceService.sendDeviceCommand(deviceKey, Awning.createSetLevelCommand(invertedLevel)) { result ->
                 result.onSuccess { Logger2.info("sent level command with value %d", level) }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
@@ -140,11 +140,11 @@ class AwningDetailsViewModel(
     }
 
     fun getSliderDescription(context: Context): String {
-        return context.getString(R.string.awning_details_slider_cd, awning.name, getCurrentLevel())
+        return context.getString(R.string.awning_details_slider_cd, awning.installationPin, getCurrentLevel())
     }
 
     fun getSliderDescriptionForLevel(context: Context, level: Int): String {
-        return context.getString(R.string.awning_details_slider_cd, awning.name, level)
+        return context.getString(R.string.awning_details_slider_cd, awning.installationPin, level)
     }
 
     fun getSeekbarDescription(context: Context): String {

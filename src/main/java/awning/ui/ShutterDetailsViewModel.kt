@@ -124,7 +124,7 @@ class ShutterDetailsViewModel(
         // Keep this in step with the inversion in currentLevel.
         val level = 100 - invertedLevel
         sendCommandDebouncer.schedule {
-            deviceService.sendDeviceCommand(deviceKey, Shutter.levelCommand(level)) { res ->
+            deviceService.sendDeviceCommand(deviceKey, Shutter.setLevelCommand(level)) { res ->
                 res.onSuccess {
                     Logger2.log("sent level command with value %d", invertedLevel)
                 }

@@ -18,24 +18,12 @@ class Awning(
      * This is not a constructor parameter, so equals, hashCode and toString ignore it. The JSON
      * adapter restores it from "location".
      */
-    private var installationCode: String? = null
-
-    override fun getInstallationCode(): String? {
-        return installationCode
-    }
-
-    override fun setInstallationCode(code: String?) {
-        this.installationCode = code
-    }
+    override var installationCode: String? = null
 
     /**
      * The service status is always INSTALLED for this type.
      */
-    private val deviceServiceStatus = DeviceServiceStatus.INSTALLED
-
-    override fun getServiceStatus(): DeviceServiceStatus {
-        return deviceServiceStatus
-    }
+    override val serviceStatus = DeviceServiceStatus.INSTALLED
 
     /**
      * Update kinds other than Connected and Disconnected leave the state unchanged.
@@ -44,6 +32,7 @@ class Awning(
         when (event) {
             is DeviceUpdate.Connected -> isConnected = true
             is DeviceUpdate.Disconnected -> isConnected = false
+            else -> {}
         }
     }
 
@@ -79,7 +68,7 @@ class Awning(
      */
     override fun buildInstallationParams(): FinalizeDeviceInstallationParams {
         return FinalizeDeviceInstallationParams(
-            FinalizeDeviceInstallationParamsKey(deviceKey.name, deviceKey.group.name),
+            FinalizeDeviceInstallationParamsKey(deviceKey.id, deviceKey.group.name),
             installationPin!!,
             installationCode!!,
             null,

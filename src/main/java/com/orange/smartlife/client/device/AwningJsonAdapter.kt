@@ -114,7 +114,7 @@ class AwningJsonAdapter(
     }
     // An installation code is applied only when "location" appeared, even as null. Otherwise the
     // code keeps its initial null.
-    result.setInstallationCode(if (locationSet) location else result.getInstallationCode())
+    result.installationCode = if (locationSet) location else result.installationCode
     return result
   }
 
@@ -136,7 +136,7 @@ class AwningJsonAdapter(
     nullableIntAdapter.toJson(writer, value_.positionLevel)
     writer.name("location")
     // The installation code is written under "location", mirroring the read path.
-    nullableStringAdapter.toJson(writer, value_.getInstallationCode())
+    nullableStringAdapter.toJson(writer, value_.installationCode)
     writer.endObject()
   }
 }

@@ -17,24 +17,12 @@ class Camera(
     var cloudRecording: Boolean? = false
 ) : DeviceItem() {
 
-    private var installationCode: String? = null
+    override var installationCode: String? = null
     override val deviceType: DeviceType = DeviceType.CAMERA
     /**
      * The service status is always INSTALLED for this type.
      */
-    private val deviceServiceStatus: DeviceServiceStatus = DeviceServiceStatus.INSTALLED
-
-    override fun getInstallationCode(): String? {
-        return installationCode
-    }
-
-    override fun setInstallationCode(code: String?) {
-        this.installationCode = code
-    }
-
-    override fun getServiceStatus(): DeviceServiceStatus {
-        return deviceServiceStatus
-    }
+    override val serviceStatus: DeviceServiceStatus = DeviceServiceStatus.INSTALLED
 
     /**
      * SwitchOn sets privacy to true and SwitchOff sets it to false. Other update kinds are
@@ -46,15 +34,19 @@ class Camera(
             is DeviceUpdate.Disconnected -> isConnected = false
             is DeviceUpdate.SwitchOff -> privacy = false
             is DeviceUpdate.SwitchOn -> privacy = true
+            else -> {}
         }
     }
 
+    /**
+     * Starting the camera turns privacy off; stopping it turns privacy on.
+     */
     fun createStartCommand(): DeviceCommand {
-        return DeviceCommand.factory.createStartCommand()
+        return DeviceCommand.privacyOffCommand()
     }
 
     fun createStopCommand(): DeviceCommand {
-        return DeviceCommand.factory.createStopCommand()
+        return DeviceCommand.privacyOnCommand()
     }
 
     /**

@@ -73,9 +73,9 @@ class CameraJsonAdapter(moshi: Moshi) : JsonAdapter<Camera>() {
         // -1 minus 2, 8 and 16 is -27, meaning all three defaulted properties were present.
         val result = if (mask0 == -27) {
             Camera(
-                key = key ?: throw Util.missingProperty("key", "key", reader),
-                connected = connected!!,
-                name = name,
+                deviceKey = key ?: throw Util.missingProperty("key", "key", reader),
+                isConnected = connected!!,
+                installationPin = name,
                 privacy = privacy,
                 cloudRecording = cloudRecording,
             )
@@ -103,7 +103,7 @@ class CameraJsonAdapter(moshi: Moshi) : JsonAdapter<Camera>() {
         // location is not a constructor argument, so it is assigned afterwards. It is set only
         // when the name appeared: an explicit null overwrites, and absence keeps the instance's
         // own value.
-        result.location = if (locationSet) location else result.location
+        result.installationCode = if (locationSet) location else result.installationCode
         return result
     }
 
@@ -113,17 +113,17 @@ class CameraJsonAdapter(moshi: Moshi) : JsonAdapter<Camera>() {
         }
         writer.beginObject()
         writer.name("key")
-        deviceKeyAdapter.toJson(writer, value.key)
+        deviceKeyAdapter.toJson(writer, value.deviceKey)
         writer.name("connected")
-        booleanAdapter.toJson(writer, value.connected)
+        booleanAdapter.toJson(writer, value.isConnected)
         writer.name("name")
-        nullableStringAdapter.toJson(writer, value.name)
+        nullableStringAdapter.toJson(writer, value.installationPin)
         writer.name("privacy")
         nullableBooleanAdapter.toJson(writer, value.privacy)
         writer.name("cloudRecording")
         nullableBooleanAdapter.toJson(writer, value.cloudRecording)
         writer.name("location")
-        nullableStringAdapter.toJson(writer, value.location)
+        nullableStringAdapter.toJson(writer, value.installationCode)
         writer.endObject()
     }
 

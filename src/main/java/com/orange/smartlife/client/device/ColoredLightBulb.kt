@@ -15,28 +15,28 @@ import java.util.Date
 data class ColoredLightBulb(
     private val key: DeviceKey,
     private var connected: Boolean = false,
-    private var name: String? = null,
-    private var location: String? = null,
-    private val serviceStatus: DeviceServiceStatus = DeviceServiceStatus.NOT_INSTALLED_YET,
-    private var usage: String? = null,
-    private var switchState: SwitchableState = SwitchableState.UNKNOWN,
-    private var lastUpdateSwitchState: Date? = null,
-    private var dimmerLevel: Int? = null,
-    private var lastUpdateDimmerLevel: Date? = null,
-    private var dimmerColorLevel: Int? = null,
-    private var lastUpdateDimmerColorLevel: Date? = null,
-    private var hue: Int? = null,
-    private var saturation: Int? = null,
-    private var currentMode: ColoredLightBulbMode = ColoredLightBulbMode.UNKNOWN,
-    private var temperature: Int? = null,
-    private var lastUpdateHS: Date? = null,
-    private var capabilities: List<LightBulbCapability>? = null
+    var name: String? = null,
+    var location: String? = null,
+    override val serviceStatus: DeviceServiceStatus = DeviceServiceStatus.NOT_INSTALLED_YET,
+    var usage: String? = null,
+    var switchState: SwitchableState = SwitchableState.UNKNOWN,
+    var lastUpdateSwitchState: Date? = null,
+    var dimmerLevel: Int? = null,
+    var lastUpdateDimmerLevel: Date? = null,
+    var dimmerColorLevel: Int? = null,
+    var lastUpdateDimmerColorLevel: Date? = null,
+    var hue: Int? = null,
+    var saturation: Int? = null,
+    var currentMode: ColoredLightBulbMode = ColoredLightBulbMode.UNKNOWN,
+    var temperature: Int? = null,
+    var lastUpdateHS: Date? = null,
+    var capabilities: List<LightBulbCapability>? = null
 ) : DeviceItem(), ResultCallback, SwitchableDevice {
 
     /**
      * Declared outside the constructor, so it takes no part in equals, hashCode, copy or toString.
      */
-    private val deviceType: DeviceType = DeviceType.COLORED_LIGHT_BULB
+    override val deviceType: DeviceType = DeviceType.COLORED_LIGHT_BULB
 
     /**
      * A null capability list means no capability, so every supports check returns false until
@@ -50,28 +50,9 @@ data class ColoredLightBulb(
     fun supportsDimmer() = hasCapability(LightBulbCapability.DIMMER)
 
     fun setConnected(value: Boolean) { this.connected = value }
-    fun setCurrentMode(mode: ColoredLightBulbMode) { this.currentMode = mode }
-    fun setDimmerColorLevel(level: Int?) { this.dimmerColorLevel = level }
-    fun setDimmerLevel(level: Int?) { this.dimmerLevel = level }
-    fun setHue(value: Int?) { this.hue = value }
-    fun setSaturation(value: Int?) { this.saturation = value }
-    fun setSwitchState(state: SwitchableState) { this.switchState = state }
-    fun setTemperature(value: Int?) { this.temperature = value }
 
-    override fun isConnected() = connected
-    fun getCapabilities() = capabilities
-    fun getCurrentMode() = currentMode
-    fun getDimmerColorLevel() = dimmerColorLevel
-    fun getDimmerLevel() = dimmerLevel
-    fun getHue() = hue
-    fun getLastUpdateDimmerColorLevel() = lastUpdateDimmerColorLevel
-    fun getLastUpdateDimmerLevel() = lastUpdateDimmerLevel
-    fun getLastUpdateHS() = lastUpdateHS
-    fun getLastUpdateSwitchState() = lastUpdateSwitchState
-    fun getSaturation() = saturation
-    override fun getState() = switchState
-    fun getTemperature() = temperature
-    fun getUsage() = usage
+    override val isConnected get() = connected
+    override val state get() = switchState
 
     /**
      * The result message becomes the usage sent with the installation params.
@@ -80,16 +61,19 @@ data class ColoredLightBulb(
         usage = resultMessage
     }
 
-    override fun getDeviceKey(): DeviceKey = key
+    override val deviceKey: DeviceKey get() = key
 
-    override fun getInstallationCode(): String? = location
+    override var installationCode: String?
+        get() = location
+        set(location) {
+            this.location = location
+        }
 
-    override fun getInstallationPin(): String? = name
-
-    override fun getServiceStatus(): DeviceServiceStatus = serviceStatus
-
-
-    override fun getDeviceType(): DeviceType = deviceType
+    override var installationPin: String?
+        get() = name
+        set(name) {
+            this.name = name
+        }
 
     /**
      * Only connection and switch updates change state. Other updates are ignored, and no
@@ -99,18 +83,10 @@ data class ColoredLightBulb(
         when (event) {
             is DeviceUpdate.Connected -> setConnected(true)
             is DeviceUpdate.Disconnected -> setConnected(false)
-            is DeviceUpdate.SwitchOn -> setSwitchState(SwitchableState.ON)
-            is DeviceUpdate.SwitchOff -> setSwitchState(SwitchableState.OFF)
+            is DeviceUpdate.SwitchOn -> switchState = SwitchableState.ON
+            is DeviceUpdate.SwitchOff -> switchState = SwitchableState.OFF
             else -> {}
         }
-    }
-
-    override fun setInstallationPin(location: String?) {
-        this.location = location
-    }
-
-    override fun setInstallationCode(name: String?) {
-        this.name = name
     }
 
     /**
@@ -118,13 +94,13 @@ data class ColoredLightBulb(
      * before this is called. Usage may stay null.
      */
     override fun buildInstallationParams(): FinalizeDeviceInstallationParams {
-        val key = FinalizeDeviceInstallationParamsKey(getDeviceKey().id, getDeviceKey().group.name)
+        val key = FinalizeDeviceInstallationParamsKey(deviceKey.id, deviceKey.group.name)
         return FinalizeDeviceInstallationParams(
             key = key,
-            name = getInstallationPin()!!,
-            location = getInstallationCode()!!,
-            usage = getUsage(),
-            deviceType = DeviceType.COLORED_LIGHT_BULB.name
+            name = installationPin!!,
+            location = installationCode!!,
+            usage = usage,
+            type = DeviceType.COLORED_LIGHT_BULB.name
         )
     }
 

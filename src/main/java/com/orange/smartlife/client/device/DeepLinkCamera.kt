@@ -9,9 +9,9 @@ class DeepLinkCamera(
     val app: CameraApp,
     @Transient
     private val deviceId: String = "",
-    private var connected: Boolean = false,
-    private var name: String?,
-    private var location: String?
+    var connected: Boolean = false,
+    var name: String?,
+    var location: String?
 ) : DeviceItem() {
 
     /**

@@ -19,6 +19,7 @@ data class DeviceCommand(
         fun openCommand() = DeviceCommand(CommandType.OPEN)
         fun closeCommand() = DeviceCommand(CommandType.CLOSE)
         fun stopCommand() = DeviceCommand(CommandType.STOP)
+        fun toggleCommand() = DeviceCommand(CommandType.TOGGLE)
         fun colorCommand(hue: Int, saturation: Int) =
             DeviceCommand(CommandType.SET_COLOR, SetColorCommandPayload(hue, saturation))
         fun colorBrightnessCommand(level: Int, mode: ColoredLightBulbMode) =

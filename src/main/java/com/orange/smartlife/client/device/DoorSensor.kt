@@ -13,9 +13,9 @@ import java.util.Date
 @JsonClass(generateAdapter = true)
 class DoorSensor(key: DeviceKey,
                  override var isConnected: Boolean = false,
-                 private var name: String? = null,
-                 private var location: String? = null,
-                 override var usage: String? = null,
+                 var name: String? = null,
+                 var location: String? = null,
+                 var usage: String? = null,
                  var alarmDoor: AlarmDoorType? = null,
                  var lastUpdateAlarmDoor: Date? = null,
                  val alarmPower: AlarmPowerType? = null,
@@ -44,16 +44,22 @@ class DoorSensor(key: DeviceKey,
 
     override val deviceType: DeviceType = DeviceType.DOOR_WINDOW_SENSOR
 
+    override fun onResult(result: String?) {
+        // The result string becomes usage, which buildInstallationParams sends.
+        usage = result
+    }
+
     /**
      * A warning from super takes precedence. Only when super reports NONE does low power give
      * LOW_BATTERY.
      */
-    override fun getWarningStatus(): DeviceWarningStatus {
-        val result = super.getWarningStatus()
-        if (result != DeviceWarningStatus.NONE) return result
+    override val warningStatus: DeviceWarningStatus
+        get() {
+            val result = super.warningStatus
+            if (result != DeviceWarningStatus.NONE) return result
 
-        return if (alarmPower == AlarmPowerType.LOW) DeviceWarningStatus.LOW_BATTERY else DeviceWarningStatus.NONE
-    }
+            return if (alarmPower == AlarmPowerType.LOW) DeviceWarningStatus.LOW_BATTERY else DeviceWarningStatus.NONE
+        }
 
     /**
      * Door changes set the state and its timestamp together, so the two always describe the same
@@ -76,6 +82,7 @@ class DoorSensor(key: DeviceKey,
                     }
                     DoorState.UNKNOWN -> throw NotImplementedError()
                 }
+            else -> {}
         }
     }
 

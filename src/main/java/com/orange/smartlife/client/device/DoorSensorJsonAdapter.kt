@@ -146,7 +146,7 @@ class DoorSensorJsonAdapter(
             // All parameters with reflection default values are present.
             return DoorSensor(
                 key = key ?: throw Util.missingProperty("key", "key", reader),
-                connected = connected,
+                isConnected = connected,
                 name = name,
                 location = location,
                 usage = usage,
@@ -200,10 +200,10 @@ class DoorSensorJsonAdapter(
         // Every property is written, in the same order as the options list.
         writer.beginObject()
         writer.name("key")
-        deviceKeyAdapter.toJson(writer, value_.key)
+        deviceKeyAdapter.toJson(writer, value_.deviceKey)
 
         writer.name("connected")
-        booleanAdapter.toJson(writer, value_.connected)
+        booleanAdapter.toJson(writer, value_.isConnected)
 
         writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)

@@ -1,17 +1,17 @@
 package com.orange.smartlife.client.device
 
 import com.squareup.moshi.JsonClass
-import device.DevicesList
-import device.GatewaysList
-import devicegroup.GroupsList
+import app.device3.DeviceList
+import app.device3.GatewayList
+import devicegroup.GroupList
 
 /**
  * All four fields are non-null, so JSON missing any of them fails to parse.
  */
 @JsonClass(generateAdapter = true)
 data class Installation(
-    val devices: DevicesList,
-    val gateways: GatewaysList,
-    val groups: GroupsList,
+    val devices: DeviceList,
+    val gateways: GatewayList,
+    val groups: GroupList,
     val status: HomeInstallationStatus
 )

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import device.DevicesList
-import device.GatewaysList
-import devicegroup.GroupsList
+import app.device3.DeviceList
+import app.device3.GatewayList
+import devicegroup.GroupList
 import java.util.Objects
 import com.squareup.moshi.internal.Util
 
@@ -22,16 +22,16 @@ class InstallationJsonAdapter(moshi: Moshi) : JsonAdapter<Installation>() {
      */
     private val options: JsonReader.Options =
         JsonReader.Options.of("devices", "gateways", "groups", "status")
-    private val devicesListAdapter: JsonAdapter<DevicesList> = moshi.adapter(
-        DevicesList::class.java, emptySet(),
+    private val devicesListAdapter: JsonAdapter<DeviceList> = moshi.adapter(
+        DeviceList::class.java, emptySet(),
         "devices"
     )
-    private val gatewaysListAdapter: JsonAdapter<GatewaysList> = moshi.adapter(
-        GatewaysList::class.java, emptySet(),
+    private val gatewaysListAdapter: JsonAdapter<GatewayList> = moshi.adapter(
+        GatewayList::class.java, emptySet(),
         "gateways"
     )
-    private val groupsListAdapter: JsonAdapter<GroupsList> = moshi.adapter(
-        GroupsList::class.java, emptySet(),
+    private val groupsListAdapter: JsonAdapter<GroupList> = moshi.adapter(
+        GroupList::class.java, emptySet(),
         "groups"
     )
     private val homeInstallationStatusAdapter: JsonAdapter<HomeInstallationStatus> = moshi.adapter(
@@ -42,9 +42,9 @@ class InstallationJsonAdapter(moshi: Moshi) : JsonAdapter<Installation>() {
 
     override fun fromJson(reader: JsonReader): Installation {
         reader.beginObject()
-        var devices: DevicesList? = null
-        var gateways: GatewaysList? = null
-        var groups: GroupsList? = null
+        var devices: DeviceList? = null
+        var gateways: GatewayList? = null
+        var groups: GroupList? = null
         var status: HomeInstallationStatus? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

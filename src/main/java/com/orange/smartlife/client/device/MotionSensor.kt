@@ -10,10 +10,10 @@ import java.util.Date
  */
 @JsonClass(generateAdapter = true)
 class MotionSensor(
-    override val key: DeviceKey,
-    override var connected: Boolean = false,
-    override var name: String? = null,
-    override var location: String? = null,
+    val key: DeviceKey,
+    var connected: Boolean = false,
+    var name: String? = null,
+    var location: String? = null,
     var luminosityLevel: Int? = null,
     var lastUpdateLuminosityLevel: Date? = null,
     var alarmPower: AlarmPowerType? = null,
@@ -28,18 +28,43 @@ class MotionSensor(
     override val deviceType: DeviceType
         get() = DeviceType.MOTION_SENSOR
 
+    override val deviceKey: DeviceKey
+        get() = key
+
+    override val isConnected: Boolean
+        get() = connected
+
+    /**
+     * Backed by name, serialized under "name".
+     */
+    override var installationPin: String?
+        get() = name
+        set(value) {
+            name = value
+        }
+
+    /**
+     * Backed by location, serialized under "location".
+     */
+    override var installationCode: String?
+        get() = location
+        set(value) {
+            location = value
+        }
+
     /**
      * Any base warning takes priority. LOW_BATTERY is reported only when the base status is NONE
      * and alarmPower is LOW.
      */
-    override fun getWarningStatus(): DeviceWarningStatus = super.getWarningStatus().let { baseStatus ->
-        if (baseStatus == DeviceWarningStatus.NONE) {
-            if (alarmPower == AlarmPowerType.LOW) {
-                return DeviceWarningStatus.LOW_BATTERY
+    override val warningStatus: DeviceWarningStatus
+        get() = super.warningStatus.let { baseStatus ->
+            if (baseStatus == DeviceWarningStatus.NONE) {
+                if (alarmPower == AlarmPowerType.LOW) {
+                    return DeviceWarningStatus.LOW_BATTERY
+                }
             }
+            baseStatus
         }
-        baseStatus
-    }
 
 
     /**

@@ -9,8 +9,8 @@ import java.util.Date
 class PelteTix(
   private val key: DeviceKey,
   private var connected: Boolean = false,
-  private var name: String? = null,
-  private var location: String? = null,
+  var name: String? = null,
+  var location: String? = null,
   val alarmPower: AlarmPowerType? = null,
   val lastUpdateAlarmPower: Date? = null,
   override val serviceStatus: DeviceServiceStatus = DeviceServiceStatus.NOT_INSTALLED_YET,
@@ -76,7 +76,7 @@ class PelteTix(
           installationPin!!,
           installationCode!!,
           null,
-          deviceType = DeviceType.WALL_SWITCH.name,
+          type = DeviceType.WALL_SWITCH.name,
       )
 
   /**

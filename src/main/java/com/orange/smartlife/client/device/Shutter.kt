@@ -12,21 +12,29 @@ import com.squareup.moshi.JsonClass
 class Shutter(
     private val key: DeviceKey,
     private var connected: Boolean = false,
-    private var name: String?,
+    var name: String?,
     val radioProtocol: RadioProtocol = RadioProtocol.UNKNOWN,
     val shutterType: ShutterType = ShutterType.ROLLER_SHUTTER,
     val positionLevel: Int? = null
 ) : DeviceItem() {
     private var label: String? = null
-    private val deviceType: DeviceType = DeviceType.SHUTTER
-    private val serviceStatus: DeviceServiceStatus = DeviceServiceStatus.INSTALLED
+    override val deviceType: DeviceType = DeviceType.SHUTTER
+    override val serviceStatus: DeviceServiceStatus = DeviceServiceStatus.INSTALLED
 
-    override fun isConnected() = this.connected
-    override fun getDeviceKey() = this.key
-    override fun getInstallationCode() = this.label
-    override fun getInstallationPin() = this.name
-    override fun getServiceStatus() = this.serviceStatus
-    override fun getDeviceType() = this.deviceType
+    override val isConnected get() = this.connected
+    override val deviceKey get() = this.key
+
+    override var installationCode: String?
+        get() = this.label
+        set(code) {
+            this.label = code
+        }
+
+    override var installationPin: String?
+        get() = this.name
+        set(pin) {
+            this.name = pin
+        }
 
     /**
      * Only Connected and Disconnected events change state; every other update is ignored.
@@ -39,25 +47,16 @@ class Shutter(
         }
     }
 
-    override fun setInstallationPin(pin: String?) {
-        this.label = pin
-    }
-
-    override fun setInstallationCode(code: String?) {
-        this.name = code
-    }
-
     /**
-     * Throws NullPointerException unless both getInstallationPin() and getInstallationCode()
-     * return non-null.
+     * Throws NullPointerException unless both installationPin and installationCode are non-null.
      */
     override fun buildInstallationParams() = FinalizeDeviceInstallationParams(
         FinalizeDeviceInstallationParamsKey(
-            this.getDeviceKey().id,
-            this.getDeviceKey().group.name
+            this.deviceKey.id,
+            this.deviceKey.group.name
         ),
-        this.getInstallationPin()!!,
-        this.getInstallationCode()!!,
+        this.installationPin!!,
+        this.installationCode!!,
         null,
         DeviceType.SHUTTER.name
     )
@@ -87,9 +86,9 @@ class Shutter(
         if (this === other) return true
         if (other !is Shutter) return false
 
-        if (this.getDeviceKey() != other.getDeviceKey()) return false
-        if (this.isConnected() != other.isConnected()) return false
-        if (this.getInstallationPin() != other.getInstallationPin()) return false
+        if (this.deviceKey != other.deviceKey) return false
+        if (this.isConnected != other.isConnected) return false
+        if (this.installationPin != other.installationPin) return false
         if (this.radioProtocol != other.radioProtocol) return false
         if (this.shutterType != other.shutterType) return false
         if (this.positionLevel != other.positionLevel) return false
@@ -102,10 +101,10 @@ class Shutter(
      * codes.
      */
     override fun hashCode(): Int {
-        var result = this.getDeviceKey().hashCode()
+        var result = this.deviceKey.hashCode()
         // The connected flag hashes as 1 or 0
-        result = 31 * result + (if (this.isConnected()) 1 else 0)
-        result = 31 * result + (this.getInstallationPin()?.hashCode() ?: 0)
+        result = 31 * result + (if (this.isConnected) 1 else 0)
+        result = 31 * result + (this.installationPin?.hashCode() ?: 0)
         result = 31 * result + this.radioProtocol.hashCode()
         result = 31 * result + this.shutterType.hashCode()
         result = 31 * result + (this.positionLevel?.hashCode() ?: 0)
@@ -113,8 +112,8 @@ class Shutter(
     }
 
     override fun toString(): String {
-        return "Shutter(key=${this.getDeviceKey()}, connected=${this.isConnected()}," +
-                " name=${this.getInstallationPin()}, radioProtocol=${this.radioProtocol}," +
+        return "Shutter(key=${this.deviceKey}, connected=${this.isConnected}," +
+                " name=${this.installationPin}, radioProtocol=${this.radioProtocol}," +
                 " shutterType=${this.shutterType}, positionLevel=${this.positionLevel})"
     }
 }

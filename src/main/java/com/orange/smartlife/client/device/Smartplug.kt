@@ -15,8 +15,8 @@ import java.util.Date
 class Smartplug(
         override val deviceKey: DeviceKey,
         override var isConnected: Boolean = false,
-        private var name: String? = null,
-        private var location: String? = null,
+        var name: String? = null,
+        var location: String? = null,
         var usage: String? = null,
         val voltage: Double? = null,
         val lastUpdateVoltage: Date? = null,
@@ -67,6 +67,7 @@ class Smartplug(
                 power = event.power
                 lastUpdatePower = event.timestamp
             }
+            else -> {}
         }
     }
 
@@ -77,7 +78,7 @@ class Smartplug(
     override fun buildInstallationParams() = FinalizeDeviceInstallationParams(
             FinalizeDeviceInstallationParamsKey(
                     deviceKey.id,
-                    deviceKey.protocol.name),
+                    deviceKey.group.name),
             installationPin!!,
             installationCode!!,
             usage,

@@ -19,7 +19,7 @@ class Thermostat(
          * The mode is sent by its enum constant name, with threshold passed along even when null.
          */
         fun createThermostatModeCommand(energyMode: EnergyMode, threshold: Double?) = DeviceCommand(
-            type = CommandType.SET_THERMOSTAT_MODE,
+            commandType = CommandType.SET_THERMOSTAT_MODE,
             payload = SetThermostatModeCommandPayload(energyMode.name, threshold)
         )
     }
@@ -56,21 +56,22 @@ class Thermostat(
             is DeviceUpdate.EnergyModeChange -> {
                 energyMode = event.mode
             }
+            else -> {}
         }
     }
 
     /**
      * Throws NullPointerException unless both installationPin and installationCode are set. The
-     * key version is the group's enum name.
+     * key group is the group's enum name.
      */
     override fun buildInstallationParams() = FinalizeDeviceInstallationParams(
         key = FinalizeDeviceInstallationParamsKey(
             id = deviceKey.id,
-            version = deviceKey.group.name
+            group = deviceKey.group.name
         ),
-        pin = installationPin!!,
-        code = installationCode!!,
-        null,
+        name = installationPin!!,
+        location = installationCode!!,
+        usage = null,
         type = deviceType.name
     )
 

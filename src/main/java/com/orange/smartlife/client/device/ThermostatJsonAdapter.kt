@@ -118,7 +118,7 @@ class ThermostatJsonAdapter(moshi: Moshi) : JsonAdapter<Thermostat>() {
             )
         }
         // An absent location keeps whatever value construction assigned.
-        instance.location = if (locationDefined) location else instance.location
+        instance.installationCode = if (locationDefined) location else instance.installationCode
         return instance
     }
 
@@ -129,13 +129,13 @@ class ThermostatJsonAdapter(moshi: Moshi) : JsonAdapter<Thermostat>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("key"); deviceKeyAdapter.toJson(writer, value.key)
-        writer.name("connected"); booleanAdapter.toJson(writer, value.connected)
-        writer.name("name"); nullableStringAdapter.toJson(writer, value.name)
+        writer.name("key"); deviceKeyAdapter.toJson(writer, value.deviceKey)
+        writer.name("connected"); booleanAdapter.toJson(writer, value.isConnected)
+        writer.name("name"); nullableStringAdapter.toJson(writer, value.installationPin)
         writer.name("energyMode"); energyModeAdapter.toJson(writer, value.energyMode)
         writer.name("energyTargetTemperature"); nullableDoubleAdapter.toJson(writer, value.energyTargetTemperature)
         writer.name("energyCurrentTemperature"); nullableDoubleAdapter.toJson(writer, value.energyCurrentTemperature)
-        writer.name("location"); nullableStringAdapter.toJson(writer, value.location)
+        writer.name("location"); nullableStringAdapter.toJson(writer, value.installationCode)
         writer.endObject()
     }
 

@@ -11,10 +11,10 @@ import java.util.Date
  */
 @JsonClass(generateAdapter = true)
 data class WaterLeakSensor(
-    override val key: DeviceKey,
-    override var connected: Boolean = false,
-    override var name: String? = null,
-    override var location: String? = null,
+    val key: DeviceKey,
+    var connected: Boolean = false,
+    var name: String? = null,
+    var location: String? = null,
     var alarmPower: AlarmPowerType? = null,
     var lastUpdateAlarmPower: Date? = null,
     var leakState: WaterLeakState = WaterLeakState.UNKNOWN,
@@ -23,26 +23,51 @@ data class WaterLeakSensor(
 ) : DeviceItem() {
     override val deviceType: DeviceType = DeviceType.WATER_LEAK_SENSOR
 
+    override val deviceKey: DeviceKey
+        get() = key
+
+    override val isConnected: Boolean
+        get() = connected
+
+    /**
+     * Backed by name, serialized under "name".
+     */
+    override var installationPin: String?
+        get() = name
+        set(value) {
+            name = value
+        }
+
+    /**
+     * Backed by location, serialized under "location".
+     */
+    override var installationCode: String?
+        get() = location
+        set(value) {
+            location = value
+        }
+
     /**
      * A non-NONE warning from the base class wins. Otherwise a leak outranks low battery, and NONE
      * is returned when neither applies.
      */
-    override fun getWarningStatus(): DeviceWarningStatus {
-        var warningStatus = super.getWarningStatus()
+    override val warningStatus: DeviceWarningStatus
+        get() {
+            var warningStatus = super.warningStatus
 
-        if (warningStatus != DeviceWarningStatus.NONE) {
+            if (warningStatus != DeviceWarningStatus.NONE) {
+                return warningStatus
+            }
+
+            warningStatus = DeviceWarningStatus.NONE
+
+            if (leakState == WaterLeakState.LEAK) {
+                warningStatus = DeviceWarningStatus.WATER_LEAK_DETECTED
+            } else if (alarmPower == AlarmPowerType.LOW) {
+                warningStatus = DeviceWarningStatus.LOW_BATTERY
+            }
             return warningStatus
         }
-
-        warningStatus = DeviceWarningStatus.NONE
-
-        if (leakState == WaterLeakState.LEAK) {
-            warningStatus = DeviceWarningStatus.WATER_LEAK_DETECTED
-        } else if (alarmPower == AlarmPowerType.LOW) {
-            warningStatus = DeviceWarningStatus.LOW_BATTERY
-        }
-        return warningStatus
-    }
 
     /**
      * Only leak and connection events change state here. Every other update is ignored.
@@ -67,7 +92,7 @@ data class WaterLeakSensor(
             key = FinalizeDeviceInstallationParamsKey(key.id, key.group.name),
             name = name!!,
             location = location!!,
-            description = null,
+            usage = null,
             type = DeviceType.WATER_LEAK_SENSOR.name,
         )
     }

@@ -6,15 +6,39 @@ import app.device3.DeviceUpdate
 
 @JsonClass(generateAdapter = true)
 data class WeatherModule(
-    override val key: DeviceKey,
-    override var connected: Boolean = false,
-    override var name: String?,
+    val key: DeviceKey,
+    var connected: Boolean = false,
+    var name: String?,
     val weatherModuleType: WeatherModuleType,
     var weatherTemperature: Double? = null) : DeviceItem() {
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode and copy.
      */
-    override var location: String? = null
+    var location: String? = null
+
+    override val deviceKey: DeviceKey
+        get() = key
+
+    override val isConnected: Boolean
+        get() = connected
+
+    /**
+     * Backed by name, serialized under "name".
+     */
+    override var installationPin: String?
+        get() = name
+        set(value) {
+            name = value
+        }
+
+    /**
+     * Backed by location, serialized under "location".
+     */
+    override var installationCode: String?
+        get() = location
+        set(value) {
+            location = value
+        }
 
     /**
      * Fixed values, not constructor parameters.
@@ -41,7 +65,7 @@ data class WeatherModule(
             key = FinalizeDeviceInstallationParamsKey(key.id, key.group.name),
             name = name!!,
             location = location!!,
-            description = null,
+            usage = null,
             type = DeviceType.WEATHER_MODULE.name,
         )
     }

@@ -6,9 +6,9 @@ import app.device3.DeviceUpdate
 
 @JsonClass(generateAdapter = true)
 data class WeatherStation(
-  override val key: DeviceKey,
-  override var connected: Boolean = false,
-  override var name: String?,
+  val key: DeviceKey,
+  var connected: Boolean = false,
+  var name: String?,
   val weatherModules: List<WeatherModule> = emptyList(),
 ) : DeviceItem() {
 
@@ -34,7 +34,31 @@ data class WeatherStation(
   /**
    * It is declared in the body, so the adapters set it after construction.
    */
-  override var location: String? = null
+  var location: String? = null
+
+  override val deviceKey: DeviceKey
+      get() = key
+
+  override val isConnected: Boolean
+      get() = connected
+
+  /**
+   * Backed by name, serialized under "name".
+   */
+  override var installationPin: String?
+      get() = name
+      set(value) {
+          name = value
+      }
+
+  /**
+   * Backed by location, serialized under "location".
+   */
+  override var installationCode: String?
+      get() = location
+      set(value) {
+          location = value
+      }
 
   /**
    * Requires name and location to be set. If either is null, this throws.
@@ -42,7 +66,7 @@ data class WeatherStation(
   override fun buildInstallationParams() =
       FinalizeDeviceInstallationParams(
           FinalizeDeviceInstallationParamsKey(
-              key = key.id, group = key.group.name,
+              id = key.id, group = key.group.name,
           ),
           name!!,
           location!!,
