@@ -19,7 +19,7 @@ import com.orange.smartlife.client.device.DeviceCommand
 import com.orange.smartlife.client.device.DeviceKey
 import java.util.Random
 
-internal open class BaseDeviceService(
+open class BaseDeviceService(
     val context: Context,
     val enabled: Boolean = false
 ) {

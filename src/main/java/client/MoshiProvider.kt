@@ -4,7 +4,7 @@ import android.content.Context
 import app.connector.platform2.addConnectorListAdapter
 import app.device3.addDeviceAdapters
 import app.device3.addSwitchableStateAdapter
-import app.mivario.withDorbevioAdapters
+import app.mivario.withDorbeVioSupport
 import com.squareup.moshi.Moshi
 import json.defaultMoshiBuilder
 
@@ -20,7 +20,7 @@ class MoshiProvider(val context: Context) {
          */
         val moshi: Moshi by lazy {
             defaultMoshiBuilder().addDeviceAdapters().addSwitchableStateAdapter()
-                .withDorbevioAdapters().addConnectorListAdapter().build()
+                .withDorbeVioSupport().addConnectorListAdapter().build()
         }
     }
 }

@@ -3,13 +3,13 @@ package devicegroup
 import com.orange.smartlife.client.device.DeviceCommand
 import com.orange.smartlife.client.group.GroupId
 import com.orange.smartlife.client.group.GroupParams
-import http.Body
-import http.DELETE
-import http.GET
-import http.Headers
-import http.POST
-import http.PUT
-import http.Path
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.Call
 
 /**

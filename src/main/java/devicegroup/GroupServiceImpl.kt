@@ -2,12 +2,12 @@ package devicegroup
 
 import api.client.ApiClient
 import api.client.ApiResult
+import api.client.Result2
 import api.client.HeadersProvider
 import logging.Logger2
 import api.client.ResultCallback
 import api.client.ServiceConfig
 import api.client.ServiceEndpointSelector
-import apiclient.VoidResult
 import api.client.VoidResultCallback
 import com.orange.smartlife.client.ApiSpec
 import com.orange.smartlife.client.device.DeviceCommand
@@ -23,27 +23,27 @@ import json.defaultMoshiBuilder
 class GroupServiceImpl private constructor(defaultRetrofit: GroupApiRetrofit,
                                            slowRetrofit: GroupApiRetrofit,
                                            private val logger: Logger2,
-                                           slowApis: () -> List<ApiSpec>) : ServiceEndpointSelector<GroupApiRetrofit>(defaultRetrofit, slowRetrofit, slowApis), GroupService {
+                                           slowApis: () -> List<ApiSpec>) : ServiceEndpointSelector<GroupApiRetrofit>(defaultRetrofit, slowRetrofit, slowApis), GroupApi {
 
-  override fun listGroups(onResult: (ApiResult<GroupList>) -> Unit) {
+  override fun listGroups(onResult: (Result2<GroupList>) -> Unit) {
     // ResultCallback is used for calls with a decoded body, and VoidResultCallback for calls
     // without one.
     select(GroupApiSpecs.groupsSpec).getGroups().enqueue(ResultCallback(onResult, logger))
   }
 
-  override fun createGroup(params: GroupParams, onResult: (ApiResult<GroupId>) -> Unit) {
+  override fun createGroup(params: GroupParams, onResult: (Result2<GroupId>) -> Unit) {
     select(GroupApiSpecs.createGroupSpec).createGroup(params).enqueue(ResultCallback(onResult, logger))
   }
 
-  override fun updateGroup(groupId: String, params: GroupParams, onResult: (VoidResult) -> Unit) {
+  override fun updateGroup(groupId: String, params: GroupParams, onResult: (ApiResult) -> Unit) {
     select(GroupApiSpecs.updateGroupSpec).updateGroup(groupId, params).enqueue(VoidResultCallback(onResult, logger))
   }
 
-  override fun deleteGroup(groupId: String, onResult: (VoidResult) -> Unit) {
+  override fun deleteGroup(groupId: String, onResult: (ApiResult) -> Unit) {
     select(GroupApiSpecs.deleteGroupSpec).deleteGroup(groupId).enqueue(VoidResultCallback(onResult, logger))
   }
 
-  override fun sendCommand(groupId: String, deviceCommand: DeviceCommand, onResult: (VoidResult) -> Unit) {
+  override fun sendCommand(groupId: String, deviceCommand: DeviceCommand, onResult: (ApiResult) -> Unit) {
     select(GroupApiSpecs.sendCommandSpec).sendCommand(groupId, deviceCommand).enqueue(VoidResultCallback(onResult, logger))
   }
 

@@ -1,8 +1,8 @@
 package hue
 
-import ak.f_2
-import ak.k_2
-import ak.o_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
 import retrofit2.Call
 
 /**
@@ -10,12 +10,12 @@ import retrofit2.Call
  */
 interface HueBridgeApi {
 
-    @k_2("content-type:application/json")
-    @o_2("home/huebridge/startPairing")
+    @Headers("content-type:application/json")
+    @POST("home/huebridge/startPairing")
     fun startPairing(): Call<Void>
 
-    @k_2("content-type:application/json")
-    @f_2("home/huebridge/check")
+    @Headers("content-type:application/json")
+    @GET("home/huebridge/check")
     fun checkPairing(): Call<Void>
 
 }

@@ -6,13 +6,13 @@ import client.BaseDeviceService
 
 class LocalBridgeQueries(context : Context) : BaseDeviceService(context), BridgeQueries {
     /**
-     * Neither method queries a bridge. Both answer through postEmpty from BaseDeviceService.
+     * Neither method queries a bridge. Both answer through delayResponse from BaseDeviceService.
      */
     override fun queryStatus(onResult : (result : ApiResult) -> Unit) {
-        postEmpty(onResult)
+        delayResponse(onResult)
     }
 
     override fun queryDetails(onResult : (result : ApiResult) -> Unit) {
-        postEmpty(onResult)
+        delayResponse(onResult)
     }
 }

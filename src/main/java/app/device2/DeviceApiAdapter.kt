@@ -23,7 +23,7 @@ import com.orange.smartlife.client.device.VideoRecord
 import com.orange.smartlife.client.device.VideoRecordStream
 import com.orange.smartlife.client.device.VideoStream
 import app.device3.DeviceApi
-import deviceapi.DeviceApiClient
+import app.device3.DeviceService as DeviceApiClient
 import app.device3.DeviceList
 import app.core.LogcatLogger
 
@@ -127,7 +127,7 @@ class DeviceApiAdapter(
         api.updateNotificationProperties(device, DeviceNotificationProperties(enabled), onResult)
     }
 
-    override fun findUninstalledDevices(
+    override fun updateDevices(
         currentList: DeviceList,
         deviceType: DeviceType,
         onResult: (Result2<DeviceList>) -> Unit

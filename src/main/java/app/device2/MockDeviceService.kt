@@ -3,7 +3,7 @@ package app.device2
 import android.content.Context
 import api.client.ApiErrorWithBody
 import api.client.ApiResult
-import api.ErrorBodyResult
+import api.client.ApiResultWithBody
 import api.client.Result2
 import logging.Logger2
 import client.BaseDeviceService
@@ -86,9 +86,9 @@ class MockDeviceService(
 
 
     private fun loadMockDevices(): DeviceList {
-        val jsonAdapter = MoshiProvider.moshi().adapter(DeviceList::class.java)
+        val jsonAdapter = MoshiProvider.moshi.adapter(DeviceList::class.java)
         // The !! turns a null parse result into a NullPointerException.
-        var list = contextHolder.context.assets.open("mock/getDevices.json").buffered().use { jsonAdapter.fromJson(Buffer().readFrom(it))!! }
+        var list = context.assets.open("mock/getDevices.json").buffered().use { jsonAdapter.fromJson(Buffer().readFrom(it))!! }
 
         if (filterEnabled) {
             list = DeviceList(list.filter { filteredDevicesTypes.contains(it.deviceType) })
@@ -97,8 +97,8 @@ class MockDeviceService(
     }
 
     private fun loadMockInstallation(): Installation {
-        val jsonAdapter = MoshiProvider.moshi().adapter(Installation::class.java)
-        var clientInstallation = contextHolder.context.assets.open("mock/getInstallation.json").buffered().use { jsonAdapter.fromJson(Buffer().readFrom(it))!! }
+        val jsonAdapter = MoshiProvider.moshi.adapter(Installation::class.java)
+        var clientInstallation = context.assets.open("mock/getInstallation.json").buffered().use { jsonAdapter.fromJson(Buffer().readFrom(it))!! }
 
         if (filterEnabled) {
             val filteredDevices = clientInstallation.devices
@@ -130,15 +130,15 @@ class MockDeviceService(
 
     override fun disconnectDevice(deviceKey: DeviceKey, onResult: (ApiResult) -> Unit) {
         Logger2.log("deleteDevice()")
-        EventLog.log(AppEvent.DeleteDeviceEvent(deviceKey))
-        if (isEnabled) {
+        EventLog.add(AppEvent.DeleteDeviceEvent(deviceKey))
+        if (enabled) {
             if (random.nextBoolean()) {
                 postSuccess(onResult)
             } else {
-                postWithFinally(onResult)
+                delayResponse(onResult)
             }
         } else {
-            postWithFinally(onResult)
+            delayResponse(onResult)
         }
     }
 
@@ -148,7 +148,7 @@ class MockDeviceService(
             postDeviceResult(onResult)
         } else {
             // Epoch-second timestamps: 15 s from now and one day ago.
-            postData(onResult, VideoRecordStream("https://storage.example/v0/b/demo-media/o/mock_cam_video_record.mov?alt=media&token=TOKEN_PLACEHOLDER",
+            delayResponse(onResult, VideoRecordStream("https://storage.example/v0/b/demo-media/o/mock_cam_video_record.mov?alt=media&token=TOKEN_PLACEHOLDER",
                     System.currentTimeMillis() / 1000 + 15,
                     System.currentTimeMillis() / 1000 - 24 * 60 * 60))
         }
@@ -156,16 +156,16 @@ class MockDeviceService(
 
     override fun sendDeviceCommand(deviceKey: DeviceKey, deviceCommand: DeviceCommand, onResult: (ApiResult) -> Unit) {
         Logger2.log("sendCommand() - ${deviceKey} ${deviceCommand.commandType} ${deviceCommand.payload}")
-        EventLog.log(AppEvent.SendCommandEvent(deviceKey, deviceCommand))
-        if (isEnabled) {
+        EventLog.add(AppEvent.SendCommandEvent(deviceKey, deviceCommand))
+        if (enabled) {
             if (random.nextBoolean()) {
                 postSuccess(onResult)
             } else {
-                postWithFinally(onResult) { handleDeviceCommand(deviceCommand, deviceKey) }
+                delayResponse(onResult) { handleDeviceCommand(deviceCommand, deviceKey) }
             }
         } else {
             // The disabled path always takes the handled branch, after 2000 ms.
-            postWithFinally(onResult, 2000L, { handleDeviceCommand(deviceCommand, deviceKey) })
+            delayResponse(onResult, 2000L, { handleDeviceCommand(deviceCommand, deviceKey) })
         }
     }
 
@@ -175,10 +175,10 @@ class MockDeviceService(
         // Mode 1 answers after 10 s, mode 2 after 15 s, mode 3 returns an error, and any other
         // value answers after 5 s.
         when(wifiInfoMode){
-            1 -> postData(onResult, liveboxInfo, 10000L)
-            2 -> postData(onResult, liveboxInfo, 15000L)
+            1 -> delayResponse(onResult, liveboxInfo, 10000L)
+            2 -> delayResponse(onResult, liveboxInfo, 15000L)
             3 -> postDeviceResult(onResult)
-            else -> postData(onResult, liveboxInfo, 5000L)
+            else -> delayResponse(onResult, liveboxInfo, 5000L)
         }
     }
 
@@ -216,7 +216,7 @@ class MockDeviceService(
                         },
                         AlarmEventType.DOOR_WINDOW_OPENED))
             }
-        } else if (isEnabled) {
+        } else if (enabled) {
             // Later calls add one new event at the front while enabled, so the list keeps growing
             // and stays newest first. The id may be negative.
             alarmEvents.add(0, DeviceAlarmEvent(random.nextInt().toString(),
@@ -224,10 +224,10 @@ class MockDeviceService(
                     AlarmEventType.DOOR_WINDOW_OPENED))
 
         }
-        postData(onResult, alarmEvents)
+        delayResponse(onResult, alarmEvents)
     }
 
-    override fun setCameraCloudRecording(deviceKey: DeviceKey, enabled: Boolean, onResult: (ErrorBodyResult<CameraCloudRecordingActivationApiError>) -> Unit) {
+    override fun setCameraCloudRecording(deviceKey: DeviceKey, enabled: Boolean, onResult: (ApiResultWithBody<CameraCloudRecordingActivationApiError>) -> Unit) {
         Logger2.log("updateCloudRecordingState()")
         val shouldSimulateCloudNotActivatedResult = DevToolPreferences(context).dlinkCloudNotActivated
         val shouldSimulateMaxCamerasReached = DevToolPreferences(context).dlinkCloudMaxCamerasReached
@@ -260,7 +260,7 @@ class MockDeviceService(
 
     override fun getInstallation(onResult: (Result2<Installation>) -> Unit) {
         // Logged even when the load is set to fail.
-        EventLog.log(AppEvent.ClearHistoryEvent)
+        EventLog.add(AppEvent.ClearHistoryEvent)
 
         if (failOnLoad) {
             // simulate error
@@ -269,7 +269,7 @@ class MockDeviceService(
             // Reloaded from the asset on every call, so door states toggled by an earlier call are
             // discarded.
             installation = loadMockInstallation()
-            if (isEnabled) {
+            if (enabled) {
                 installation.devices.forEach { smarthomeDevice ->
                     // change door alarm for some devices
                     if (smarthomeDevice is DoorSensor && random.nextInt(3) < 2) {
@@ -277,31 +277,31 @@ class MockDeviceService(
                     }
                 }
             }
-            postData(onResult, installation)
+            delayResponse(onResult, installation)
         }
     }
 
     override fun getCount(onResult: (Result2<Int>) -> Unit) {
         Logger2.log("getNumberOfUninstalledHueBulbs()")
-        postData(onResult, 3)
+        delayResponse(onResult, 3)
     }
 
     override fun updateDeviceDetails(device: DeviceKey, name: String, location: String, usage: String, onResult: (ApiResult) -> Unit) {
         Logger2.log("updateDeviceProperties()")
-        postWithFinally(onResult)
+        delayResponse(onResult)
     }
 
     override fun setDeviceEnabled(device: DeviceKey, enabled: Boolean, onResult: (ApiResult) -> Unit) {
         Logger2.log("updateDeviceNotificationProperties(deviceKey(${device.group}:${device.id}), enabled($enabled))")
-        postWithFinally(onResult)
+        delayResponse(onResult)
     }
 
-    override fun getAvailableDevices(currentList: DeviceList, deviceType: DeviceType, onResult: (Result2<DeviceList>) -> Unit) {
-        postData(onResult, DeviceList())
+    override fun updateDevices(currentList: DeviceList, deviceType: DeviceType, onResult: (Result2<DeviceList>) -> Unit) {
+        delayResponse(onResult, DeviceList())
     }
 
     override fun getCurrentDevice(onResult: (Result2<DeviceList>) -> Unit) {
-        postData(onResult, loadMockDevices())
+        delayResponse(onResult, loadMockDevices())
     }
 
     override fun getVideoRecords(device: DeviceKey, onResult: (Result2<List<VideoRecord>>) -> Unit) {
@@ -320,15 +320,15 @@ class MockDeviceService(
         val allRecords = recentVideos + laterVideos.reversed()
         // A count above 25 returns all of them, 0 returns an empty list, and a negative count
         // makes take() throw.
-        postData(onResult, allRecords.take(numberOfRecords))
+        delayResponse(onResult, allRecords.take(numberOfRecords))
     }
 
     override fun clearDevicesByType(deviceType: DeviceType, onResult: (ApiResult) -> Unit) {
         Logger2.log("startPairing()")
-        EventLog.log(AppEvent.ReloadEvent)
+        EventLog.add(AppEvent.ReloadEvent)
         // Success is reported at once, and the new device appears 3 s later. This needs a loaded
         // installation that holds a device of that type, otherwise the delayed call throws.
-        onResult(ApiResult.Success)
+        onResult(ApiResult.Completed)
         handler.postDelayed({
 
             notifyNewDevice(deviceType)
@@ -337,7 +337,7 @@ class MockDeviceService(
 
     override fun finalizeDeviceInstallation(deviceKey: DeviceKey, finalizeParams: FinalizeDeviceInstallationParams, onResult: (ApiResult) -> Unit) {
         Logger2.log("finalizeDeviceInstallations()")
-        postWithFinally(onResult)
+        delayResponse(onResult)
     }
 
     override fun getVideoStream(device: DeviceKey, onResult: (Result2<VideoStream>) -> Unit) {
@@ -346,7 +346,7 @@ class MockDeviceService(
             postDeviceResult(onResult)
         } else {
             // Answered after 4.5 s, with epoch-second timestamps 15 s and 30 s from now.
-            postData(onResult, VideoStream("https://storage.example/v0/b/demo-media/o/mock_cam_stream.mov?alt=media&token=TOKEN_PLACEHOLDER",
+            delayResponse(onResult, VideoStream("https://storage.example/v0/b/demo-media/o/mock_cam_stream.mov?alt=media&token=TOKEN_PLACEHOLDER",
                     System.currentTimeMillis() / 1000 + 15,
                     System.currentTimeMillis() / 1000 + 30),
                     4500L)
@@ -354,7 +354,7 @@ class MockDeviceService(
     }
 
     override fun getEnergyConsumption(device: DeviceKey, onResult: (Result2<List<EnergyConsumption>>) -> Unit) {
-        postData(onResult, energyConsumptions)
+        delayResponse(onResult, energyConsumptions)
     }
 
 }

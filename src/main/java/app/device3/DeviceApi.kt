@@ -38,10 +38,7 @@ interface DeviceApi {
         callback: (ApiResult) -> Unit
     )
 
-    /**
-     * A successful result may still hold a null DeviceList, so callers must handle that case.
-     */
-    fun fetchDeviceList(callback: (Result2<DeviceList?>) -> Unit)
+    fun fetchDeviceList(callback: (Result2<DeviceList>) -> Unit)
 
     fun fetchDeviceDetails(deviceKey: DeviceKey, callback: (ApiResult) -> Unit)
 
@@ -60,10 +57,9 @@ interface DeviceApi {
     fun updateNotificationProperties(deviceKey: DeviceKey, properties: DeviceNotificationProperties, callback: (ApiResult) -> Unit)
 
     /**
-     * Unlike the other calls, this result can carry a typed activation error body, which may be
-     * null.
+     * Unlike the other calls, this result can carry a typed activation error body.
      */
-    fun setCameraCloudRecording(deviceKey: DeviceKey, state: CameraCloudRecordingState, callback: (ApiResultWithBody<CameraCloudRecordingActivationApiError?>) -> Unit)
+    fun setCameraCloudRecording(deviceKey: DeviceKey, state: CameraCloudRecordingState, callback: (ApiResultWithBody<CameraCloudRecordingActivationApiError>) -> Unit)
 
     fun fetchVideoRecords(deviceKey: DeviceKey, callback: (Result2<List<VideoRecord>>) -> Unit)
 

@@ -46,7 +46,7 @@ import json.defaultMoshiBuilder
 
 /**
  * Only create builds instances, so the default and slow services always share one Moshi setup and
- * header provider. Each call gets its Retrofit service from selectService with the ApiSpec of that
+ * header provider. Each call gets its Retrofit service from select with the ApiSpec of that
  * same route. The spec is the only argument that choice gets, so passing another route's spec
  * would route the call by that other route's setting.
  */
@@ -61,13 +61,13 @@ class DeviceService private constructor(
     /**
      * Void calls report only success or failure through ApiResult, and no response body is read.
      */
-    override fun startPairing(onResult: (ApiResult) -> Unit) {
-        selectService(startPairingSpec).startPairing()
+    override fun connect(onResult: (ApiResult) -> Unit) {
+        select(startPairingSpec).startPairing()
             .enqueue(VoidResultCallback(onResult, logger))
     }
 
-    override fun getDevices(onResult: (Result2<DeviceList>) -> Unit) {
-        selectService(devicesSpec).getDevices()
+    override fun fetchDeviceList(onResult: (Result2<DeviceList>) -> Unit) {
+        select(devicesSpec).getDevices()
             .enqueue(
                 ResultCallback(
                     onResult,
@@ -76,27 +76,27 @@ class DeviceService private constructor(
             )
     }
 
-    override fun updateProperties(
+    override fun updateDeviceProperties(
         deviceKey: DeviceKey,
         deviceProperties: DeviceProperties,
         onResult: (ApiResult) -> Unit
     ) {
         // group.name fills the groupId segment and id fills the deviceId segment, in the order
         // DeviceApiRetrofit declares them.
-        selectService(propertiesSpec).updateProperties(
+        select(propertiesSpec).updateProperties(
             deviceKey.group.name,
             deviceKey.id,
             deviceProperties
         ).enqueue(VoidResultCallback(onResult, logger))
     }
 
-    override fun getCloudRecordingStream(
+    override fun fetchVideoRecordStream(
         device: DeviceKey,
         recordId: String,
         onResult: (Result2<VideoRecordStream>) -> Unit
     ) {
         // recordId is passed as given, and Retrofit URL-encodes it into a single path segment.
-        selectService(videoRecordStreamSpec).getVideoRecordStream(
+        select(videoRecordStreamSpec).getVideoRecordStream(
             device.group.name,
             device.id,
             recordId
@@ -117,7 +117,7 @@ class DeviceService private constructor(
         // Unlike the other void calls, this one gives the callback an error class. A failed
         // activation can then come back with a parsed CameraCloudRecordingActivationApiError body
         // instead of a bare failure.
-        selectService(cloudRecordingSpec).setCloudRecording(
+        select(cloudRecordingSpec).setCloudRecording(
             device.group.name,
             device.id,
             cameraCloudRecordingState
@@ -130,19 +130,19 @@ class DeviceService private constructor(
         )
     }
 
-    override fun getDeviceCloudRecordings(
+    override fun fetchVideoRecords(
         device: DeviceKey,
         onResult: (Result2<List<VideoRecord>>) -> Unit
     ) {
-        selectService(videoRecordsSpec).getVideoRecords(device.group.name, device.id)
+        select(videoRecordsSpec).getVideoRecords(device.group.name, device.id)
             .enqueue(ResultCallback(onResult, logger))
     }
 
-    override fun getDeviceEnergyConsumptions(
+    override fun fetchEnergyConsumption(
         device: DeviceKey,
         onResult: (Result2<List<EnergyConsumption>>) -> Unit
     ) {
-        selectService(energyConsumptionsSpec).getEnergyConsumptions(
+        select(energyConsumptionsSpec).getEnergyConsumptions(
             device.group.name,
             device.id
         ).enqueue(
@@ -155,57 +155,57 @@ class DeviceService private constructor(
         deviceNotificationProperties: DeviceNotificationProperties,
         onResult: (ApiResult) -> Unit
     ) {
-        selectService(notificationPropertiesSpec).updateNotificationProperties(
+        select(notificationPropertiesSpec).updateNotificationProperties(
             deviceKey.group.name,
             deviceKey.id,
             deviceNotificationProperties
         ).enqueue(VoidResultCallback(onResult, logger))
     }
 
-    override fun getDeviceInstallations(onResult: (Result2<Installation>) -> Unit) {
-        selectService(installationSpec).getInstallation()
+    override fun fetchInstallations(onResult: (Result2<Installation>) -> Unit) {
+        select(installationSpec).getInstallation()
             .enqueue(ResultCallback(onResult, logger))
     }
 
-    override fun getDeviceWifiInfo(onResult: (Result2<LiveboxWifiInfo>) -> Unit) {
-        selectService(wifiInfoSpec).getLiveboxWifiInfo()
+    override fun fetchWifiInfo(onResult: (Result2<LiveboxWifiInfo>) -> Unit) {
+        select(wifiInfoSpec).getLiveboxWifiInfo()
             .enqueue(ResultCallback(onResult, logger))
     }
 
-    override fun deleteDevice(
+    override fun fetchDeviceDetails(
         deviceKey: DeviceKey,
         onResult: (ApiResult) -> Unit
     ) {
-        selectService(deleteDeviceSpec).deleteDevice(deviceKey.group.name, deviceKey.id)
+        select(deleteDeviceSpec).deleteDevice(deviceKey.group.name, deviceKey.id)
             .enqueue(
                 VoidResultCallback(onResult, logger)
             )
     }
 
-    override fun getDeviceVideoStream(
+    override fun fetchVideoStream(
         device: DeviceKey,
         onResult: (Result2<VideoStream>) -> Unit
     ) {
-        selectService(videoStreamSpec).getVideoStream(device.group.name, device.id)
+        select(videoStreamSpec).getVideoStream(device.group.name, device.id)
             .enqueue(
                 ResultCallback(onResult, logger)
             )
     }
 
-    override fun getDeviceAlarmEvents(
+    override fun fetchAlarmEvents(
         device: DeviceKey,
         onResult: (Result2<List<DeviceAlarmEvent>>) -> Unit
     ) {
-        selectService(alarmEventsSpec).getAlarmEvents(device.group.name, device.id)
+        select(alarmEventsSpec).getAlarmEvents(device.group.name, device.id)
             .enqueue(ResultCallback(onResult, logger))
     }
 
-    override fun finalizeDeviceInstallation(
+    override fun finalizeInstallation(
         deviceKey: DeviceKey,
         params: FinalizeDeviceInstallationParams,
         onResult: (ApiResult) -> Unit
     ) {
-        selectService(finalizeInstallationSpec).finalizeInstallation(
+        select(finalizeInstallationSpec).finalizeInstallation(
             deviceKey.group.name,
             deviceKey.id,
             params
@@ -217,7 +217,7 @@ class DeviceService private constructor(
         deviceCommand: DeviceCommand,
         onResult: (ApiResult) -> Unit
     ) {
-        selectService(commandSpec).sendCommand(device.group.name, device.id, deviceCommand)
+        select(commandSpec).sendCommand(device.group.name, device.id, deviceCommand)
             .enqueue(VoidResultCallback(onResult, logger))
     }
 
@@ -231,11 +231,7 @@ class DeviceService private constructor(
 
             // create moshi model mapper with the device adapters and the adapters for switchables
             val deviceMoshi =
-                DeviceMoshiAdapters.addSwitchableStateAdapter(
-                    DeviceMoshiAdapters.addDeviceAdapters(
-                        defaultMoshiBuilder()
-                    )
-                ).build()
+                defaultMoshiBuilder().addDeviceAdapters().addSwitchableStateAdapter().build()
 
             // Both endpoints get a converter from the same Moshi instance, so a response parses
             // the same way whichever endpoint served it.
@@ -252,7 +248,7 @@ class DeviceService private constructor(
                 deviceMoshi.createConverterFactory()
             )
 
-            // Both services implement the same interface, so selectService can return either one
+            // Both services implement the same interface, so select can return either one
             // without the calling method changing.
             val defaultApi = retrofit.create<DeviceApiRetrofit>(DeviceApiRetrofit::class.java)
             val slowApi = slowRetrofit.create<DeviceApiRetrofit>(DeviceApiRetrofit::class.java)
@@ -263,7 +259,7 @@ class DeviceService private constructor(
                 defaultApi,
                 slowApi,
                 logger,
-                apiConfig.getSlowApisConfig()
+                apiConfig.slowApisConfig
             )
         }
     }
