@@ -1,7 +1,7 @@
 package notification
 
 import app.device3.DeviceItem
-import app.device3.DeviceMoshiAdapters
+import app.device3.addDeviceAdapters
 import com.orange.smartlife.client.device.DeviceKey
 import com.orange.smartlife.client.device.DoorState
 import com.orange.smartlife.client.device.EnergyMode
@@ -12,7 +12,7 @@ import com.orange.smartlife.client.notification.DeviceCreatedExtra
 import com.orange.smartlife.client.notification.InnerPayload
 import com.squareup.moshi.Moshi
 import java.util.Date
-import json.defaultMoshiBuilder2
+import json.defaultMoshiBuilder
 
 /**
  * Each subclass comes from exactly one notifType string in parse, except the two temperature
@@ -68,12 +68,12 @@ sealed class NotificationEvent {
     companion object Parser {
 
         // ── Moshi partagé ─────────────────────────────────────────────────────
-        // Construit paresseusement sur defaultMoshiBuilder2 avec les adapters des devices.
+        // Construit paresseusement sur defaultMoshiBuilder avec les adapters des devices.
         private val moshiLazy: Lazy<Moshi> = lazy {
             // Built once, on the first payload that needs decoding, so notifications without a
             // payload never pay for it. Kotlin's default lazy mode is synchronized, so concurrent
             // first calls share one instance.
-            DeviceMoshiAdapters.addDeviceAdapters(defaultMoshiBuilder2()).build()
+            defaultMoshiBuilder().addDeviceAdapters().build()
         }
 
         private fun resolveMoshi(): Moshi = moshiLazy.value

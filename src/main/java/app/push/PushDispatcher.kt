@@ -36,27 +36,27 @@ object PushDispatcher {
             else -> null
         }
         is NotificationEvent.DeviceEnergyTargetTemperatureChanged ->
-            AppEvent(HomeEvent.DEVICE_CHANGE, DeviceUpdate.TargetTemperature(event.key, event.value2))
+            AppEvent(HomeEvent.DEVICE_CHANGE, DeviceUpdate.TargetTemperature(event.key, event.value))
         is NotificationEvent.DeviceEnergyModeChanged ->
             AppEvent(HomeEvent.DEVICE_CHANGE, DeviceUpdate.EnergyModeChange(event.key, event.mode))
         is NotificationEvent.DeviceTemperatureChanged ->
-            AppEvent(HomeEvent.DEVICE_CHANGE, DeviceUpdate.Temperature(event.key, event.value4))
-        is NotificationEvent.DeviceDoorStateChanged ->
+            AppEvent(HomeEvent.DEVICE_CHANGE, DeviceUpdate.Temperature(event.key, event.value))
+        is NotificationEvent.DoorStateChanged ->
             AppEvent(HomeEvent.DEVICE_CHANGE, DeviceUpdate.DoorChange(event.key, event.state, event.timestamp))
-        is NotificationEvent.DeviceMotionStateChanged ->
+        is NotificationEvent.MotionStateChanged ->
             AppEvent(HomeEvent.DEVICE_CHANGE, DeviceUpdate.MotionChange(event.key, event.state, event.timestamp))
-        is NotificationEvent.DeviceWaterLeakStateChanged ->
+        is NotificationEvent.WaterLeakStateChanged ->
             AppEvent(HomeEvent.DEVICE_CHANGE, DeviceUpdate.WaterLeakChange(event.key, event.state, event.timestamp))
         is NotificationEvent.DevicePowerChanged ->
-            AppEvent(HomeEvent.DEVICE_CHANGE, DeviceUpdate.PowerChange(event.key, event.value3, event.timestamp))
+            AppEvent(HomeEvent.DEVICE_CHANGE, DeviceUpdate.PowerChange(event.key, event.value, event.timestamp))
         is NotificationEvent.SensorNotificationActivationChanged ->
-            AppEvent(HomeEvent.DEVICE_CHANGE, DeviceUpdate.SensorEnableNotification(event.key, event.isEnabled))
+            AppEvent(HomeEvent.DEVICE_CHANGE, DeviceUpdate.SensorEnableNotification(event.key, event.enabled))
         else -> null
     }
 
     fun dispatch(data: Map<String, String>) {
         // The parser returns null for unreadable payloads, so nothing reaches the bus.
-        val notif = NotificationEvent.parser.parse(data) ?: return
+        val notif = NotificationEvent.parse(data) ?: return
         // A null mapping also means no dispatch, so callers never see a null event.
         toNotification(notif)?.let { EventBus.dispatch(it) }
     }

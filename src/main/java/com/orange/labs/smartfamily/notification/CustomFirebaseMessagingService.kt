@@ -37,7 +37,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
     private fun buildIntent(data: Map<String, String>): Intent {
         // Only SmuRuleAction and SensorEventDetected forward the payload as extras in a new task.
         // Every other event opens the splash screen with clear-top and no extras.
-        val notificationEvent = NotificationEvent.parser.parse(data)
+        val notificationEvent = NotificationEvent.parse(data)
         return when (notificationEvent) {
             is NotificationEvent.SmuRuleAction -> {
                 val intent = SplashScreenActivity.createIntent(this)
