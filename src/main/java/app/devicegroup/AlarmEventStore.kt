@@ -32,8 +32,8 @@ internal object AlarmEventStore {
                 prependAlarmEvent(
                     deviceId = event.deviceKey.id,
                     event = DeviceAlarmEvent(
-                        _id = "${event.timestamp.time}",
-                        time = event.timestamp,
+                        id = "${event.timestamp.time}",
+                        date = event.timestamp,
                         type = AlarmEventType.DOOR_WINDOW_OPENED
                     )
                 )
@@ -42,8 +42,8 @@ internal object AlarmEventStore {
                 prependAlarmEvent(
                     deviceId = event.deviceKey.id,
                     event = DeviceAlarmEvent(
-                        _id = event.deviceKey.id,
-                        time = event.timestamp,
+                        id = event.deviceKey.id,
+                        date = event.timestamp,
                         type = AlarmEventType.MOTION_DETECTED
                     )
                 )
@@ -52,8 +52,8 @@ internal object AlarmEventStore {
                 prependAlarmEvent(
                     deviceId = event.deviceKey.id,
                     event = DeviceAlarmEvent(
-                        _id = event.deviceKey.id,
-                        time = event.timestamp,
+                        id = event.deviceKey.id,
+                        date = event.timestamp,
                         type = AlarmEventType.WATER_LEAK_DETECTED
                     )
                 )

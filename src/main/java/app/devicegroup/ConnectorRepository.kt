@@ -23,7 +23,7 @@ object ConnectorRepository {
     }
 
     fun refreshConnectors() {
-        ServiceLocator.getValueOrThrow().getCamera().fetchConnectors {
+        ServiceLocator.getValueOrThrow().getCamera().getConnectors {
             it.onSuccess { connectors ->
                 connectorsResult.value = Resource.success(connectors)
             }

@@ -63,7 +63,7 @@ object DeepLinkCameraProvider {
             if (cloudSupport.isFeatureEnabled(ConfigFlag.CAM_LOGITECH)) {
                 addLogitechCamera(devicesList, context)
             }
-            if (cloudSupport.isFeatureEnabled(ConfigFlag.CAM_LOGITECH)) {
+            if (cloudSupport.isFeatureEnabled(ConfigFlag.CAM_DORDATIX)) {
                 addDordatixCamera(devicesList, context)
             }
         }

@@ -27,6 +27,7 @@ import app.device3.DeviceList
 import app.device3.DeviceUpdate
 import app.device3.ResultCallback
 import app.device3.ResultState
+import app.device3.SwitchableDevice
 
 import devicegroup.GroupList
 
@@ -97,8 +98,8 @@ object DeviceRepository : EventListener {
         val item = list.firstOrNull { it.deviceKey == deviceKey } ?: return
         // The item is changed in place and the same list instance is emitted again, so observers
         // get an unchanged reference.
-        item.name = name
-        item.location = location
+        item.installationPin = name
+        item.installationCode = location
         if (item is ResultCallback) {
             item.onResult(usage)
         }
@@ -222,7 +223,7 @@ object DeviceRepository : EventListener {
                 // matching device.
                 if (matchingDevices.isEmpty()) null else createItem(matchingDevices.first().deviceType, group, matchingDevices)
             }
-                .sortedBy { it.deviceType.typeIndex }
+                .sortedBy { typeIndex(it.deviceType) }
         }
     }
 
@@ -246,7 +247,7 @@ object DeviceRepository : EventListener {
     fun loadGroups(postAction: (ApiError?) -> Unit) {
         // Calling this before attach throws, because getServicesProvider is lateinit.
         getServicesProvider()
-            .alarmService.observe {
+            .getAlarmService().getGroups2 {
                 it.onSuccess { loadedGroups: GroupList ->
                     postGroups(loadedGroups)
                     postAction(null)
@@ -292,7 +293,7 @@ object DeviceRepository : EventListener {
         DeviceType.SMARTPLUG -> SwitchableDeviceItem(
             group, deviceType,
             devices.anyEnabled(),
-            devices.aggregateState()
+            devices.filterIsInstance<SwitchableDevice>().aggregateState()
         )
 
         else -> GroupDeviceEntry(

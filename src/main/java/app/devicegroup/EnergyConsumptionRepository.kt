@@ -1,6 +1,7 @@
 package app.devicegroup
 
 import androidx.lifecycle.MutableLiveData
+import app.ServiceLocator
 import com.orange.smartlife.client.device.DeviceKey
 import com.orange.smartlife.client.device.EnergyConsumption
 

@@ -6,8 +6,8 @@ import com.orange.smartlife.client.group.Group
 /**
  * Open so subclasses can extend it; holds a group with its device type and enabled flag.
  */
-internal open class GroupDeviceEntry(
+open class GroupDeviceEntry(
     val group: Group,
-    val type: DeviceType,
+    val deviceType: DeviceType,
     val enabled: Boolean
 )

@@ -18,10 +18,10 @@ internal object InstallationHelper {
         get() = ServiceLocator.getValueOrThrow()
 
     private val storage
-        get() = application.storageRepo
+        get() = application.getStorageRepo()
 
     private val deviceApi
-        get() = application.pushService
+        get() = application.getPushService()
 
     private fun pushDeviceStates(devices: DeviceList) {
         deviceApi.updateProperties(buildDeviceMap(devices))
@@ -49,9 +49,9 @@ internal object InstallationHelper {
 
     fun loadInstallation(onResult: (Result2<Installation>) -> Unit) {
         storage.getInstallation {
-            // The account sync and state pushes run before onResult, so callers see them done.
+            // The deep-link cameras and state pushes are done before onResult, so callers see them.
             it.onSuccess { installation ->
-                SsoAccountManager.syncAccount(installation.devices, application.context)
+                DeepLinkCameraProvider.addSupportedCameras(installation.devices, application.getContext())
                 pushDeviceStates(installation.devices)
                 pushLiveboxGateway(installation.gateways)
                 // This status is reported as an error but still returned as a success.
