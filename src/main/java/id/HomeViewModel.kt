@@ -153,7 +153,7 @@ class HomeViewModel(
                 Logger2.info(o.toString())
                 val deviceList = DeviceList(
                     o.data.filter { input -> input.serviceStatus !== DeviceServiceStatus.MARKED_FOR_DELETION }
-                        .filter { device -> device.deviceKey.deviceGroup !== DeviceGroup.OVERKIZ })
+                        .filter { device -> device.deviceKey.group !== DeviceGroup.OVERKIZ })
                 // When data is present, any message on the source resource is dropped.
                 return@map Resource(o.resourceStatus, deviceList, null)
             }
@@ -164,7 +164,7 @@ class HomeViewModel(
     val hasOverkizDevices: LiveData<Boolean> =
         Transformations.map(DeviceRepository.devices) { o ->
             o.data?.any { device ->
-                device.deviceKey.deviceGroup == DeviceGroup.OVERKIZ
+                device.deviceKey.group == DeviceGroup.OVERKIZ
             } ?: false
         }
 
@@ -223,7 +223,7 @@ class HomeViewModel(
 
     private fun hasDectUleDevice(devices: DeviceList): Boolean {
         return devices.any { device ->
-            device.deviceKey.deviceGroup == DeviceGroup.DECT_ULE && device.serviceStatus !== DeviceServiceStatus.MARKED_FOR_DELETION
+            device.deviceKey.group == DeviceGroup.DECT_ULE && device.serviceStatus !== DeviceServiceStatus.MARKED_FOR_DELETION
         }
     }
 

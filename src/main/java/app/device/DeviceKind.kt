@@ -53,7 +53,7 @@ enum class DeviceKind(val deviceType : DeviceType, private val key : String, val
         }
 
         private fun fromSmartplug(plug: Smartplug): DeviceKind {
-            return when(plug.deviceKey.deviceGroup){
+            return when(plug.deviceKey.group){
                 DeviceGroup.PHILIPS_HUE -> HUE_SMARTPLUG
                 // Both Tuya groups give the same plug kind.
                 DeviceGroup.TUYA_BY_ORANGE -> TUYA_SMARTPLUG
@@ -64,8 +64,8 @@ enum class DeviceKind(val deviceType : DeviceType, private val key : String, val
 
         private fun fromColoredLightBulb(bulb: ColoredLightBulb): DeviceKind {
             // Colour temperature support alone is enough to count as a coloured bulb.
-            val supportsColor = bulb.supportsColor || bulb.supportsColorTemperature
-            return when(bulb.deviceKey.deviceGroup){
+            val supportsColor = bulb.supportsColor() || bulb.supportsColorTemperature()
+            return when(bulb.deviceKey.group){
                 DeviceGroup.PHILIPS_HUE -> if(supportsColor) HUE_COLORED_LIGHT_BULB else HUE_DIMMABLE_LIGHT_BULB
                 // This group skips the colour check and always maps to TUYA_LIGHTBULB.
                 DeviceGroup.TUYA_BY_ORANGE -> TUYA_LIGHTBULB

@@ -46,6 +46,6 @@ class ShutterView @JvmOverloads constructor(
             shutter.deviceKindOf().value,
             ScreenTag.HOME_DASHBOARD
         )
-        ShutterDetailsActivity.start(context, shutter.deviceId.value)
+        ShutterDetailsActivity.start(context, shutter.deviceKey.id)
     }
 }
