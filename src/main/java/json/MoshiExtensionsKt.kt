@@ -21,4 +21,8 @@ fun createConverterFactory(
 }
 
 
+@JvmName("createConverterFactoryOf")
+fun Moshi.createConverterFactory(): MoshiConverterFactory = createConverterFactory(this)
+
+
 fun Moshi.Builder.addDateAdapter(): Moshi.Builder = this.add(Date::class.java, DateJsonAdapter())

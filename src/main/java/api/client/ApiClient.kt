@@ -6,23 +6,27 @@ import app.device3.DeviceItem
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import jj.a0_2
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import json.createConverterFactory
 import retrofit2.Converter
 import retrofit2.Retrofit
-import vj.a_2
 
 open class ApiClient {
     companion object Factory {
         /**
          * Read once per createService call; set it before creating services.
          */
-        var logLevel: a_2.a_3 = a_2.a_3.NONE
+        var logLevel: HttpLoggingInterceptor.Level = HttpLoggingInterceptor.Level.NONE
 
         /**
-         * Read on every getHeaders call, so later changes reach existing DefaultHeaders.
+         * Read on every headers call, so later changes reach existing DefaultHeaders.
          */
         var userAgent: String = "MaisonConnectee/unknown Android/unknown"
+
+        fun init(userAgent: String) {
+            this.userAgent = userAgent
+        }
 
         /**
          * The converterFactory default is created anew on each call.
@@ -33,31 +37,31 @@ open class ApiClient {
             headersProvider: HeadersProvider? = null,
             converterFactory: Converter.Factory = createConverterFactory()
         ): Retrofit {
-            val okHttpClientBuilder = a0_2.a_2().apply {
+            val okHttpClientBuilder = OkHttpClient.Builder().apply {
                 // A caller's headers interceptor is added before the default one.
-                headersProvider?.let { a(HeadersInterceptor(it)) }
-                a(HeadersInterceptor(DefaultHeaders()))
-                G(25, TimeUnit.SECONDS)
+                headersProvider?.let { addInterceptor(HeadersInterceptor(it)) }
+                addInterceptor(HeadersInterceptor(DefaultHeaders()))
+                readTimeout(25, TimeUnit.SECONDS)
                 // Without the secure flag a custom TLS socket factory is installed, when one is available
                 if (!secure) TlsSocketFactoryProvider.createTlsSocketFactory()?.let {
-                    H(it, TrustManagerProvider.trustManager)
+                    sslSocketFactory(it, TrustManagerProvider.trustManager)
                 }
             }
 
-            val loggingInterceptor = a_2().apply {
-                c(logLevel)
+            val loggingInterceptor = HttpLoggingInterceptor().apply {
+                level = logLevel
             }
-            okHttpClientBuilder.a(loggingInterceptor)
+            okHttpClientBuilder.addInterceptor(loggingInterceptor)
 
             return Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(ClassRoutingBodyConverter.createConverter(DeviceItem::class.java))
+                .addConverterFactory(ClassRoutingBodyConverter.forType(DeviceItem::class.java))
                 .addConverterFactory(converterFactory)
-                .client(okHttpClientBuilder.b())
+                .client(okHttpClientBuilder.build())
                 .build()
                 .apply {
                     // Every call hands its new Retrofit to ErrorHandler.
-                    ErrorHandler.setRetrofit(this)
+                    ErrorHandler.retrofit = this
                 }
         }
 
@@ -65,11 +69,12 @@ open class ApiClient {
             /**
              * A new correlation id is generated on each call.
              */
-            override fun getHeaders(): Map<String, String> = hashMapOf<String, String>(
-                "user-agent" to userAgent,
-                "X-Correlation-Id" to UUID.randomUUID().toString()
-                    .toLowerCase(Locale.ROOT)
-            )
+            override val headers: Map<String, String>
+                get() = hashMapOf<String, String>(
+                    "user-agent" to userAgent,
+                    "X-Correlation-Id" to UUID.randomUUID().toString()
+                        .lowercase(Locale.ROOT)
+                )
         }
     }
 }

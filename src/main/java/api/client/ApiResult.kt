@@ -8,7 +8,7 @@ sealed class ApiResult {
         override fun onSuccess(callback: () -> Unit) = callback.invoke()
     }
 
-    data class Error(private val apiError: ApiError) : ApiResult() {
+    data class Failure(private val apiError: ApiError) : ApiResult() {
         override fun onError(callback: (ApiError) -> Unit) = callback.invoke(apiError)
     }
 

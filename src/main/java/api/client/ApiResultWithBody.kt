@@ -10,9 +10,9 @@ sealed class ApiResultWithBody<E> {
     }
 
     /**
-     * Only Error invokes onError; Completed ignores it.
+     * Only Failure invokes onError; Completed ignores it.
      */
-    data class Error<E>(private val apiError: ApiErrorWithBody<E>) : ApiResultWithBody<E>() {
+    data class Failure<E>(private val apiError: ApiErrorWithBody<E>) : ApiResultWithBody<E>() {
         override fun onError(callback: (ApiErrorWithBody<E>) -> Unit) = callback.invoke(apiError)
     }
 

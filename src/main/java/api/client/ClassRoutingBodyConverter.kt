@@ -2,7 +2,7 @@ package api.client
 
 import java.lang.reflect.Type
 
-import http.DeviceInstallViewModel
+import okhttp3.RequestBody
 
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -16,8 +16,8 @@ class ClassRoutingBodyConverter<T : Any>(
     val parameterAnnotations: Array<Annotation>?,
     val methodsAnnotations: Array<Annotation>?,
     private val retrofit: Retrofit?,
-    private val cache: MutableMap<Class<*>, Converter<T, DeviceInstallViewModel>> = mutableMapOf()
-) : Converter<T, DeviceInstallViewModel> {
+    private val cache: MutableMap<Class<*>, Converter<T, RequestBody>> = mutableMapOf()
+) : Converter<T, RequestBody> {
 
     companion object Factory {
         fun <T> forType(baseType: Class<T>): Converter.Factory {
@@ -30,7 +30,7 @@ class ClassRoutingBodyConverter<T : Any>(
                 parameterAnnotations: Array<Annotation>?,
                 methodAnnotations: Array<Annotation>?,
                 retrofit: Retrofit?
-            ): Converter<*, DeviceInstallViewModel>? {
+            ): Converter<*, RequestBody>? {
                 // Only types whose raw class is exactly the base type are handled here
                 if (type?.let { getRawType(it) } != baseType) {
                     // Returning null lets Retrofit try the next factory for this type.
@@ -46,7 +46,7 @@ class ClassRoutingBodyConverter<T : Any>(
         }
     }
 
-    override fun convert(value: T): DeviceInstallViewModel {
+    override fun convert(value: T): RequestBody {
         val type = value.javaClass
         // The runtime class is used, so a subclass gets the converter registered for that
         // subclass.
@@ -55,11 +55,11 @@ class ClassRoutingBodyConverter<T : Any>(
             ?: throw IllegalArgumentException("No converter for class ${value::class}")
     }
 
-    private fun createConverter(cls: Class<out T>): Converter<T, DeviceInstallViewModel>? {
+    private fun createConverter(cls: Class<out T>): Converter<T, RequestBody>? {
         // Without a Retrofit instance nothing is created or cached, and convert throws
         // IllegalArgumentException.
         val retrofit = retrofit ?: return null
-        val converter: Converter<T, DeviceInstallViewModel> = retrofit.nextRequestBodyConverter(
+        val converter: Converter<T, RequestBody> = retrofit.nextRequestBodyConverter(
             skipPast, cls,
             parameterAnnotations ?: arrayOf(), methodsAnnotations ?: arrayOf())
         // The map is shared between calls, so access is synchronized on the map itself.
@@ -69,7 +69,7 @@ class ClassRoutingBodyConverter<T : Any>(
         return converter
     }
 
-    private fun getCachedConverter(type: Class<out T>): Converter<T, DeviceInstallViewModel>? {
+    private fun getCachedConverter(type: Class<out T>): Converter<T, RequestBody>? {
         return synchronized(cache) {
             cache[type]
         }

@@ -4,5 +4,5 @@ interface HeadersProvider {
     /**
      * May return different values per call, as DefaultHeaders does.
      */
-    fun getHeaders(): Map<String, String>
+    val headers: Map<String, String>
 }

@@ -1,7 +1,7 @@
 package api.client
 
 /**
- * Covariant in T, so Error<Nothing> fits any Result2<T>.
+ * Covariant in T, so Failure<Nothing> fits any Result2<T>.
  */
 sealed class Result2<out T> {
     data class Success<out T>(private val result: T) : Result2<T>() {
@@ -10,7 +10,7 @@ sealed class Result2<out T> {
         }
     }
 
-    data class Error<out T>(private val apiError: ApiError) : Result2<T>() {
+    data class Failure<out T>(private val apiError: ApiError) : Result2<T>() {
         override fun onError(callback: (ApiError) -> Unit) {
             callback.invoke(apiError)
         }

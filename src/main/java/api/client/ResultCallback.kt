@@ -9,13 +9,13 @@ import retrofit2.Callback
 import retrofit2.Response
 
 internal class ResultCallback<T>(
-    private val result: (Result<T>) -> Unit,
+    private val result: (Result2<T>) -> Unit,
     private val logger: Logger2
 ) : Callback<T> {
 
     override fun onFailure(call: Call<T>, t: Throwable) {
         logger.log("Unable to perform network call", error = t)
-        result(Result.Failure(ServiceErrorMapper.networkError(t)))
+        result(Result2.Failure(ServiceErrorMapper.networkError(t)))
     }
 
     /**
@@ -25,11 +25,11 @@ internal class ResultCallback<T>(
         if (!response.isSuccessful) {
             val apiError = ServiceErrorMapper.mapResponse(response, logger)
             logger.log("Network call response in failure", error = apiError.error)
-            result(Result.Failure(apiError))
+            result(Result2.Failure(apiError))
             return
         }
 
         // A successful response must carry a body; a null body throws NullPointerException here.
-        result(Result.Success(response.body()!!)) // Retrofit successfull response.
+        result(Result2.Success(response.body()!!)) // Retrofit successfull response.
     }
 }

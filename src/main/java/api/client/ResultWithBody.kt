@@ -10,7 +10,7 @@ sealed class ResultWithBody<out T, E> {
         }
     }
 
-    data class Error<out T, E>(private val apiError: ApiErrorWithBody<E>) :
+    data class Failure<out T, E>(private val apiError: ApiErrorWithBody<E>) :
         ResultWithBody<T, E>() {
         override fun onError(callback: (ApiErrorWithBody<E>) -> Unit) {
             callback.invoke(apiError)

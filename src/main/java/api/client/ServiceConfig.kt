@@ -7,6 +7,6 @@ import com.orange.smartlife.client.ApiSpec
  */
 class ServiceConfig(
     val endpointUrl: String, val slowEndpointUrl: String,
-    val slowEnabled: Boolean = true,
-    val getSlowApisConfig: () -> List<ApiSpec> = { emptyList() }
+    val isSlowEnabled: Boolean = true,
+    val slowApisConfig: () -> List<ApiSpec> = { emptyList() }
 )

@@ -1,15 +1,15 @@
 package com.orange.smartlife.client
 
 import api.client.HeadersProvider
-import http.Interceptor
-import http.Request
-import http.Response
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 class HeadersInterceptor(private val headersBuilder: HeadersProvider) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val old: Request = chain.request()
         // The method and body are carried over unchanged.
-        val builder: Request.Builder = old.newBuilder().method(old.method(), old.body())
+        val builder: Request.Builder = old.newBuilder().method(old.method, old.body)
         headersBuilder.headers.forEach {
             // header() replaces any value of the same name, so provider headers win over the
             // request's own.
