@@ -6,13 +6,13 @@ import client.BaseDeviceService
 import com.orange.smartlife.client.eligibility.EligibilityStatus
 
 /**
- * Always reports ELIGIBLE. Delivery of the result is left to postStatus.
+ * Always reports ELIGIBLE. Delivery of the result is left to delayResponse.
  */
 class EligibleStubProvider(
     context: Context
 ) : BaseDeviceService(context), EligibilityProvider {
 
     override fun checkEligibility(onResult: (Result2<EligibilityStatus>) -> Unit) {
-        postStatus(onResult, EligibilityStatus.ELIGIBLE)
+        delayResponse(onResult, EligibilityStatus.ELIGIBLE)
     }
 }

@@ -14,12 +14,12 @@ class ServiceEligibilityChecker(
      * NOT_AUTHENTICATED is reported with no request.
      */
     override fun check(callback: EligibilityResultCallback) {
-        if (servicesProvider.cache.hasActiveSession()) {
+        if (servicesProvider.getCache().isAuthenticated) {
             fetchHomes(callback)
-        } else if (!servicesProvider.cache.canRefreshSession()) {
+        } else if (!servicesProvider.getCache().isAuthOverride) {
             callback.onOutcome(EligibilityOutcome.NOT_AUTHENTICATED)
         } else {
-            servicesProvider.cache.refreshSession(object: ConnectionListener {
+            servicesProvider.getCache().addConnectionListener(object: ConnectionListener {
                 override fun onResult(connected: Boolean) {
                     if (connected) {
                         fetchHomes(callback)
@@ -32,7 +32,7 @@ class ServiceEligibilityChecker(
     }
 
     private fun fetchHomes(callback: EligibilityResultCallback) {
-        servicesProvider.hubService.requestHomes { result ->
+        servicesProvider.getHubService().getHomes2 { result ->
             result.onSuccess {
                 // Only the first home is used, and an empty list means HOME_NOT_FOUND.
                 if (it.isEmpty()) {
@@ -40,7 +40,7 @@ class ServiceEligibilityChecker(
                 } else {
                     val home = it.first()
                     // Saved before the status check, so even a non-activated home is stored.
-                    servicesProvider.http.saveHome(home.profile.name, home.liveObjectsHomeId)
+                    servicesProvider.getHttp().setUser(home.profile.name, home.liveObjectsHomeId)
 
                     when (home.homeStatus) {
                         HomeStatus.ACTIVATED -> {

@@ -7,7 +7,6 @@ import connectivity.ConnectivityAwareService
 import connectivity.ConnectivityService
 import app.core.LogcatLogger
 import app.core.NonProductionCheck
-import version.api.VersionApi
 import version.api.VersionCheckClient
 import app.versioncheck.VersionStatus
 
@@ -17,7 +16,7 @@ class RemoteVersionChecker(baseUrl: String, connectivityService: ConnectivitySer
     /**
      * Created once per checker, with the base URL and whether this is a non-production build.
      */
-    val apiClient: VersionApi = VersionCheckClient.create(
+    val apiClient: VersionCheckClient = VersionCheckClient.create(
         baseUrl,
         NonProductionCheck.isNotProduction(),
         LogcatLogger
@@ -37,9 +36,9 @@ class RemoteVersionChecker(baseUrl: String, connectivityService: ConnectivitySer
      */
     override fun checkVersion(onResult: (Result2<VersionStatus>) -> Unit) {
         withConnectivity(onResult) {
-            apiClient.getVersionStatus(
-                version = versionInfo.version,
-                os = "android",
+            apiClient.checkVersion(
+                appVersion = versionInfo.version,
+                osName = "android",
                 osVersion = versionInfo.osVersion
             ) { res ->
                 res.onSuccess { status: ApiVersionStatus ->

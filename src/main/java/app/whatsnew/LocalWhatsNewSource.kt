@@ -11,7 +11,7 @@ class LocalWhatsNewSource(context: Context) : BaseDeviceService(context), WhatsN
     override fun fetchSlideshow(appVersion: String, onResult: (Result2<AppVersionSlideshow?>) -> Unit) {
         // Ignores appVersion and always answers with this fixed slideshow tagged "6.1", so no
         // version matching happens here.
-        postEmpty(onResult, AppVersionSlideshow(
+        delayResponse(onResult, AppVersionSlideshow(
             "6.1",
             arrayListOf(
                 Slide(

@@ -1,7 +1,7 @@
 package version.api
 
-import ak.f_2
-import ak.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.orange.smartlife.client.version.ApiVersionStatus
 import retrofit2.Call
 
@@ -10,9 +10,9 @@ interface VersionApi {
     /**
      * The three arguments are sent under the hyphenated names app-version, os-name and os-version.
      */
-    @f_2("version")
-    fun fetchVersion(@t_2("app-version") appVersion: String,
-                     @t_2("os-name") osName: String,
-                     @t_2("os-version") osVersion: String
+    @GET("version")
+    fun fetchVersion(@Query("app-version") appVersion: String,
+                     @Query("os-name") osName: String,
+                     @Query("os-version") osVersion: String
     ): Call<ApiVersionStatus>
 }

@@ -1,7 +1,7 @@
 package version.api
 
 import api.client.ApiClient
-import api.client.ApiResult
+import api.client.Result2
 import logging.Logger2
 import api.client.ResultCallback
 import com.orange.smartlife.client.version.ApiVersionStatus
@@ -14,7 +14,7 @@ class VersionCheckClient private constructor(private val api: VersionApi, privat
         appVersion: String,
         osName: String,
         osVersion: String,
-        onResult: (ApiResult<ApiVersionStatus>) -> Unit
+        onResult: (Result2<ApiVersionStatus>) -> Unit
     ) =
         api.fetchVersion(appVersion, osName, osVersion).enqueue(ResultCallback(onResult, logger))
 

@@ -1,6 +1,6 @@
 package version.api
 
-import api.client.ApiResult
+import api.client.Result2
 import com.orange.smartlife.client.version.ApiVersionStatus
 
 interface VersionChecker {
@@ -12,6 +12,6 @@ interface VersionChecker {
         appVersion: String,
         osName: String,
         osVersion: String,
-        onResult: (ApiResult<ApiVersionStatus>) -> Unit
+        onResult: (Result2<ApiVersionStatus>) -> Unit
     )
 }

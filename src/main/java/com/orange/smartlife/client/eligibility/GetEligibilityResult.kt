@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Expects an object with one required EligibilityStatus "status" field.
  */
 @JsonClass(generateAdapter = true)
-internal data class GetEligibilityResult(val status: EligibilityStatus)
+data class GetEligibilityResult(val status: EligibilityStatus)
