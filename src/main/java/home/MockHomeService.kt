@@ -28,7 +28,7 @@ class MockHomeService(context: Context): BaseDeviceService(context), HomeService
 
         override fun getHomes2(onResult: (Result2<List<Home>>) -> Unit) {
             Logger2.log("getHomes()")
-            postData(onResult, readMockHomes())
+            delayResponse(onResult, readMockHomes())
         }
 
         override fun updateMemberToken(memberId: String, token: String, onResult: (ApiResult) -> Unit) {
@@ -36,7 +36,7 @@ class MockHomeService(context: Context): BaseDeviceService(context), HomeService
         }
 
         override fun syncUsage(onResult: (ApiResult) -> Unit) {
-            postEmptyWithDelay(onResult)
+            delayResponse(onResult)
         }
 
         override fun removeMember(memberId: String, onResult: (ApiResult) -> Unit) {
@@ -48,13 +48,13 @@ class MockHomeService(context: Context): BaseDeviceService(context), HomeService
         }
 
         override fun createHome(params: HomeCreationParams, onResult: (ResultWithBody<Home, HomeCreationApiError>) -> Unit) {
-            EventLog.log(AppEvent.CreateHomeEvent(params))
+            EventLog.add(AppEvent.CreateHomeEvent(params))
             val newHome = Home(
                 "encodedCuculv",
                 listOf(
                     Member(
                         null,
-                        deviceTokens = listOf(params.joinUser.user.deviceToken)
+                        notificationTokens = listOf(params.joinUser.notificationConfig.firebaseToken)
                     )
                 ),
                 HomeProfile.PROD,
@@ -74,7 +74,7 @@ class MockHomeService(context: Context): BaseDeviceService(context), HomeService
                 listOf(cachedHome)
             } else {
                 // use closes the asset stream even if parsing throws.
-                moshiProvider.context.assets.open("mock/${mockFileName}").buffered().use {
+                context.assets.open("mock/${mockFileName}").buffered().use {
                     val listType: Type = Types.newParameterizedType(MutableList::class.java, Home::class.java)
                     val adapter: JsonAdapter<List<Home>> = MoshiProvider.moshi.adapter(listType)
                     // !! throws if the file holds JSON null rather than a list.

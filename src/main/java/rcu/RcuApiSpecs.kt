@@ -7,8 +7,8 @@ import com.orange.smartlife.client.ApiSpec
  * slow services.
  */
 object RcuApiSpecs {
-    val deactivateSpec = ApiSpec(method = "POST", path = "/services/deactivations")
-    val reactivateSpec = ApiSpec(method = "POST", path = "/services/reactivations")
-    val fetchSpec = ApiSpec(method = "GET", path = "/services/djingorcu")
-    val putSpec = ApiSpec(method = "PUT", path = "/services/djingorcu")
+    val deactivateSpec = ApiSpec(operation = "POST", path = "/services/deactivations")
+    val reactivateSpec = ApiSpec(operation = "POST", path = "/services/reactivations")
+    val fetchSpec = ApiSpec(operation = "GET", path = "/services/djingorcu")
+    val putSpec = ApiSpec(operation = "PUT", path = "/services/djingorcu")
 }

@@ -31,15 +31,15 @@ class RcuRepository private constructor(
         ): RcuRepository {
             // Both services share the same headers provider and differ only in endpoint URL.
             val default = ApiClient.Factory.createService(
-                endpointUrl = apiConfig.endpointUrl,
-                enableLogging = apiConfig.isSlowEnabled,
-                headersBuilder = headersProvider,
+                baseUrl = apiConfig.endpointUrl,
+                secure = apiConfig.isSlowEnabled,
+                headersProvider = headersProvider,
             )
 
             val slow = ApiClient.Factory.createService(
-                endpointUrl = apiConfig.slowEndpointUrl,
-                enableLogging = apiConfig.isSlowEnabled,
-                headersBuilder = headersProvider,
+                baseUrl = apiConfig.slowEndpointUrl,
+                secure = apiConfig.isSlowEnabled,
+                headersProvider = headersProvider,
             )
 
             // slowApisConfig is passed on as a function without being called here.
@@ -59,7 +59,7 @@ class RcuRepository private constructor(
      */
     fun deactivate(onResult: (result: ApiResult) -> Unit) {
         select(RcuApiSpecs.deactivateSpec).deactivate().enqueue(
-            VoidResultCallback(onResult = onResult, logger = logger)
+            VoidResultCallback(result = onResult, logger = logger)
         )
     }
 
@@ -68,7 +68,7 @@ class RcuRepository private constructor(
      */
     fun fetchRcuParams(onResult: (result: Result2<RcuOperationParams>) -> Unit) {
         select(RcuApiSpecs.fetchSpec).fetchRcu().enqueue(
-            ResultCallback(onResult = onResult, logger = logger)
+            ResultCallback(result = onResult, logger = logger)
         )
     }
 
@@ -78,15 +78,15 @@ class RcuRepository private constructor(
     ) {
         // Only isActive is set here; every other field of the request body is left to the
         // constructor.
-        val rcuParams = RcuOperationParams(isActive = isActive)
+        val rcuParams = RcuOperationParams(enabled = isActive)
         select(RcuApiSpecs.putSpec).putRcu(rcuParams).enqueue(
-            VoidResultCallback(onResult = onResult, logger = logger)
+            VoidResultCallback(result = onResult, logger = logger)
         )
     }
 
     fun reactivate(onResult: (result: ApiResult) -> Unit) {
         select(RcuApiSpecs.reactivateSpec).reactivate().enqueue(
-            VoidResultCallback(onResult = onResult, logger = logger)
+            VoidResultCallback(result = onResult, logger = logger)
         )
     }
 }

@@ -22,14 +22,14 @@ class FakeGroupService(context: Context, fakeDeviceService: MockDeviceService) :
      * and edits never reach the asset.
      */
     private val groups: GroupList by lazy {
-        var result = moshiProvider.context.assets.open("mock/getGroups.json").buffered().use { input ->
+        var result = context.assets.open("mock/getGroups.json").buffered().use { input ->
             val adapter = MoshiProvider.moshi.adapter(GroupList::class.java)
             // Throws if the asset holds a JSON null.
             adapter.fromJson(Buffer().readFrom(input))!!
         }
 
         // Keep only the groups whose devices all belong to the fake installation
-        if (fakeDeviceService.isFilterEnabled) {
+        if (fakeDeviceService.filterEnabled) {
             val deviceKeys = fakeDeviceService.installation.devices.map { d -> d.deviceKey }
             // A group with no devices passes, since all() is true on an empty list.
             result = GroupList(result.filter { g ->
@@ -44,7 +44,7 @@ class FakeGroupService(context: Context, fakeDeviceService: MockDeviceService) :
         Logger2.log("deleteGroup()")
         // An unknown id removes nothing but still reports success.
         groups.removeAll { it.groupId == groupId }
-        postEmpty(onResult)
+        delayResponse(onResult)
     }
 
     override fun createGroup2(params: GroupParams, onResult: (Result2<GroupId>) -> Unit) {
@@ -56,12 +56,12 @@ class FakeGroupService(context: Context, fakeDeviceService: MockDeviceService) :
         )
         groups += group
 
-        postResult(onResult, GroupId(group.groupId))
+        delayResponse(onResult, GroupId(group.groupId))
     }
 
     override fun sendCommand2(groupId: String, deviceCommand: DeviceCommand, onResult: (ApiResult) -> Unit) {
         Logger2.log("sendCommand() - ${groupId} ${deviceCommand.commandType} ${deviceCommand.payload}")
-        postEmpty(onResult) {
+        delayResponse(onResult) {
             // An unknown id sends no device commands and still reports success.
             val group = groups.firstOrNull { it.groupId == groupId }
             group?.devices?.forEach { handleDeviceCommand(deviceCommand, it) }
@@ -70,7 +70,7 @@ class FakeGroupService(context: Context, fakeDeviceService: MockDeviceService) :
 
     override fun getGroups2(onResult: (Result2<GroupList>) -> Unit) {
         Logger2.log("getGroups()")
-        postResult(onResult, groups)
+        delayResponse(onResult, groups)
     }
 
     override fun updateGroup2(groupId: String, params: GroupParams, onResult: (ApiResult) -> Unit) {
@@ -82,6 +82,6 @@ class FakeGroupService(context: Context, fakeDeviceService: MockDeviceService) :
             groups.add(index, group.copy(name = params.name, devices = params.devices))
         }
 
-        postEmpty(onResult)
+        delayResponse(onResult)
     }
 }

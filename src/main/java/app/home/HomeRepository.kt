@@ -17,7 +17,7 @@ import com.orange.smartlife.client.home.HomeCreationApiError
 import com.orange.smartlife.client.home.HomeCreationParams
 import com.orange.smartlife.client.home.UpdateTokenParams
 import json.createConverterFactory
-import json.defaultMoshiBuilder2
+import json.defaultMoshiBuilder
 
 /**
  * Each call picks the default or slow HomeApi by its ApiSpec through the ServiceEndpointSelector
@@ -36,7 +36,7 @@ class HomeRepository private constructor(defaultApi: HomeApi,
 
             // One Moshi instance, with the home-user adapter, backs both services, so both
             // endpoints parse responses the same way.
-            val moshi = defaultMoshiBuilder2()
+            val moshi = defaultMoshiBuilder()
                 .addHomeUserAdapter()
                 .build()
 

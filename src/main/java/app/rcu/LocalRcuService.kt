@@ -9,19 +9,19 @@ import com.orange.smartlife.client.service.RcuOperationParams
 class LocalRcuService(context: Context) : BaseDeviceService(context), RcuService {
 
     /**
-     * This always posts fixed parameters with canInput = true.
+     * This always posts fixed parameters with enabled = true.
      */
     override fun fetchOperation(onResult: (data: Result2<RcuOperationParams>) -> Unit) {
-        postData(
+        delayResponse(
             onResult = onResult,
-            data = RcuOperationParams(canInput = true)
+            data = RcuOperationParams(enabled = true)
         )
     }
 
     /**
      * enabled is not used here.
      */
-    override fun requestStatus(enabled: Boolean, onResult: (result: ApiResult) -> Unit) = postWithFinally(onResult)
+    override fun requestStatus(enabled: Boolean, onResult: (result: ApiResult) -> Unit) = delayResponse(onResult)
 
     /**
      * Both checks report Completed at once, from inside the call.

@@ -14,9 +14,9 @@ class RemoteRcuService(private val serviceApi: RcuRepository) : RcuService {
      * Builds the repository from the given config and auth headers, logging to Logcat.
      */
     constructor(apiConfig: ServiceConfig, authHeaders: HeadersProvider): this(serviceApi = RcuRepository.create(
-        clientConfig = apiConfig,
+        apiConfig = apiConfig,
         logger = LogcatLogger,
-        clientHeadersProvider = authHeaders
+        headersProvider = authHeaders
     ))
 
     override fun fetchOperation(onResult: (result: Result2<RcuOperationParams>) -> Unit) =

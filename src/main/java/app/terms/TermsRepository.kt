@@ -9,11 +9,11 @@ import api.client.ResultCallback
 import api.client.ServiceConfig
 import api.client.ServiceEndpointSelector
 import api.client.VoidResultCallback
-import app.home.MoshiAdapters
+import app.home.addHomeUserAdapter
 import com.orange.smartlife.client.ApiSpec
 import com.orange.smartlife.client.cgu.CGU
 import json.createConverterFactory
-import json.defaultMoshiBuilder2
+import json.defaultMoshiBuilder
 
 class TermsRepository private constructor(
         default: TermsService,
@@ -29,11 +29,11 @@ class TermsRepository private constructor(
 
             // One Moshi instance with the home-user adapter backs both clients, so they parse CGU
             // the same way.
-            val moshi = defaultMoshiBuilder2().let(MoshiAdapters::addHomeUserAdapter).build()
+            val moshi = defaultMoshiBuilder().addHomeUserAdapter().build()
             val default = ApiClient.Factory.createService(
-                apiConfig.endpointUrl, slowApiEnabled = apiConfig.isSlowEnabled, headersBuilder, createConverterFactory(moshi))
+                apiConfig.endpointUrl, secure = apiConfig.isSlowEnabled, headersBuilder, createConverterFactory(moshi))
             // The slow client differs from the default only in its base URL.
-            val slow = ApiClient.Factory.createService(apiConfig.slowEndpointUrl, slowApiEnabled = apiConfig.isSlowEnabled, headersBuilder, createConverterFactory(moshi))
+            val slow = ApiClient.Factory.createService(apiConfig.slowEndpointUrl, secure = apiConfig.isSlowEnabled, headersBuilder, createConverterFactory(moshi))
 
             return TermsRepository(default.create(TermsService::class.java), slow.create(TermsService::class.java), logger, apiConfig.slowApisConfig)
 

@@ -2,13 +2,13 @@ package didomi.client
 
 import com.orange.smartlife.client.didomi.DidomiAccessToken
 import com.orange.smartlife.client.didomi.DidomiGetAccessTokenParams
-import json.defaultMoshiConverterFactory
+import json.createConverterFactory
 import retrofit2.Retrofit
 
 class DidomiApiClient(url: String) {
     private val retrofit = Retrofit.Builder()
         .baseUrl(url)
-        .addConverterFactory(defaultMoshiConverterFactory())
+        .addConverterFactory(createConverterFactory())
         .build()
 
     private val api = retrofit.create(DidomiApi::class.java)

@@ -22,7 +22,7 @@ class CguViewModel : ViewModel() {
     fun loadCgu() {
         _status.postValue(CguState.LOADING_CGU)
 
-        service.storage.fetchCgu { result ->
+        service.getStorage().fetchCgu { result ->
             result.onSuccess { cgu ->
                 this.cgu = cgu.decodeHtmlContent()
                 // Set cgu before posting READY so observers see the decoded text.

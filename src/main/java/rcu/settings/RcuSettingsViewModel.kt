@@ -3,11 +3,12 @@ package rcu.settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import rcu.RcuRepository
+import app.ServiceLocator
+import app.rcu.RcuService
 import com.orange.labs.smartfamily.home.settings.RcuRequestState
 
 class RcuSettingsViewModel : ViewModel() {
-    private val repository: RcuRepository = RcuRepository.getInstance()
+    private val repository: RcuService = ServiceLocator.getValueOrThrow().getSensorService()
 
     private var enabled: MutableLiveData<Boolean> = MutableLiveData()
     private var status: MutableLiveData<RcuRequestState> = MutableLiveData()
@@ -15,7 +16,7 @@ class RcuSettingsViewModel : ViewModel() {
     fun fetchRcuState() {
         // The callback may run off the main thread, so values go through postValue. On error only
         // status changes, and enabled keeps its last value.
-        repository.rcuService().fetchRcu { result ->
+        repository.fetchOperation { result ->
             result.onSuccess {
                 status.postValue(RcuRequestState.RCU_GET_SUCCESS)
                 enabled.postValue(it.enabled)
@@ -29,7 +30,7 @@ class RcuSettingsViewModel : ViewModel() {
     fun enableRcu() {
         // enabled is set only after the service confirms the change, so a failed request leaves
         // the switch state as it was.
-        repository.rcuService().setEnabled(true) {
+        repository.requestStatus(true) {
             it.onSuccess {
                 status.postValue(RcuRequestState.RCU_UPDATE_SUCCESS)
                 enabled.postValue(true)
@@ -41,7 +42,7 @@ class RcuSettingsViewModel : ViewModel() {
     }
 
     fun disableRcu() {
-        repository.rcuService().setEnabled(false) {
+        repository.requestStatus(false) {
             it.onSuccess {
                 status.postValue(RcuRequestState.RCU_UPDATE_SUCCESS)
                 enabled.postValue(false)

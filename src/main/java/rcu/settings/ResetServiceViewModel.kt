@@ -18,11 +18,11 @@ class ResetServiceViewModel : ViewModel() {
      * Clears the local cache only and posts no status.
      */
     fun resetService() {
-        service.cache.clear()
+        service.getCache().clear()
     }
 
     fun resetServiceWithCallbacks() {
-        service.hubService.resetService { result ->
+        service.getHubService().syncUsage { result ->
             result.onSuccess {
                 // postValue lets this callback run on any thread; the value reaches observers on
                 // the main thread.

@@ -16,7 +16,7 @@ class ServiceSettingsViewModel : ViewModel() {
         get() = _status
 
     fun deactivateService() {
-        service.sensorService.deactivate { result ->
+        service.getSensorService().checkReachability { result ->
             result.onSuccess {
                 _status.postValue(DorbeVioCheckState.DEACTIVATING_SERVICE_SUCCESS)
             }
@@ -30,12 +30,12 @@ class ServiceSettingsViewModel : ViewModel() {
      * Clears the cache, then resets consent through TrustBadgeManager; posts no status.
      */
     fun resetConsent() {
-        service.cache.clear()
+        service.getCache().clear()
         TrustBadgeManager.resetDidomi()
     }
 
     fun revokeCgu() {
-        service.storage.revokeCgu { result ->
+        service.getStorage().revokeCgu { result ->
             result.onSuccess {
                 _status.postValue(DorbeVioCheckState.REVOKING_CGU_SUCCESS)
             }
@@ -49,7 +49,7 @@ class ServiceSettingsViewModel : ViewModel() {
         // postValue keeps only the last value pending before the main thread runs, so observers
         // can miss this state if the list call answers quickly.
         _status.postValue(DorbeVioCheckState.CHECKING_EMPTY_DORBEVIO_LIST)
-        val serviceProvider = service.alarmProvider
+        val serviceProvider = service.getAlarmProvider()
 
         // Both leading parameters keep their defaults; only the callback is given.
         serviceProvider.listActivatedSmartuses { result ->

@@ -24,7 +24,7 @@ class DidomiUserReset(context: Context) {
             DidomiGetAccessTokenParams("api-key", apiKey, apiSecret)
         )
         var accessToken: String? = null
-        if (response.isSuccessful) {
+        if (response.successful) {
             accessToken = response.body?.accessToken
             // Only whether a token arrived is logged, never its value.
             Logger2.info("* Didomi accessToken: ${if (accessToken != null) "<redacted>" else null}")

@@ -9,6 +9,6 @@ object GroupPowerSwitchBinder {
     fun applyPowerState(view: GroupPowerSwitchView, group: Group?, isOn: Boolean, state: SwitchableState) {
         // A null group leaves the view unchanged, because nothing is bound.
         group ?: return
-        view.bind(group, isOn, state)
+        view.updateState(group, isOn, state)
     }
 }

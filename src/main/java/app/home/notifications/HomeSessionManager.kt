@@ -42,10 +42,10 @@ internal object HomeSessionManager {
         }
 
         // Update live-data to send loading state
-        homeListLiveData.value = app.core.Resource.loading(homeListLiveData.value)
+        homeListLiveData.value = app.core.Resource.loadingWith(homeListLiveData.value)
 
         // Request new homes to server
-        getServicesProvider().hubService.getHomes2 { result: Result2<List<Home>> ->
+        getServicesProvider().getHubService().getHomes2 { result: Result2<List<Home>> ->
             result.onSuccess { homes: List<Home> ->
                 // Update LiveData to send loaded state
                 homeListLiveData.value = app.core.Resource.success(homes)
@@ -62,7 +62,7 @@ internal object HomeSessionManager {
     fun sendTestNotification() {
         Logger2.debug("[sendTestNotifForCurrentMember]")
         currentMember?.let {
-            getServicesProvider().hubService.removeMember(it.memberId!!) { result: ApiResult ->
+            getServicesProvider().getHubService().removeMember(it.memberId!!) { result: ApiResult ->
                 result.onSuccess {
                     Logger2.debug("[sendTestNotifForCurrentMember] Test notification sent successfully")
                 }
@@ -80,7 +80,7 @@ internal object HomeSessionManager {
     fun onHomeSelected(home: Home) {
         currentProfile = home.profile
         userOperator = home.userOperator
-        getServicesProvider().pushService.apply {
+        getServicesProvider().getPushService().apply {
             // Log home profile to reporting manager
             setProfile(home.profile)
 
@@ -96,7 +96,7 @@ internal object HomeSessionManager {
         // FUT profiles refresh the remote config on every selection.
         if (home.profile == HomeProfile.FUT) {
             Logger2.debug("Force retrieving remote config, as FUT user")
-            getServicesProvider().connectionProvider.refreshRemoteConfig()
+            getServicesProvider().getConnectionProvider().fetchForced()
         }
 
     }
@@ -128,7 +128,7 @@ internal object HomeSessionManager {
             Logger2.info("[FirebaseToken] Current token is not know from LS, updating it")
 
             //         >> send updated token to LS
-            getServicesProvider().hubService.updateMemberToken(
+            getServicesProvider().getHubService().updateMemberToken(
                     remoteMember.memberId!!,
                     firebaseToken
             ) { result: ApiResult ->

@@ -1,6 +1,6 @@
 package com.orange.smartlife.client.cgu
 
-import base64.Base64
+import android.util.Base64
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 

@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
  * The generated adapter reads and writes this as one "access_token" string.
  */
 @JsonClass(generateAdapter = true)
-internal data class DidomiAccessToken(
+data class DidomiAccessToken(
     @Json(name = "access_token") val accessToken: String
 )

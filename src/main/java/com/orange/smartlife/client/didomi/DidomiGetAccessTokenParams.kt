@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Serialized as an object with "type", "key" and "secret" string fields.
  */
 @JsonClass(generateAdapter = true)
-internal data class DidomiGetAccessTokenParams(val type: String, val key: String, val secret: String)
+data class DidomiGetAccessTokenParams(val type: String, val key: String, val secret: String)
