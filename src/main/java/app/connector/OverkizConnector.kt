@@ -8,5 +8,5 @@ class OverkizConnector : AccountDeleteViewModel() {
     /**
      * Only the connector type id distinguishes this from its base view model.
      */
-    override fun connectorType(): String = ConnectorType.OVERKIZ.id
+    override fun connectorId(): String = ConnectorType.OVERKIZ.id
 }

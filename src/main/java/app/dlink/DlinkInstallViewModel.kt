@@ -98,7 +98,7 @@ class DlinkInstallViewModel: SetupViewModel() {
 
     override fun runOnResult(onResult: () -> Unit) {
         // Get cloud recording status
-        ServiceLocator.getValueOrThrow().getCamera().getConnectorOptions(connectorId) { result ->
+        ServiceLocator.getValueOrThrow().getCamera().getOptions(connectorId) { result ->
             result.onSuccess {
                 // A missing value is treated as disabled.
                 cloudRecordingEnabled = it.cloudRecording ?: false

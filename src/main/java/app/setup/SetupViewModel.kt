@@ -99,7 +99,7 @@ abstract class SetupViewModel : ViewModel() {
 
   private fun createPollingRunnable(deadline: Long, delay: Long): Runnable {
     return Runnable {
-      ServiceLocator.getValueOrThrow().getCamera().getConnectorState(connectorId) { res ->
+      ServiceLocator.getValueOrThrow().getCamera().getState(connectorId) { res ->
         res.onSuccess { state ->
           handleConnectorState(state, deadline, delay)
         }
@@ -123,7 +123,7 @@ abstract class SetupViewModel : ViewModel() {
     stateLiveData.l(SetupWaitingState.WAITING_IN_PROGRESS)
     // On success, devices are polled every 1000 ms for up to 30000 ms.
     authParams?.let { params ->
-      ServiceLocator.getValueOrThrow().getCamera().authenticate(connectorId, params) { result ->
+      ServiceLocator.getValueOrThrow().getCamera().login(connectorId, params) { result ->
         result.onSuccess {
           // Auth success
           waitForDevices(30000, 1000)

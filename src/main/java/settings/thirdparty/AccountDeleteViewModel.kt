@@ -32,7 +32,7 @@ abstract class AccountDeleteViewModel : ViewModel() {
         // with DELETED or DELETE_ERROR.
         state.l(DeleteState.DELETE_IN_PROGRESS)
 
-        ServiceLocator.getValueOrThrow().getCamera().deleteConnector(connectorId()) {
+        ServiceLocator.getValueOrThrow().getCamera().disconnect(connectorId()) {
             it.onSuccess {
                 state.l(DeleteState.DELETED)
             }

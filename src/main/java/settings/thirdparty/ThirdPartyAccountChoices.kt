@@ -9,7 +9,7 @@ import com.orange.labs.smartfamily.home.settings.thirdpartyaccounts.lorvivik.det
 import com.orange.labs.smartfamily.home.settings.thirdpartyaccounts.tuya.details.TuyaAccountDetailActivity
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.connectorplatform.ConnectorType
-import util.BundleFactory
+import androidx.core.os.bundleOf
 
 class ThirdPartyAccountChoices {
 
@@ -44,7 +44,7 @@ class ThirdPartyAccountChoices {
                     imageRes = R.drawable.ic_tuya_smartlife,
                     tag = UiEvent.GO_TO_SMARTLIFE_ACCOUNT_DETAILS,
                     clazz = TuyaAccountDetailActivity::class.java,
-                    extras = BundleFactory.create(
+                    extras = bundleOf(
                             "connector_type" to ConnectorType.TUYA_SMARTLIFE))
             ,
             ThirdPartyAccountType.TUYASMART to ThirdPartyAccountChoice(
@@ -52,14 +52,14 @@ class ThirdPartyAccountChoices {
                     imageRes = R.drawable.ic_tuya_tuyasmart,
                     tag = UiEvent.GO_TO_TUYASMART_ACCOUNT_DETAILS,
                     clazz = TuyaAccountDetailActivity::class.java,
-                    extras = BundleFactory.create(
+                    extras = bundleOf(
                             "connector_type" to ConnectorType.TUYA_TUYASMART)),
             ThirdPartyAccountType.KONYKS to ThirdPartyAccountChoice(
                     nameRes = R.string.third_party_account_label_konyks,
                     imageRes = R.drawable.ic_tuya_konyks,
                     tag = UiEvent.GO_TO_KONYKS_ACCOUNT_DETAILS,
                     clazz = TuyaAccountDetailActivity::class.java,
-                    extras = BundleFactory.create(
+                    extras = bundleOf(
                             "connector_type" to ConnectorType.TUYA_KONYKS)
                     )
             )

@@ -28,7 +28,7 @@ class ThirdPartyAccountsViewModel : ViewModel() {
      * Loads the third party accounts and publishes the load state.
      */
     fun loadConnectors() {
-        repository.connectorPlatform().fetchConnectors {
+        repository.getCamera().getConnectors {
             it.onSuccess { connectors ->
                 if (connectors.isEmpty()) {
                     state.l(ThirdPartyLoadState.NO_THIRD_PARTY_ACCOUNT)

@@ -6,14 +6,14 @@ import app.tuya.TuyaAppProfile
 import settings.thirdparty.AccountDeleteViewModel
 
 /**
- * Account-delete view model for one Tuya-based app. Its route, texts, icon and screen tag all come
+ * Account-delete view model for one Tuya-based app. Its connector id, texts, icon and screen tag all come
  * from the given profile.
  */
 class TuyaThirdPartyItem(
     private val tuyaThirdParty: TuyaAppProfile
 ): AccountDeleteViewModel() {
 
-    override fun getConnectorRoute(): String = tuyaThirdParty.connectorType.route
+    override fun connectorId(): String = tuyaThirdParty.connectorType.id
 
     fun getIconContentDescription(context: Context) =
         context.getString(R.string.third_party_tuya_account_details_icon_content_description, tuyaThirdParty.appName)

@@ -7,5 +7,5 @@ import settings.thirdparty.AccountDeleteViewModel
  * Binds the inherited account-delete behaviour to the ConnectorType.DLINK id.
  */
 class DLinkConnector : AccountDeleteViewModel() {
-    override fun connectorTypeId(): String = ConnectorType.DLINK.id
+    override fun connectorId(): String = ConnectorType.DLINK.id
 }

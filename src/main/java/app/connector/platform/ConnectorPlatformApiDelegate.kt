@@ -1,12 +1,11 @@
 package app.connector.platform
 
-import api.client.ApiDataResult
 import api.client.ApiResult
 import api.client.ApiResultWithBody
 import api.client.HeadersProvider
+import api.client.Result2
 import api.client.ServiceConfig
 import app.connector.platform2.ConnectorList
-import app.connector.platform2.ConnectorPlatformApi
 import app.connector.platform2.ConnectorServiceImpl
 import app.core.LogcatLogger
 import com.orange.smartlife.client.connectorplatform.AuthenticationParams
@@ -21,14 +20,14 @@ import com.orange.smartlife.client.device.DeviceType
  * Implements ConnectorService by passing each call on to connectorPlatformApi; every result comes
  * back only through the given onResult callback.
  */
-class ConnectorPlatformApiDelegate(private val connectorPlatformApi: ConnectorPlatformApi) : ConnectorService {
+class ConnectorPlatformApiDelegate(private val connectorPlatformApi: app.connector.platform2.ConnectorService) : ConnectorService {
 
     /**
      * Builds the api client from the service config and header provider, with LogcatLogger as the
      * client's logger.
      */
     constructor(apiConfig: ServiceConfig, headerBuilder: HeadersProvider) :
-            this(ConnectorServiceImpl.newInstance(apiConfig, LogcatLogger, headerBuilder))
+            this(ConnectorServiceImpl.create(apiConfig, LogcatLogger, headerBuilder))
 
     override fun login(thirdPartyType: String, params: AuthenticationParams, onResult: (ApiResult) -> Unit) =
         connectorPlatformApi.authenticateThirdParty(thirdPartyType, params, onResult)
@@ -36,7 +35,7 @@ class ConnectorPlatformApiDelegate(private val connectorPlatformApi: ConnectorPl
     override fun disconnect(thirdPartyType: String, onResult: (ApiResult) -> Unit) =
         connectorPlatformApi.disconnectThirdParty(thirdPartyType, onResult)
 
-    override fun getConnectors(onResult: (ApiDataResult<ConnectorList>) -> Unit) =
+    override fun getConnectors(onResult: (Result2<ConnectorList>) -> Unit) =
         connectorPlatformApi.getConnectors(onResult)
 
     /**
@@ -50,7 +49,7 @@ class ConnectorPlatformApiDelegate(private val connectorPlatformApi: ConnectorPl
 
     override fun getOptions(
         thirdPartyType: String,
-        onResult: (ApiDataResult<ConnectorOptions>) -> Unit
+        onResult: (Result2<ConnectorOptions>) -> Unit
     ) = connectorPlatformApi.getConnectorOptions(thirdPartyType, onResult)
 
     /**
@@ -58,7 +57,7 @@ class ConnectorPlatformApiDelegate(private val connectorPlatformApi: ConnectorPl
      */
     override fun getPairingToken(
         uuid: String,
-        onResult: (ApiDataResult<TuyaPairingTokenResponse>) -> Unit
+        onResult: (Result2<TuyaPairingTokenResponse>) -> Unit
     ) = connectorPlatformApi.getTuyaPairingToken(uuid, onResult)
 
     /**
@@ -72,7 +71,7 @@ class ConnectorPlatformApiDelegate(private val connectorPlatformApi: ConnectorPl
 
     override fun getState(
         thirdPartyType: String,
-        onResult: (ApiDataResult<ConnectorState>) -> Unit
+        onResult: (Result2<ConnectorState>) -> Unit
     ) = connectorPlatformApi.getConnectorState(thirdPartyType, onResult)
 
     override fun setOptions(

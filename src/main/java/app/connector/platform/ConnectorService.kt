@@ -2,7 +2,7 @@ package app.connector.platform
 
 import api.client.ApiResult
 import api.client.ApiResultWithBody
-import api.DataResult
+import api.client.Result2
 import com.orange.smartlife.client.connectorplatform.AuthenticationParams
 import com.orange.smartlife.client.connectorplatform.ConnectorCommand
 import com.orange.smartlife.client.connectorplatform.ConnectorCommandError
@@ -19,13 +19,13 @@ import app.connector.platform2.ConnectorList
 interface ConnectorService {
     fun login(thirdPartyType: String, params: AuthenticationParams, onResult: (ApiResult) -> Unit)
     fun disconnect(thirdPartyType: String, onResult: (ApiResult) -> Unit)
-    fun getConnectors(onResult: (DataResult<ConnectorList>) -> Unit)
+    fun getConnectors(onResult: (Result2<ConnectorList>) -> Unit)
     fun addDevice(thirdPartyDeviceId: String, deviceType: DeviceType, onResult: (ApiResult) -> Unit)
-    fun getOptions(thirdPartyType: String, onResult: (DataResult<ConnectorOptions>) -> Unit)
+    fun getOptions(thirdPartyType: String, onResult: (Result2<ConnectorOptions>) -> Unit)
     /**
      * Keyed by uuid rather than by thirdPartyType.
      */
-    fun getPairingToken(uuid: String, onResult: (DataResult<TuyaPairingTokenResponse>) -> Unit)
+    fun getPairingToken(uuid: String, onResult: (Result2<TuyaPairingTokenResponse>) -> Unit)
     /**
      * The result type carries a ConnectorCommandError body, so a failed command can return error
      * details.
@@ -35,6 +35,6 @@ interface ConnectorService {
         params: ConnectorCommand,
         onResult: (ApiResultWithBody<ConnectorCommandError>) -> Unit
     )
-    fun getState(thirdPartyType: String, onResult: (DataResult<ConnectorState>) -> Unit)
+    fun getState(thirdPartyType: String, onResult: (Result2<ConnectorState>) -> Unit)
     fun setOptions(thirdPartyType: String, options: ConnectorOptions, onResult: (ApiResult) -> Unit)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import api.client.ApiErrorWithBody
 import api.client.ApiResult
 import api.client.ApiResultWithBody
-import api.DataResult
+import api.client.Result2
 import okio.Buffer
 import client.BaseDeviceService
 import client.MoshiProvider
@@ -38,7 +38,7 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
      * The asset is read once, on first access. The !! throws if the JSON parses to null.
      */
     private val connectors: ConnectorList by lazy {
-        serializer.context.assets
+        context.assets
             .open("mock/getConnectors.json")
             .buffered()
             .use { MoshiProvider.moshi.adapter(ConnectorList::class.java).fromJson(Buffer().readFrom(it))!! }
@@ -55,11 +55,11 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
     }
 
     override fun disconnect(thirdPartyType: String, onResult: (ApiResult) -> Unit) {
-        postSuccessDelayed(onResult, 500L)
+        delayResponse(onResult, 500L)
     }
 
-    override fun getConnectors(onResult: (DataResult<ConnectorList>) -> Unit) {
-        postData(onResult, connectors)
+    override fun getConnectors(onResult: (Result2<ConnectorList>) -> Unit) {
+        delayResponse(onResult, connectors)
     }
 
     override fun addDevice(
@@ -67,7 +67,7 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
         deviceType: DeviceType,
         onResult: (ApiResult) -> Unit
     ) {
-        postSuccessDelayed(onResult, 500L)
+        delayResponse(onResult, 500L)
         // The device event fires 3000 ms in, well after the 500 ms success callback, so callers
         // see success before NEW_DEVICE arrives.
         handler.postDelayed({
@@ -75,7 +75,7 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
             // Any type other than COLORED_LIGHT_BULB produces a smart plug.
             if (deviceType == DeviceType.COLORED_LIGHT_BULB) {
                 device = ColoredLightBulb(
-                    deviceKey = DeviceKey("mock_lightbulb_tuya_one_step", DeviceGroup.TUYA_BY_ORANGE),
+                    key = DeviceKey("mock_lightbulb_tuya_one_step", DeviceGroup.TUYA_BY_ORANGE),
                     name = "Ampoule Antalya easy",
                     serviceStatus = DeviceServiceStatus.INSTALLED
                 )
@@ -98,14 +98,14 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
         }, 3000L)
     }
 
-    override fun getOptions(thirdPartyType: String, onResult: (DataResult<ConnectorOptions>) -> Unit) {
+    override fun getOptions(thirdPartyType: String, onResult: (Result2<ConnectorOptions>) -> Unit) {
         // The option flag is the inverse of the stored "not activated" preference.
-        postData(onResult, ConnectorOptions(!store.dlinkCloudNotActivated.value), 500L)
+        delayResponse(onResult, ConnectorOptions(!store.dlinkCloudNotActivated.value), 500L)
     }
 
     override fun getPairingToken(
         uuid: String,
-        onResult: (DataResult<TuyaPairingTokenResponse>) -> Unit
+        onResult: (Result2<TuyaPairingTokenResponse>) -> Unit
     ) {
         // Fixed response, whatever the uuid.
         val response = TuyaPairingTokenResponse(
@@ -113,7 +113,7 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
             300L,
             TuyaUserPairingTokenExtra("EU", "secret", "encryptKey", "random")
         )
-        postData(onResult, response, 500L)
+        delayResponse(onResult, response, 500L)
     }
 
     override fun sendCommand(
@@ -132,7 +132,7 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
     }
 
     // Reports two more available devices on each call until the configured count is reached
-    override fun getState(thirdPartyType: String, onResult: (DataResult<ConnectorState>) -> Unit) {
+    override fun getState(thirdPartyType: String, onResult: (Result2<ConnectorState>) -> Unit) {
         val countsOfDevices = store.numberOfThirdPartyDiscoveredDevices.value.toInt()
         // With a configured count of 9, calls report 5, then 7 devices available, and the third
         // call reports OK with 9 of 9. The counter then restarts at 0. A count of 5 or less gives
@@ -143,7 +143,7 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
                     countsOfDevices,
                     countsOfDevices
             )
-            postData(onResult, state)
+            delayResponse(onResult, state)
             remainingDevices = 0
         } else {
             val state = ConnectorState(
@@ -151,7 +151,7 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
                     countsOfDevices,
                     remainingDevices
             )
-            postData(onResult, state)
+            delayResponse(onResult, state)
             remainingDevices += 2
             // Two NEW_DEVICE events are sent 50 ms apart after each partial state.
             handler.postDelayed({ announceNewDeviceRetry() }, 2000L)
@@ -170,14 +170,14 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
             postSuccess(onResult)
         } else {
             store.dlinkCloudNotActivated.value = false
-            postSuccessDelayed(onResult, 500L)
+            delayResponse(onResult, 500L)
         }
     }
 
     // region Add device
     private fun startPairing(onResult: (ApiResult) -> Unit) {
         // Success is reported at 1000 ms, before the two device events at 2000 and 2050 ms.
-        postSuccessDelayed(onResult, 1000L)
+        delayResponse(onResult, 1000L)
         handler.postDelayed({ announceNewDeviceNow() }, 2000L)
         handler.postDelayed({ announceNewDeviceLater() }, 2050L)
     }

@@ -20,7 +20,7 @@ import com.orange.smartlife.client.connectorplatform.ConnectorState
 import com.orange.smartlife.client.connectorplatform.PairingStartedParams
 import com.orange.smartlife.client.connectorplatform.TuyaPairingTokenResponse
 import json.createConverterFactory
-import json.defaultMoshiBuilder2
+import json.defaultMoshiBuilder
 
 /**
  * Built only through create. Each call picks the default or slow API for its ApiSpec via select,
@@ -42,7 +42,7 @@ class ConnectorServiceImpl private constructor(
 
             // One Moshi instance serves both clients, so both endpoints parse ConnectorList with
             // the lenient adapter.
-            val moshi = defaultMoshiBuilder2()
+            val moshi = defaultMoshiBuilder()
                 .addConnectorListAdapter()
                 .build()
 
