@@ -50,7 +50,7 @@ class IdentityHandler {
                         identity.cookieName = c.getString(c.getColumnIndex("rr"))
                         identity.cookieDomain = c.getString(c.getColumnIndex("qq"))
                         identity.cookiePath = c.getString(c.getColumnIndex("pp"))
-                        identity.setCookieSecure(c.getInt(c.getColumnIndex("oo")) == 1)
+                        identity.setCookieSecure(c.getString(c.getColumnIndex("oo")) == "true")
                         identity.cookieExpiryDate = c.getString(c.getColumnIndex("nn"))
                         identity.mss = c.getString(c.getColumnIndex("ee"))
                         val rawWassup = c.getString(c.getColumnIndex("ll"))
@@ -72,7 +72,7 @@ class IdentityHandler {
                             }
                         }
                         identity.hierarchicalLevel = c.getString(c.getColumnIndex("kk"))
-                        identity.setLastUsed(c.getInt(c.getColumnIndex("hh")) == 1)
+                        identity.setLastUsed(c.getString(c.getColumnIndex("hh")) == "true")
                         identity.processId = c.getString(c.getColumnIndex("gg"))
                         identity.hash = c.getString(c.getColumnIndex("ff"))
                         result = identity

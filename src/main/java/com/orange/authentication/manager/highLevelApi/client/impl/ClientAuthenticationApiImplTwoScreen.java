@@ -247,7 +247,7 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
                 listener.onRalviRexUnAvailable(id, originurl, errorData.getMessage());
             }
         };
-        SsoAuthFlow.Companion.checkRalviRex(CONF, this._ctx, low_level, listener, originurl, username);
+        SsoAuthFlow.Companion.checkRalviRex(CONF, this._ctx, low_level, listener, username, originurl);
     }
 
     public ClientAuthenticationApiConfiguration createAuthenticationConfiguration()
