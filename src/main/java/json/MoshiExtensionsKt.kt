@@ -21,8 +21,5 @@ fun createConverterFactory(
 }
 
 
-@JvmName("createConverterFactoryOf")
-fun Moshi.createConverterFactory(): MoshiConverterFactory = createConverterFactory(this)
-
-
 fun Moshi.Builder.addDateAdapter(): Moshi.Builder = this.add(Date::class.java, DateJsonAdapter())
+@JvmName("moshiConverterFactory") fun Moshi.createConverterFactory(): MoshiConverterFactory = MoshiConverterFactory.create(this)
