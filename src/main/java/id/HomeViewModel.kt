@@ -62,7 +62,7 @@ class HomeViewModel(
     val overkizConnectorFound1: LiveData<Boolean>
         get() = overkizConnectorFound
 
-    val selectedMember: MutableLiveData<Member> = HomeSessionManager.member
+    val selectedMember: MutableLiveData<Member?> = HomeSessionManager.memberLiveData
 
     /**
      * Events older than a day map to null, so observers never receive a stale event.
@@ -230,7 +230,7 @@ class HomeViewModel(
     fun reportUsage() {
         with(ServiceLocator.getValueOrThrow()) {
             // With no cached member, the usage call gets a null member id.
-            getHubService().trackUsage(getCache().member?.memberId) { result ->
+            getHubService().trackUsage(getCache().currentMember?.memberId) { result ->
                 result.onSuccess { Logger2.info("tracked usage") }
                 result.onError { Logger2.error("could not track usage") }
             }
@@ -247,7 +247,7 @@ class HomeViewModel(
             // reported.
             result.onError {
                 onFailure()
-                tracker.report(DashboardEvent.DashboardLoading)
+                tracker.post(DashboardEvent.DashboardLoading)
             }
         }
     }
@@ -260,7 +260,7 @@ class HomeViewModel(
             result.onSuccess { }
             result.onError {
                 onFailure()
-                tracker.report(DashboardEvent.DashboardLoading)
+                tracker.post(DashboardEvent.DashboardLoading)
             }
         }
     }

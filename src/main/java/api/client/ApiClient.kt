@@ -20,7 +20,7 @@ open class ApiClient {
         var logLevel: HttpLoggingInterceptor.Level = HttpLoggingInterceptor.Level.NONE
 
         /**
-         * Read on every headers call, so later changes reach existing DefaultHeaders.
+         * Read on every getHeaders call, so later changes reach existing DefaultHeaders.
          */
         var userAgent: String = "MaisonConnectee/unknown Android/unknown"
 
@@ -69,12 +69,11 @@ open class ApiClient {
             /**
              * A new correlation id is generated on each call.
              */
-            override val headers: Map<String, String>
-                get() = hashMapOf<String, String>(
-                    "user-agent" to userAgent,
-                    "X-Correlation-Id" to UUID.randomUUID().toString()
-                        .lowercase(Locale.ROOT)
-                )
+            override fun getHeaders(): Map<String, String> = hashMapOf<String, String>(
+                "user-agent" to userAgent,
+                "X-Correlation-Id" to UUID.randomUUID().toString()
+                    .lowercase(Locale.ROOT)
+            )
         }
     }
 }

@@ -4,5 +4,5 @@ interface HeadersProvider {
     /**
      * May return different values per call, as DefaultHeaders does.
      */
-    val headers: Map<String, String>
+    fun getHeaders(): Map<String, String>
 }

@@ -5,7 +5,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.auth.RefreshableFragment
-import app.ui.ext.logEvent
+import app.ui.ext.event
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent.EventName
 import java.util.HashMap
 
@@ -30,13 +30,13 @@ abstract class BackNavigationFragment : Fragment(), RefreshableFragment {
             when {
                 // The extra call on the transaction is made only on Android O and later.
                 android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O -> {
-                    transaction.y(false)
+                    transaction.setReorderingAllowed(false)
                 }
                 else -> {
                     // Do nothing
                 }
             }
-        }.n(this).i(this).j()
+        }.detach(this).attach(this).commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,10 +45,10 @@ abstract class BackNavigationFragment : Fragment(), RefreshableFragment {
         // started and is removed when it is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             if(eventName != EventName.empty) {
-                logEvent(eventName)
+                event(eventName)
             }
             // An enabled callback consumes the back press, so navigation must happen here.
-            findNavController().t()
+            findNavController().navigateUp()
         }
     }
 

@@ -26,7 +26,7 @@ object CatalogRepository {
      */
     private val loader by lazy {
         CallbackLoadingLiveData<DorbevioCatalog> {
-            serviceProvider.alarmProvider().loadCatalog(it)
+            serviceProvider.getAlarmProvider().fetchCatalog(it)
         }
     }
 
@@ -82,8 +82,8 @@ object CatalogRepository {
             }
 
     private val filteredNames
-        get() = serviceProvider.connectionProvider()
-                .smartuses()
+        get() = serviceProvider.getConnectionProvider()
+                .availableSmartuses
                 .let { smartuses ->
                     DorbeVioFilter.filterByUse(smartuses)
                 }
@@ -97,6 +97,11 @@ object CatalogRepository {
     fun setServiceProvider(servicesProvider: () -> ServiceLocator) {
         this.serviceProvider = servicesProvider()
     }
+
+    /**
+     * Loads the catalog again.
+     */
+    fun refresh() = loader.refresh()
 
     private val catalogEntries = HashMap<String, LiveData<DorbevioCatalogEntry?>>()
 

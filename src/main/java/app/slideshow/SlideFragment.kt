@@ -8,7 +8,7 @@ import app.core.requireParcelableArgument
 import app.databinding.SlideshowStepBinding
 import app.devtool.BaseFragment
 import com.bumptech.glide.Glide
-import h0.BundleFactory
+import androidx.core.os.bundleOf
 
 class SlideFragment : BaseFragment() {
 
@@ -17,7 +17,7 @@ class SlideFragment : BaseFragment() {
          * The step is kept in arguments so a recreated fragment can restore it.
          */
         fun newInstance(slideShowStep: SlideshowStep) : SlideFragment = SlideFragment().apply {
-            arguments = BundleFactory.of("SLIDESHOW_STEP_PARAMETER" to slideShowStep)
+            arguments = bundleOf("SLIDESHOW_STEP_PARAMETER" to slideShowStep)
         }
     }
 
@@ -34,8 +34,8 @@ class SlideFragment : BaseFragment() {
         when (val step = requireParcelableArgument<SlideshowStep>("SLIDESHOW_STEP_PARAMETER")) {
             is SlideshowStep.PresentationSlide -> {
                 imageView.setImageResource(step.drawableResId)
-                descriptionView.text = getString(step.titleResId)
-                titleView.text = getString(step.descriptionResId)
+                titleView.text = getString(step.titleResId)
+                descriptionView.text = getString(step.descriptionResId)
             }
 
             is SlideshowStep.NewsSlide -> {
@@ -44,8 +44,8 @@ class SlideFragment : BaseFragment() {
                 step.url?.let {
                     Glide.with(this@SlideFragment).load(step.url).into(imageView)
                 }
-                descriptionView.text = step.title
-                titleView.text = step.description
+                titleView.text = step.title
+                descriptionView.text = step.description
             }
         }
     }

@@ -16,7 +16,7 @@ class SlideshowViewModel : ViewModel() {
     }
 
     /**
-     * Mutates the current state object in place, then passes it to l. Finish shows only on the
+     * Mutates the current state object in place, then posts it. Finish shows only on the
      * last index: with 3 steps, index 2.
      */
     fun selectBullet(index: Int) = with(state.value!!) {
@@ -24,11 +24,11 @@ class SlideshowViewModel : ViewModel() {
         isFinishButtonVisible = index == stepCount - 1
         isSkipButtonVisible = index != stepCount - 1
         isBulletVisible = stepCount != 1
-        state.l(this)
+        state.postValue(this)
     }
 
     fun setCurrentIndex(currentIndex: Int) {
-        this.currentIndex.l(currentIndex)
+        this.currentIndex.postValue(currentIndex)
     }
 
     private var stepCount = 0

@@ -30,12 +30,12 @@ class ServiceSettingsViewModel : ViewModel() {
      * Clears the cache, then resets consent through TrustBadgeManager; posts no status.
      */
     fun resetConsent() {
-        service.getCache().clear()
+        service.getCache().resetMockFlag()
         TrustBadgeManager.resetDidomi()
     }
 
     fun revokeCgu() {
-        service.getStorage().revokeCgu { result ->
+        service.getStorage().revokeTerms { result ->
             result.onSuccess {
                 _status.postValue(DorbeVioCheckState.REVOKING_CGU_SUCCESS)
             }

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
-import androidx.navigation.b_2
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -33,11 +33,11 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ListenerRegist
 import com.orange.authentication.manager.ui.fragment.InfoDialogFragment
 import com.orange.authentication.manager.ui.fragment.RalviRexFragment
 import com.orange.authentication.manager.ui.fragment.PasswordFragment
-import api.client.ErrorLogger
+import app.auth4.ErrorLogger
 import app.ui.ext.closeKeyboard
 import app.ui.ext.dismissDialog
 import app.ui.ext.showDialog
-import extensions.whenOnline
+import app.ui.ext.online
 import app.auth.RefreshableFragment
 import session.SelectionHolder
 import auth.viewmodel.ConnectionViewModel
@@ -89,14 +89,14 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
 
     private fun refreshChildFragment() {
         // Get the NavHostFragment
-        val navHostFragment = supportFragmentManager.A0()
+        val navHostFragment = supportFragmentManager.primaryNavigationFragment
         // Get the current Fragment from the NavHostFragment
         val currentFragment =
-            navHostFragment?.childFragmentManager?.v0()?.last()
+            navHostFragment?.childFragmentManager?.fragments?.last()
         // Check if the current Fragment implements RefreshableFragment
         if (currentFragment is RefreshableFragment) {
             // Trigger the refresh implemented in child Fragments
-            currentFragment.refresh()
+            currentFragment.closeFragment()
         }
     }
 
@@ -117,7 +117,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         } else {
             R.id.sRsInputIdFragment
         }
-        r.O(startDestId)
+        r.startDestination = startDestId
         r.label = getFormTitle()
 
         navController.setGraph(r)
@@ -171,7 +171,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                 }
                 RalviRexViewModel.EventType.FIRST_CONNECT -> {
                     login?.let {
-                        whenOnline {
+                        online {
                             PasswordFragment.openPasswordScreen(
                                 this@WassupActivity,
                                 it,
@@ -198,7 +198,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                         ClientAuthenticationApiAnalyticsEvent.EventKey.item_name.name,
                         event.data
                     )
-                    AnalyticsEvent.helper.send(
+                    AnalyticsEvent.dispatchEvent(
                         AnalyticsEvent.Reauth1ErrorEvent(args),
                         this@WassupActivity.applicationContext
                     )
@@ -251,14 +251,14 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         val args = AnalyticsEvent.EventParameters()
         val event =
             if (isOSBackCall) AnalyticsEvent.A0OsBackEvent(args) else AnalyticsEvent.A0BackEvent(args)
-        AnalyticsEvent.helper.send(event, applicationContext)
+        AnalyticsEvent.dispatchEvent(event, applicationContext)
 
         //log error
         val cancellation =
             ClientAuthenticationApiErrorData.UserCancellation(
                 ClientAuthenticationApiErrorData.UserCancellationData.USER_CANCEL_AUTHENTICATION
             )
-        ErrorLogger.logUserCancellation(cancellation, model.rememberedLogin)
+        ErrorLogger.logError(cancellation, model.rememberedLogin)
 
         // set user cancel or error
         AuthenticationFeaturesCollector.getInstance().setUserCancelOrError(
@@ -272,13 +272,13 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
      */
     private fun isBackNavigable(): Boolean {
         // the current screen is the landing screen...
-        if(navController.h()?.y() == R.id.iLandingSelectAccountFragment) return true
+        if(navController.currentDestination?.id == R.id.iLandingSelectAccountFragment) return true
         // the current screen is the input ID screen
-        if(navController.h()?.y() == R.id.sRsInputIdFragment && model.hasNoAccounts()) return true
+        if(navController.currentDestination?.id == R.id.sRsInputIdFragment && model.hasNoAccounts()) return true
         // the input ID screen with a configured login
-        if(navController.h()?.y() == R.id.sRsInputIdFragment && !model.conf.login.isNullOrEmpty()) return true
+        if(navController.currentDestination?.id == R.id.sRsInputIdFragment && !model.conf.login.isNullOrEmpty()) return true
         // the current screen is the password screen
-        if(navController.h()?.y() == R.id.passwordFragmentOld) return true
+        if(navController.currentDestination?.id == R.id.passwordFragmentOld) return true
         return false
     }
 
@@ -370,7 +370,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                 .setTypeOfDesign(ClientAuthenticationApiTFFeatures.FeatureEventValue.typeOfDesign_ORANGE.value)
         }
         //set root view.
-        setContentView(R.layout.activity_layout);
+        setContentView(R.layout.was_sdk_wassup_activity);
 
         //prepare password view model
         this.pwdModel = ViewModelProvider(this, ConnectionViewModelFactory()).get(
@@ -401,11 +401,11 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
 
         // configure navigation
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.nav_wassup_host) as NavHostFragment
         val graphInflater = navHostFragment.navController.navInflater
         val graph = graphInflater.inflate(R.navigation.nav_wassup)
 
-        this.navController = b_2.a(this, R.id.navHost)
+        this.navController = Navigation.findNavController(this, R.id.nav_wassup_host)
         this.model.events.observe(this, object : Observer<Any?> {
             override fun onChanged(o: Any?) = this@WassupActivity.handleAuthEvent(o as RalviRexViewModel.ConnectEvent)
         })
@@ -439,8 +439,8 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
             }
         })
 
-        navController.a(NavController.OnDestinationChangedListener { _, destination, _ ->
-            val title = when(destination.y()){
+        navController.addOnDestinationChangedListener(NavController.OnDestinationChangedListener { _, destination, _ ->
+            val title = when(destination.id){
                 // On the input ID screen, the label is only set when it is a start screen (no
                 // accounts or a configured login). Otherwise the listener returns and the existing
                 // label stays.
@@ -477,7 +477,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return navController.t() || super.onSupportNavigateUp()
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
     /**

@@ -85,7 +85,7 @@ internal class AboutActivity : BaseActivity() {
     /* ====== other ====== */
 
     private val version: String
-        get() = HomeSessionManager.getCurrentProfile().let {
+        get() = HomeSessionManager.currentProfile.let {
             // Produces the formatted about_version string. When a profile is active, a dash and
             // the profile name are appended, e.g. "<version>-<profile name>". With no profile, the
             // formatted string is used unchanged.

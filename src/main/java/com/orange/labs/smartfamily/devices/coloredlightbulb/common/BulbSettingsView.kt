@@ -16,8 +16,8 @@ import app.bulb.Ambiance
 import app.bulb.BulbSettingsListener
 import app.bulb.ambiances
 import colorpicker.ColorConverter
-import colorpicker.ColorListener
-import colorpicker.TemperatureListener
+import top.defaults.colorpicker.ColorListener
+import top.defaults.colorpicker.TemperatureListener
 import com.google.android.material.tabs.TabLayout
 import com.orange.maison.connectee.R
 import app.databinding.BulbSettingsViewBinding
@@ -224,8 +224,8 @@ class BulbSettingsView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun cellLayoutParams(): GridLayout.LayoutParams = GridLayout.LayoutParams().also {
-        it.b = GridLayout.spec(GridLayout.UNDEFINED, GridLayout.N, 1.0f)
-        it.a = GridLayout.spec(GridLayout.UNDEFINED, GridLayout.N, 1.0f)
+        it.rowSpec = GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL, 1.0f)
+        it.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL, 1.0f)
         it.width = 0
         context.resources.getDimensionPixelSize(R.dimen.very_small_margin).apply {
             it.setMargins(this, this, this, this)
