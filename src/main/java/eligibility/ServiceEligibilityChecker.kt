@@ -32,7 +32,7 @@ class ServiceEligibilityChecker(
     }
 
     private fun fetchHomes(callback: EligibilityResultCallback) {
-        servicesProvider.getHubService().requestHomes { result ->
+        servicesProvider.getHubService().getHomes2 { result ->
             result.onSuccess {
                 // Only the first home is used, and an empty list means HOME_NOT_FOUND.
                 if (it.isEmpty()) {

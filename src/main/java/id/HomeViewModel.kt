@@ -62,7 +62,7 @@ class HomeViewModel(
     val overkizConnectorFound1: LiveData<Boolean>
         get() = overkizConnectorFound
 
-    val selectedMember: MutableLiveData<Member> = HomeSessionManager.member
+    val selectedMember: MutableLiveData<Member?> = HomeSessionManager.memberLiveData
 
     /**
      * Events older than a day map to null, so observers never receive a stale event.

@@ -22,3 +22,4 @@ fun createConverterFactory(
 
 
 fun Moshi.Builder.addDateAdapter(): Moshi.Builder = this.add(Date::class.java, DateJsonAdapter())
+@JvmName("moshiConverterFactory") fun Moshi.createConverterFactory(): MoshiConverterFactory = MoshiConverterFactory.create(this)

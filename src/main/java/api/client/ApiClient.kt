@@ -24,6 +24,10 @@ open class ApiClient {
          */
         var userAgent: String = "MaisonConnectee/unknown Android/unknown"
 
+        fun init(userAgent: String) {
+            this.userAgent = userAgent
+        }
+
         /**
          * The converterFactory default is created anew on each call.
          */
@@ -51,13 +55,13 @@ open class ApiClient {
 
             return Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(ClassRoutingBodyConverter.createConverter(DeviceItem::class.java))
+                .addConverterFactory(ClassRoutingBodyConverter.forType(DeviceItem::class.java))
                 .addConverterFactory(converterFactory)
                 .client(okHttpClientBuilder.build())
                 .build()
                 .apply {
                     // Every call hands its new Retrofit to ErrorHandler.
-                    ErrorHandler.setRetrofit(this)
+                    ErrorHandler.retrofit = this
                 }
         }
 
@@ -68,7 +72,7 @@ open class ApiClient {
             override fun getHeaders(): Map<String, String> = hashMapOf<String, String>(
                 "user-agent" to userAgent,
                 "X-Correlation-Id" to UUID.randomUUID().toString()
-                    .toLowerCase(Locale.ROOT)
+                    .lowercase(Locale.ROOT)
             )
         }
     }

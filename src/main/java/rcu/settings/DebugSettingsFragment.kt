@@ -167,7 +167,7 @@ class DebugSettingsFragment : BaseFragment() {
             ScreenTag.SETTINGS
         )
         val url = remoteConfig.getSurveyUrl()
-        val member = HomeSessionManager.getCurrentProfile()
+        val member = HomeSessionManager.currentProfile
         val version = "14.1.1"
 
         // Example: survey URL U with profile P gives "U?os=android&version=14.1.1&profile=P". The

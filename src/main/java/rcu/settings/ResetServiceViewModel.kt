@@ -22,7 +22,7 @@ class ResetServiceViewModel : ViewModel() {
     }
 
     fun resetServiceWithCallbacks() {
-        service.getHubService().resetService { result ->
+        service.getHubService().syncUsage { result ->
             result.onSuccess {
                 // postValue lets this callback run on any thread; the value reaches observers on
                 // the main thread.

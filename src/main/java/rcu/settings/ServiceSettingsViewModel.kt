@@ -16,7 +16,7 @@ class ServiceSettingsViewModel : ViewModel() {
         get() = _status
 
     fun deactivateService() {
-        service.getSensorService().deactivate { result ->
+        service.getSensorService().checkReachability { result ->
             result.onSuccess {
                 _status.postValue(DorbeVioCheckState.DEACTIVATING_SERVICE_SUCCESS)
             }

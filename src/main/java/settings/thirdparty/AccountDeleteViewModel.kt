@@ -32,7 +32,7 @@ abstract class AccountDeleteViewModel : ViewModel() {
         // with DELETED or DELETE_ERROR.
         state.postValue(DeleteState.DELETE_IN_PROGRESS)
 
-        ServiceLocator.getValueOrThrow().getCamera().deleteConnector(connectorId()) {
+        ServiceLocator.getValueOrThrow().getCamera().disconnect(connectorId()) {
             it.onSuccess {
                 state.postValue(DeleteState.DELETED)
             }

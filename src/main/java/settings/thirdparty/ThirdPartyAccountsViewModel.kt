@@ -28,7 +28,7 @@ class ThirdPartyAccountsViewModel : ViewModel() {
      * Loads the third party accounts and publishes the load state.
      */
     fun loadConnectors() {
-        repository.getCamera().fetchConnectors {
+        repository.getCamera().getConnectors {
             it.onSuccess { connectors ->
                 if (connectors.isEmpty()) {
                     state.postValue(ThirdPartyLoadState.NO_THIRD_PARTY_ACCOUNT)

@@ -10,7 +10,7 @@ class HeadersInterceptor(private val headersBuilder: HeadersProvider) : Intercep
         val old: Request = chain.request()
         // The method and body are carried over unchanged.
         val builder: Request.Builder = old.newBuilder().method(old.method, old.body)
-        headersBuilder.headers.forEach {
+        headersBuilder.getHeaders().forEach {
             // header() replaces any value of the same name, so provider headers win over the
             // request's own.
             builder.header(it.key, it.value)
