@@ -4,11 +4,11 @@ import android.graphics.Color
 import app.color.ColorConverter
 
 /**
- * Only HS maps to a colour; Temperature and NoColor both render white.
+ * Only HueSaturation maps to a colour; Temperature and NoColor both render white.
  */
 fun LightColor.toColorInt(): Int {
     return when (this) {
-        is LightColor.HS -> ColorConverter.hsToColor(hue, saturation)
+        is LightColor.HueSaturation -> ColorConverter.hsToColor(hue, saturation)
         else -> Color.WHITE
     }
 }

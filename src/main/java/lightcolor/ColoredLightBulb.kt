@@ -9,14 +9,14 @@ val ColoredLightBulb.toColorState: LightColor
         // An exhaustive enum when, so a new mode forces a branch here.
         return when (currentMode) {
             ColoredLightBulbMode.COLOR ->
-                LightColor.HS(hue ?: 0, saturation ?: 0)
+                LightColor.HueSaturation(hue ?: 0, saturation ?: 0)
             ColoredLightBulbMode.WHITE ->
                 LightColor.Temperature(whiteTemperature ?: 50)
 
             ColoredLightBulbMode.UNKNOWN ->
                 when {
-                    // Colour is checked first, so a bulb supporting both reads as HS.
-                    supportsColor() -> LightColor.HS(hue ?: 0, saturation ?: 0)
+                    // Colour is checked first, so a bulb supporting both reads as HueSaturation.
+                    supportsColor() -> LightColor.HueSaturation(hue ?: 0, saturation ?: 0)
                     // whiteTemperature is null outside WHITE mode, so this always yields the
                     // default 50.
                     supportsColorTemperature() -> LightColor.Temperature(whiteTemperature ?: 50)

@@ -25,14 +25,14 @@ import com.orange.smartlife.client.device.Thermostat
  * also the location.
  */
 internal fun DeviceItem.contentDescription(context: Context): String = when (this) {
-    is Smartplug -> context.getString(R.string.dorbevio_plug_content_description, name, location)
-    is ColoredLightBulb -> context.getString(R.string.dorbevio_bulb_content_description, name, location)
-    is DoorSensor -> context.getString(R.string.dorbevio_doorsensor_content_description, name, location)
-    is MotionSensor -> context.getString(R.string.dorbevio_motionsensor_content_description, name, location)
-    is Thermostat -> context.getString(R.string.dorbevio_thermostat_content_description, name)
-    is Shutter -> context.getString(R.string.dorbevio_shutter_content_description, name)
-    is Awning -> context.getString(R.string.dorbevio_awning_content_description, name)
-    is Camera -> context.getString(R.string.dorbevio_camera_content_description, name)
+    is Smartplug -> context.getString(R.string.dorbevio_plug_content_description, installationPin, installationCode)
+    is ColoredLightBulb -> context.getString(R.string.dorbevio_bulb_content_description, installationPin, installationCode)
+    is DoorSensor -> context.getString(R.string.dorbevio_doorsensor_content_description, installationPin, installationCode)
+    is MotionSensor -> context.getString(R.string.dorbevio_motionsensor_content_description, installationPin, installationCode)
+    is Thermostat -> context.getString(R.string.dorbevio_thermostat_content_description, installationPin)
+    is Shutter -> context.getString(R.string.dorbevio_shutter_content_description, installationPin)
+    is Awning -> context.getString(R.string.dorbevio_awning_content_description, installationPin)
+    is Camera -> context.getString(R.string.dorbevio_camera_content_description, installationPin)
     else -> throw NotImplementedError("Missing content description for $deviceType")
 }
 

@@ -49,7 +49,7 @@ fun LightColor.toColorModeParam(): LightSetting? {
     return when (this) {
         is LightColor.NoColor -> null
         is LightColor.Temperature -> LightSetting.WhiteSetting(this.temperature)
-        is LightColor.HS -> LightSetting.ColorSetting(this.hue, this.saturation)
+        is LightColor.HueSaturation -> LightSetting.ColorSetting(this.hue, this.saturation)
     }
 }
 

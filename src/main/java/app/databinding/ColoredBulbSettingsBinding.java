@@ -24,7 +24,7 @@ public abstract class ColoredBulbSettingsBinding extends androidx.databinding.Vi
      * The settings view model may be null.
      */
     @Bindable
-    protected lightbulb.BulbSettingsViewModel settings;
+    protected app.lightbulb.ColoredLightBulbViewModel settings;
     @NonNull
     public final android.widget.LinearLayout contentLayout;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class ColoredBulbSettingsBinding extends androidx.databinding.Vi
     }
 
     // setters
-    public abstract void setSettings(@Nullable lightbulb.BulbSettingsViewModel settings);
+    public abstract void setSettings(@Nullable app.lightbulb.ColoredLightBulbViewModel settings);
 
     @NonNull
     public static ColoredBulbSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater) {

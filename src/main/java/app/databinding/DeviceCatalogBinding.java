@@ -42,7 +42,7 @@ public class DeviceCatalogBinding extends SmartusesBinding  {
         super(bindingComponent, root, 1
             , (androidx.fragment.app.FragmentContainerView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (GoToMySmartusesBinding) bindings[2]
+            , (MiniCardBinding) bindings[2]
             );
         // Registers includeLayout as contained, so it is bound as part of this binding.
         setContainedBinding(this.includeLayout);
@@ -85,11 +85,11 @@ public class DeviceCatalogBinding extends SmartusesBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCatalogData((GoToMySmartusesBinding) object, fieldId);
+                return onChangeCatalogData((MiniCardBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCatalogData(GoToMySmartusesBinding CatalogData, int fieldId) {
+    private boolean onChangeCatalogData(MiniCardBinding CatalogData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

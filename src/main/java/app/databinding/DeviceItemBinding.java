@@ -37,8 +37,8 @@ public class DeviceItemBinding extends DorbevioRecapDeviceItemBinding  {
         super(bindingComponent, root, 0
             , (DeviceIconAndStateView) bindings[1]
             , (ConstraintLayout) bindings[0]
-            , (TextView) bindings[2]
             , (TextView) bindings[3]
+            , (TextView) bindings[2]
             , (TextView) bindings[4]
             );
         // The root is the only tagged view. Its tag is cleared after capture.

@@ -36,7 +36,7 @@ public class DeviceStateBindingImpl extends TunnelStatefulDeviceSelectionItemBin
         // A local field count of 1 reserves observer slot 0 for the included binding, which
         // onFieldChange handles as case 0.
         super(bindingComponent, root, 1
-            , (ViewDorbevioTunnelDeviceSelectionItemBinding) bindings[1]
+            , (DeviceSelectionItemBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             );
@@ -72,7 +72,7 @@ public class DeviceStateBindingImpl extends TunnelStatefulDeviceSelectionItemBin
     }
 
     // field id 0 means that all properties of the included binding changed
-    private boolean onDeviceStateChanged(ViewDorbevioTunnelDeviceSelectionItemBinding DeviceState, int fieldId) {
+    private boolean onDeviceStateChanged(DeviceSelectionItemBinding DeviceState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public class DeviceStateBindingImpl extends TunnelStatefulDeviceSelectionItemBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDeviceStateChanged((ViewDorbevioTunnelDeviceSelectionItemBinding) object, fieldId);
+                return onDeviceStateChanged((DeviceSelectionItemBinding) object, fieldId);
         }
         return false;
     }

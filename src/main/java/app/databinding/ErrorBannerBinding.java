@@ -66,7 +66,7 @@ public class ErrorBannerBinding extends ViewDorbevioTunnelSuggestionListItemBind
               , (TextView) bindings[1]
               , (ImageView) bindings[0]
               );
-        this.label.setTag(null);
+        this.titleText.setTag(null);
         this.icon.setTag(null);
         // Ties this binding to every root view, not only roots[0].
         setRootTag(roots);

@@ -33,9 +33,9 @@ abstract class DeviceListFragment
     // nothing.
     private var devices: List<DeviceItem> = emptyList()
 
-    abstract val title  :String
-    abstract val deviceItems : List<DisplayedDevice>
-    abstract val infoMessages: DevicesInfo?
+    abstract fun getTitle()  :String
+    abstract fun getDeviceItems() : List<DisplayedDevice>
+    abstract fun getInfoMessages(): DevicesInfo?
     abstract fun hasConfigurableDevices (): Boolean
     abstract fun applyTunnelConfig(tunnelConfig: RecapStatus)
     abstract fun reload()
@@ -48,7 +48,7 @@ abstract class DeviceListFragment
     private fun createDeviceView(displayedDevice : DisplayedDevice): DeviceView {
         val v = DeviceView(requireContext())
         // A device is shown enabled only if the subclass allows it and its model has a state.
-        val enabled = isDeviceEnabled(displayedDevice.device) && hasState(displayedDevice.deviceModel)
+        val enabled = isDeviceEnabled(displayedDevice.device) && displayedDevice.deviceModel.hasState()
         v.bind(displayedDevice, enabled)
         return v
     }
@@ -78,7 +78,7 @@ abstract class DeviceListFragment
         val hideVisibility = View.GONE
 
         with(binding) {
-            devicesList.apply {
+            devicesContainer.apply {
                 // The list is rebuilt from scratch, so repeated updates never stack views.
                 removeAllViews()
                 for (displayedDevice in list) {
@@ -93,23 +93,23 @@ abstract class DeviceListFragment
 
                 // With an empty list, the warning shows when nothing is configurable and the info
                 // text shows otherwise. Both are hidden when the list has items.
-                devicesWarning.visibility =
+                countText.visibility =
                     if (list.isEmpty() && !hasConfigurableDevices())
                         displayVisibility else hideVisibility
-                devicesInfo.visibility =
+                title.visibility =
                     if (list.isEmpty() && hasConfigurableDevices())
                         displayVisibility else hideVisibility
 
-                infoMessages?.let{
+                getInfoMessages()?.let{
                     // The four cases cover every combination of enabled and modify mode, so the
                     // final null is never reached.
-                    devicesInfo.text = if (!areAnyDeviceEnabled && !isModifyMode) it.recapNoCompatibleDevices
+                    title.text = if (!areAnyDeviceEnabled && !isModifyMode) it.recapNoCompatibleDevices
                     else if (!areAnyDeviceEnabled && isModifyMode) it.modifyNoCompatibleDevices
                     else if (areAnyDeviceEnabled && !isModifyMode) it.recapNoSelectedDevices
                     else if (areAnyDeviceEnabled && isModifyMode) it.modifyNoSelectedDevices
                     else null }
 
-                devicesButton.isClickable = areAnyDeviceEnabled
+                recapLayout.isClickable = areAnyDeviceEnabled
             }
         }
     }
@@ -125,13 +125,13 @@ abstract class DeviceListFragment
     override fun refreshScreen() {
         // Lets the subclass refresh deviceItems before the list is redrawn.
         reload()
-        updateDeviceList(deviceItems)
+        updateDeviceList(getDeviceItems())
     }
 
 
     protected fun refreshTitle() {
-        binding.titleSubtext.text = title
-        updateDeviceList(deviceItems)
+        binding.subtitle.text = getTitle()
+        updateDeviceList(getDeviceItems())
     }
 
     /**

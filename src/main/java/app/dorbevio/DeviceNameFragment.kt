@@ -19,9 +19,9 @@ class DeviceNameFragment : ScreenFragment<MMScreenModel>() {
      * space.
      */
     override fun bindScreenModel(screenModel: MMScreenModel) {
-        val label = screenModel.config.paramInstance.recapLabel
+        val label = screenModel.mmScreenConfig.paramDescription().recapLabel
         val deviceName =
-            screenModel.selection?.let { screenModel.config.paramInstance.choiceAt(it.mm).toString() } ?: run { "" }
+            screenModel.selection?.let { screenModel.mmScreenConfig.paramDescription().findDuration(it.mm).toString() } ?: run { "" }
         binding.hourText.text = label
         binding.durationText.text = deviceName
         binding.root.contentDescription = "$label $deviceName"

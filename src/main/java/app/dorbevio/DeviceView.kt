@@ -25,16 +25,16 @@ class DeviceView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     // The state overlay shows only for a BulbDeviceModel with a non-null mode; every other model
     // hides it.
     binding.deviceIcon.showState = bulbModel?.mode != null
-    binding.deviceIcon.bindDevice(applyToDevice(deviceModel, displayedDevice.device))
+    binding.deviceIcon.bindDevice(deviceModel.applyToDevice(displayedDevice.device))
     binding.nameText.text = displayedDevice.device.installationPin
     // The room label is collapsed when installationCode is null, so it takes no layout space.
-    binding.deviceRoom.visibility = if (displayedDevice.device.installationCode != null) View.VISIBLE else View.GONE
-    binding.deviceRoom.text = displayedDevice.device.installationCode
+    binding.detailText.visibility = if (displayedDevice.device.installationCode != null) View.VISIBLE else View.GONE
+    binding.detailText.text = displayedDevice.device.installationCode
     // Hidden unless showDetails, but its text is still set below.
-    binding.deviceState.visibility = if (showDetails) View.VISIBLE else View.GONE
+    binding.stateText.visibility = if (showDetails) View.VISIBLE else View.GONE
     // When stateRes() is null, deviceState keeps whatever text it already had.
     deviceModel.stateRes()?.let { stateRes ->
-      binding.deviceState.setText(stateRes)
+      binding.stateText.setText(stateRes)
     }
 
     binding.container.contentDescription = buildContentDescription(displayedDevice)

@@ -13,15 +13,15 @@ class DorbevioRecapFragment : ScreenFragment<BetweenHHMM1andHHMM2ScreenModel>() 
 
     override fun bindScreenModel(screenModel: BetweenHHMM1andHHMM2ScreenModel) {
         binding.apply {
-            val title = screenModel.screenConfig.title
+            val title = screenModel.betweenHHMM1andHHMM2ScreenConfig.recapTitle
             // Both time parameters must be set, or the !! throws. The format receives the start
             // hour and minute, then the end hour and minute, e.g. 8, 0, 18, 30.
             val timeSlot = getString(
                 R.string.dorbevio_recap_time_slot,
-                screenModel.hhmm1UserConfigParam!!.hhmm.hour,
-                screenModel.hhmm1UserConfigParam!!.hhmm.minute,
-                screenModel.hhmm2UserConfigParam!!.hhmm.hour,
-                screenModel.hhmm2UserConfigParam!!.hhmm.minute)
+                screenModel.startTime!!.hhmm.hour,
+                screenModel.startTime!!.hhmm.minute,
+                screenModel.endTime!!.hhmm.hour,
+                screenModel.endTime!!.hhmm.minute)
 
             recapText.text = title
             titleText.text = timeSlot

@@ -17,7 +17,7 @@ class HourRecapFragment : ScreenFragment<HHMMScreenModel>() {
      * trailing space.
      */
     override fun bindScreenModel(screenModel: HHMMScreenModel) {
-        val label = screenModel.config.paramInstance.recapLabel
+        val label = screenModel.hhmmScreenConfig.paramDescription().recapLabel
         // Hour and minute are passed as two separate format arguments to the resource string.
         val hhmm = screenModel.selection?.hhmm?.let { hhmm ->
             getString(R.string.dorbevio_hour_display_recap, hhmm.hour, hhmm.minute)

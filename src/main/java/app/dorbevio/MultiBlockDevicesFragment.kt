@@ -32,8 +32,8 @@ class MultiBlockDevicesFragment : DeviceListFragment() {
         // When several models filter this type, the earliest in screenIndexes order wins. A type
         // that no model filters throws NoSuchElementException.
         return deviceScreenModels.first { deviceScreenModel ->
-            deviceScreenModel.config.paramInstance.filterDeviceTypes.any { it == deviceType }
-        }.config.paramInstance
+            deviceScreenModel.devicePickerScreenConfiguration.paramDescription().filterDeviceTypes.any { it == deviceType }
+        }.devicePickerScreenConfiguration.paramDescription()
     }
 
     override fun openEditParameter(title: String) {
@@ -47,7 +47,7 @@ class MultiBlockDevicesFragment : DeviceListFragment() {
         deviceScreenModels = screenIndexes.map { tunnelConfig.screenModels[it] as DevicePickerScreenModel }
         // Throws if screenIndexes is empty. Title, minimum count and info messages come from the
         // first model only.
-        firstParamDesc = deviceScreenModels.first().config.paramInstance
+        firstParamDesc = deviceScreenModels.first().devicePickerScreenConfiguration.paramDescription()
     }
 
     /**
@@ -73,7 +73,7 @@ class MultiBlockDevicesFragment : DeviceListFragment() {
     override fun isAnyDeviceEnabled(devices: List<DeviceItem>): Boolean {
         val filters = mutableListOf<DeviceType2>()
         for (m in deviceScreenModels) {
-            filters.addAll(m.config.paramInstance.filterDeviceTypes)
+            filters.addAll(m.devicePickerScreenConfiguration.paramDescription().filterDeviceTypes)
         }
         // A device qualifies if its kind is in any model's filter.
         return devices.any { filters.contains(it.deviceType.toDeviceKind()) }
@@ -89,7 +89,7 @@ class MultiBlockDevicesFragment : DeviceListFragment() {
 
     override fun reload() {
         // Only the models are replaced. firstParamDesc keeps the value from applyTunnelConfig.
-        deviceScreenModels = getScreenEvents().getScreenModels(screenIndexes)
+        deviceScreenModels = viewModel.getScreens(screenIndexes)
     }
 
     companion object {

@@ -15,7 +15,7 @@ class NameRecapFragment : ScreenFragment<app.screen.model.LabelScreenModel>() {
         // With no selection, nothing is written, so the text and description keep whatever the
         // layout already holds.
         screenModel.selection?.let {
-            binding.labelText.text = it.name
+            binding.title.text = it.name
             // Joins the title and name with a colon and no space.
             binding.root.contentDescription = "${this.getString(R.string.dorbevio_recap_name)}:${it.name}"
         }

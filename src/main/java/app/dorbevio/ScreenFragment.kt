@@ -54,7 +54,7 @@ abstract class ScreenFragment<T : ScreenModel> : ScreenArgsFragment() {
     open fun bindScreenModel(screenModel : T) {}
 
     open fun openEditParameter(title: String) {
-        editLauncher.launch(DorbevioEditParameterActivity.newIntent(context, title, screenIndex ))
+        editLauncher.launch(DorbevioEditParameterActivity.createIntent(context, title, screenIndex ))
     }
 
     open fun refreshScreen(){

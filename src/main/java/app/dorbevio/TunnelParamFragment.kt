@@ -19,7 +19,7 @@ class TunnelParamFragment : DeviceListFragment() {
     override fun applyTunnelConfig(tunnelConfig: RecapStatus) {
          // Throws ClassCastException if the screen at screenIndex is not a device picker.
          deviceScreenModel = tunnelConfig.screenModels[screenIndex] as DevicePickerScreenModel
-        paramDesc = deviceScreenModel.config.paramInstance
+        paramDesc = deviceScreenModel.devicePickerScreenConfiguration.paramDescription()
     }
 
     override fun isDeviceEnabled(device: DeviceItem): Boolean {
@@ -41,7 +41,7 @@ class TunnelParamFragment : DeviceListFragment() {
      */
     override fun isAnyDeviceEnabled(devices: List<DeviceItem>): Boolean {
         return devices.any {
-            deviceScreenModel.config.paramInstance.filterDeviceTypes.contains(it.deviceType.toDeviceKind())
+            deviceScreenModel.devicePickerScreenConfiguration.paramDescription().filterDeviceTypes.contains(it.deviceType.toDeviceKind())
         }
     }
 
@@ -58,7 +58,7 @@ class TunnelParamFragment : DeviceListFragment() {
      * Only the screen model is refreshed. paramDesc keeps the value from applyTunnelConfig.
      */
     override fun reload() {
-        deviceScreenModel = getScreenEvents().getScreenModel(screenIndex) as DevicePickerScreenModel
+        deviceScreenModel = viewModel.getScreen(screenIndex)
 
     }
 

@@ -51,7 +51,7 @@ class WeeklyRecapFragment : ScreenFragment<BetweenHHMM1andHHMM2WeeklyScreenModel
 
 
         // Reads binding.title.text, so it must run after the title is set above.
-        binding.recapLayout.contentDescription = resources.getString(R.string.smu_between_hhmm1_and_hhmm2_weekly_recap_content_description, formatDays(screenModel.repeatDays!!.daysOfWeek), binding.title.text)
+        binding.root.contentDescription = resources.getString(R.string.smu_between_hhmm1_and_hhmm2_weekly_recap_content_description, formatDays(screenModel.repeatDays!!.daysOfWeek), binding.title.text)
     }
 
 

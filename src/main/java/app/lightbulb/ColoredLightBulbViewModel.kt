@@ -72,7 +72,7 @@ class ColoredLightBulbViewModel(val bulb: ColoredLightBulb, initiallyColor: Bool
         val hue = if (it.first is HueSaturation) { (it.first as HueSaturation).hue } else { null }
         val saturation = if (it.first is HueSaturation) { (it.first as HueSaturation).saturation } else { null }
         // The Temperature value is read from its hue field.
-        val temperature = if (it.first is Temperature) { (it.first as Temperature).hue } else { null }
+        val temperature = if (it.first is Temperature) { (it.first as Temperature).temperature } else { null }
 
         // NoColor maps to UNKNOWN, with hue, saturation and temperature all null.
         val colorMode = if (isHueSaturation) {
@@ -92,7 +92,7 @@ class ColoredLightBulbViewModel(val bulb: ColoredLightBulb, initiallyColor: Bool
     }
 
     val tabs: List<TabIndex>
-        get() = availableTabs(bulb).filter { it != TabIndex.AMBIANCE_TAB }
+        get() = bulb.availableTabs().filter { it != TabIndex.AMBIANCE_TAB }
 
     /**
      * NoColor is ignored. Only the matching stored mode changes.
@@ -121,7 +121,7 @@ class ColoredLightBulbViewModel(val bulb: ColoredLightBulb, initiallyColor: Bool
         return if (lightState is LightSetting.ColorSetting) {
             HueSaturation(lightState.hue, lightState.saturation)
         } else {
-            LightColor.defaultHueSaturation()
+            LightColor.defaultHueSaturation
         }
     }
 
@@ -129,7 +129,7 @@ class ColoredLightBulbViewModel(val bulb: ColoredLightBulb, initiallyColor: Bool
         return if (lightState is LightSetting.WhiteSetting) {
             Temperature(lightState.temperature)
         } else {
-            LightColor.defaultTemperature()
+            LightColor.defaultTemperature
         }
     }
 

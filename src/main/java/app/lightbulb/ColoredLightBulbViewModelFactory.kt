@@ -18,7 +18,7 @@ class ColoredLightBulbViewModelFactory(
      * Returns ColoredLightBulbViewModel whatever modelClass asks for. The cast is unchecked, so
      * use this factory for that class only.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ColoredLightBulbViewModel(bulb, isColor, initialState, brightness, allowedDeviceSettings) as T
     }
 }

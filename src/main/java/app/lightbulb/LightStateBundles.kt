@@ -2,7 +2,7 @@ package app.lightbulb
 
 import android.os.Bundle
 import app.device.model.LightSetting
-import app.util.BundleFactory
+import androidx.core.os.bundleOf
 
 fun toLightState(bundle: Bundle?): LightSetting? {
     return when {
@@ -19,9 +19,9 @@ fun toLightState(bundle: Bundle?): LightSetting? {
  */
 fun toBundle(lightState: LightSetting?): Bundle? {
     return if (lightState is LightSetting.WhiteSetting) {
-        BundleFactory.create("temperature" to lightState.temperature)
+        bundleOf("temperature" to lightState.temperature)
     } else if (lightState is LightSetting.ColorSetting) {
-        BundleFactory.create("hue" to lightState.hue, "saturation" to lightState.saturation)
+        bundleOf("hue" to lightState.hue, "saturation" to lightState.saturation)
     } else {
         null
     }

@@ -12,7 +12,7 @@ import livedata.zipPair
 class RoutineListViewModel() : ViewModel() {
 
     private val source = zipPair(
-        CatalogRepository.getRoutineEntries(),
+        CatalogRepository.routineEntries,
         DorbevioRepository.routineConfigs
     )
 
@@ -22,8 +22,8 @@ class RoutineListViewModel() : ViewModel() {
     val routines: LiveData<List<ConfigurableRoutine>> = source.map { (routine, configs) ->
         routine.map { entry ->
             ConfigurableRoutine(
-                entry = entry,
-                config = configs.firstOrNull { it.dorbevioName == entry.name && isRulesReady(it) }
+                catalogEntry = entry,
+                userConfig = configs.firstOrNull { it.dorbevioName == entry.name && isRulesReady(it) }
             )
         }
     }

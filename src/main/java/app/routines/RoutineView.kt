@@ -23,7 +23,7 @@ class RoutineView @JvmOverloads constructor(
      * Only the image gets the listener, so taps elsewhere in the layout do not reach l.
      */
     override fun setOnClickListener(l: OnClickListener?) {
-        binding.routineImage.setOnClickListener(l)
+        binding.rightIcon.setOnClickListener(l)
     }
 
     // Raw running flag, set without starting or stopping the animation
@@ -43,18 +43,18 @@ class RoutineView @JvmOverloads constructor(
         }
 
     private fun stopExecution() {
-        val executeAnimation = binding.executeAnimation
+        val executeAnimation = binding.animation
         // Does nothing when no animation is showing, which leaves the image visibility untouched.
         if (executeAnimation.visibility == VISIBLE) {
             executeAnimation.cancelAnimation()
-            binding.routineImage.visibility = VISIBLE
+            binding.rightIcon.visibility = VISIBLE
             executeAnimation.visibility = INVISIBLE
         }
     }
 
     private fun startExecution(): LottieAnimationView {
-        val routineImage = binding.routineImage
-        val executeAnimation = binding.executeAnimation
+        val routineImage = binding.rightIcon
+        val executeAnimation = binding.animation
         routineImage.visibility = INVISIBLE
         executeAnimation.visibility = VISIBLE
         // The listener removes itself at the end. It clears _running directly, so the setter's
@@ -77,28 +77,28 @@ class RoutineView @JvmOverloads constructor(
 
     fun bindRoutine(routine: ConfigurableRoutine) {
         val catalogEntry = routine.catalogEntry
-        val iconAsset = catalogEntry.assets.icon
+        val iconAsset = catalogEntry.assets.imageDashboard
 
         // Without an icon asset, the image keeps the resource from an earlier bind.
         if (iconAsset != null) {
-            binding.routineImage.setImageResource(IconResolver.resolve(context, iconAsset))
+            binding.rightIcon.setImageResource(IconResolver.resolve(context, iconAsset))
         }
 
-        binding.label.text = catalogEntry.description.name
+        binding.label.text = catalogEntry.description.title
         setContentDescription(
             context.getString(
                 if (routine.isConfigured()) R.string.routine_configured_content_description else R.string.routine_not_configured_content_description,
-                catalogEntry.description.name
+                catalogEntry.description.title
             )
         )
         // Activated marks configured routines. The configure badge shows only for unconfigured
         // ones.
         isActivated = routine.isConfigured()
-        binding.routineConfigure.visibility = if (!routine.isConfigured()) VISIBLE else GONE
+        binding.leftIcon.visibility = if (!routine.isConfigured()) VISIBLE else GONE
 
         val config = routine.userConfig
         // The status indicator shows only when writing the rules failed; a null config hides it.
-        binding.routineStatus.visibility =
+        binding.icon.visibility =
             if (config?.deploymentStatus == DorbevioUserConfig.DeploymentStatus.FAILED_TO_WRITE_RULES) {
                 VISIBLE
             } else {

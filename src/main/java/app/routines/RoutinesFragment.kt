@@ -90,7 +90,7 @@ class RoutinesFragment : BaseFragment(), RoutineAdapter.ConfigureListener {
             }
         } else {
             reportingManager.clickWithParamsOnScreen(DeviceEvent.DASHBOARD_CONFIGURE_ROUTINE, routine.catalogEntry.name, ScreenTag.HOME_DASHBOARD)
-            configureLauncher.launch(DorbevioDetailsActivity.newIntent(context, routine.catalogEntry.name))
+            configureLauncher.launch(DorbevioDetailsActivity.createIntent(context, routine.catalogEntry.name))
         }
     }
 
@@ -100,7 +100,7 @@ class RoutinesFragment : BaseFragment(), RoutineAdapter.ConfigureListener {
 
     private fun onRoutineRunFailed(routine: ConfigurableRoutine, error: ApiErrorWithBody<DorbevioApiError>) {
         // The mapped cause goes to analytics, and both the cause and the message go to the log.
-        val (errorCause, errorMessage) = error.mapDorbevioError()
+        val (errorCause, errorMessage) = mapDorbevioError(error)
         Logger2.error("Failed to run routine (${routine.catalogEntry.name}), error is: $error => cause : $errorCause, message : $errorMessage")
         reportingManager.onError(ErrorCategory.ROUTINE, errorCause)
         ErrorSnackbarHelper.show(requireContext(), binding.tilesGrid, R.string.dashboard_routine_execution_failed)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class DorbevioViewModelFactory(private val dorbevioName: String) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is ignored and a DorbevioViewModel is always built; the cast is unchecked.
         return DorbevioViewModel(dorbevioName) as T
     }

@@ -51,7 +51,7 @@ abstract class DeviceEventsActivity<T: DeviceItem> : DeviceBaseActivity<T>() {
         updateEventsVisibility(false, false)
         eventList.adapter = eventsAdapter
         eventList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        viewModel.deviceEvents.observe(this) { list ->
+        viewModel.getDeviceEvents().observe(this) { list ->
             prepareEvents()
             eventsAdapter.setShouldSkipDownPart(list.size <= 5)
             // Only the first five events are shown. With 8 events, rows 0–4 appear, see-more is

@@ -22,7 +22,7 @@ abstract class DeviceListBaseActivity(@StringRes private val titleRes: Int) : Ba
     private fun observeViewModel() {
         viewModel.selectDevice(deviceId)
         with(viewModel) {
-            deviceEvents.observe(this@DeviceListBaseActivity) { list ->
+            getDeviceEvents().observe(this@DeviceListBaseActivity) { list ->
                 adapter.submitList(list)
             }
             deviceLiveData.observe(this@DeviceListBaseActivity) { device ->

@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import devices.ui.Banner
 import app.catalog.CatalogRepository
-import catalogtypes.toCatalogDeviceType
+import app.blockparams.toDeviceKind
 import com.orange.maison.connectee.R
 import app.dates.RelativeDateFormatter
 import app.device3.DeviceItem
@@ -51,9 +51,9 @@ class DorbevioViewModel(app: Application) : AndroidViewModel(app) {
      * otherwise it emits null.
      */
     private val bannerLiveData = recommendation.map { dorbevio ->
-        dorbevio?.description?.text?.let { text ->
-            dorbevio.assets.imageUrl?.let { image ->
-                Banner(text, R.string.dorbevio_banner_configure_dorbevio, image, dorbevio.assets.link)
+        dorbevio?.description?.banner?.let { text ->
+            dorbevio.assets.imageBanner?.let { image ->
+                Banner(text, R.string.dorbevio_banner_configure_dorbevio, image, dorbevio.assets.color)
             }
         }
     }
@@ -121,15 +121,15 @@ class DorbevioViewModel(app: Application) : AndroidViewModel(app) {
                 viewModel.getBannerLiveData().switchMap { banner -> isDeviceConnected(device, banner) }
 
         private fun isDeviceConnected(device: DeviceItem?, banner: Banner?) =
-                MutableLiveData(banner != null && device != null && device.connected)
+                MutableLiveData(banner != null && device != null && device.isConnected)
 
         /**
          * A null device gives a null source, which leaves the recommendation without a value.
          */
         private fun findRecommendations(device: DeviceItem?) =
                 device?.run {
-                    CatalogRepository.availableRecommendations.map { recos ->
-                        recos[type.toCatalogDeviceType()]
+                    CatalogRepository.entryMap.map { recos ->
+                        recos[deviceType.toDeviceKind()]
                     }
                 }
     }

@@ -31,11 +31,11 @@ class DeviceScreenRepository : CatalogViewModel() {
     fun mapDeviceModelsToScreens(
         deviceModelsLiveData: LiveData<List<DeviceUserConfigParamModel?>>,
         perBlockDeviceType: List<DeviceType2>
-    ): LiveData<List<SelectableDevice?>> {
+    ): LiveData<List<SelectableDevice>> {
         return Transformations.map(
             zipPair(
                 deviceModelsLiveData,
-                installedDevices
+                getInstalledDevices()
             )
         ) { deviceModelsDevices ->
             val deviceModels = deviceModelsDevices.first
@@ -46,16 +46,16 @@ class DeviceScreenRepository : CatalogViewModel() {
             // can appear once per matching block. For example, two models with kinds [A, A] and
             // three A devices give six entries.
             deviceModels.flatMapIndexed { i, deviceModel ->
-                devices.filter { toDeviceKind(it.deviceType) == perBlockDeviceType[i] }.map {
+                devices.filter { it.deviceType.toDeviceKind() == perBlockDeviceType[i] }.map {
                     // A null model, or one with no devices, finds no match, so the device is
-                    // offered with fresh params from toBlockParams(it, false).
+                    // offered with fresh params from it.toBlockParams(false).
                     val matchingDevice = deviceModel?.devices?.firstOrNull { deviceModelParam ->
-                        deviceModelParam.getDeviceId() == it.deviceKey.id
+                        deviceModelParam.deviceId == it.deviceKey.id
                     }
                     // The device counts as already chosen only when the model already holds params
                     // with the same device id.
                     SelectableDevice(
-                        (matchingDevice ?: toBlockParams(it, false)),
+                        (matchingDevice ?: it.toBlockParams(false)),
                         it,
                         matchingDevice != null,
                         i
@@ -68,7 +68,7 @@ class DeviceScreenRepository : CatalogViewModel() {
     fun mapDeviceModelToScreens(
         deviceModelLiveData: LiveData<DeviceUserConfigParamModel?>,
         catalogDeviceTypes: List<DeviceType2>
-    ): LiveData<List<SelectableDevice?>> {
+    ): LiveData<List<SelectableDevice>> {
         return Transformations.map(
             zipPair(
                 deviceModelLiveData,
@@ -80,10 +80,10 @@ class DeviceScreenRepository : CatalogViewModel() {
             // devices kept by filterByDeviceTypes.
             deviceModelsDevices.second.map {
                 val matchingDevice = deviceModel?.devices?.firstOrNull { deviceModelParam ->
-                    deviceModelParam.getDeviceId() == it.deviceKey.id
+                    deviceModelParam.deviceId == it.deviceKey.id
                 }
                 SelectableDevice(
-                    (matchingDevice ?: toBlockParams(it, false)),
+                    (matchingDevice ?: it.toBlockParams(false)),
                     it,
                     matchingDevice != null
                 )
@@ -107,7 +107,7 @@ class DeviceScreenRepository : CatalogViewModel() {
         return ScreenManager.getScreenModels(indexes)
     }
 
-    fun <T: BlockParamModel> getScreenLiveData(screen: Int, index: Int = 0): MutableLiveData<T> {
+    fun <T: BlockParamModel?> getScreenLiveData(screen: Int, index: Int = 0): MutableLiveData<T> {
         // The cast is unchecked, so a mismatch between T and the entry's real type is not caught
         // here, only where the value is read.
         @Suppress("UNCHECKED_CAST")

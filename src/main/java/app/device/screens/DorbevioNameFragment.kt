@@ -15,14 +15,14 @@ import app.core.hideKeyboard
 import app.databinding.DorbevioTunnelLabelEditBinding
 import app.device.model.LabelUserConfigParamModel
 import app.errors.showErrorSnackbar
-import app.params.toMParam
+import app.params.bindLabelParam
 import app.screen.model.LabelScreenModel
 import com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens.BaseTunnelFragment
 import com.orange.maison.connectee.R
 
 class DorbevioNameFragment : BaseTunnelFragment<LabelScreenModel>() {
 
-    override val screenType: ScreenTag = ScreenTag.NONE
+    override fun getScreenType(): ScreenTag = ScreenTag.NONE
 
     lateinit var binding: DorbevioTunnelLabelEditBinding
     private lateinit var labelLiveData: MutableLiveData<LabelUserConfigParamModel>
@@ -40,11 +40,11 @@ class DorbevioNameFragment : BaseTunnelFragment<LabelScreenModel>() {
             addTextChangedListener(object : TextWatcherAdapter() {
 
                 override fun afterTextChanged(editable: Editable?) {
-                    with(viewModel.config) {
+                    with(screenModel.labelScreenConfig.paramDescription()) {
                         // labelLiveData is lateinit and only assigned in setupObservers, so a text
                         // change before that throws. Surrounding spaces are trimmed before the
                         // name is stored.
-                        labelLiveData.postValue(toMParam(editable.toString().trim(), id))
+                        labelLiveData.postValue(editable.toString().trim() bindLabelParam this)
                     }
                 }
             })
@@ -66,7 +66,7 @@ class DorbevioNameFragment : BaseTunnelFragment<LabelScreenModel>() {
 
     override fun setupObservers() {
         with(binding) {
-            labelLiveData = deviceScreenRepository.labelParamLiveData(screenIndex)
+            labelLiveData = viewModel.getScreenLiveData(screenIndex)
             // If the observer stayed, every edit posted from the watcher would come back through
             // setText, moving the cursor and firing the watcher again.
             labelLiveData.observe(this@DorbevioNameFragment) {

@@ -90,7 +90,7 @@ class CatalogFragment: BaseFragment(), DeviceTypeAdapter.OnDeviceTypeClickListen
     }
 
     private fun setupMySmartusesButton() {
-        binding.includeLayout.button.setOnClickListener {
+        binding.includeLayout.card.setOnClickListener {
             openMySmartuses()
         }
     }
@@ -137,10 +137,10 @@ class CatalogFragment: BaseFragment(), DeviceTypeAdapter.OnDeviceTypeClickListen
             ScreenTag.DORBEVIO_CATALOG
         )
         startActivity(
-            CatalogPerDeviceTypeActivity.launcher.createIntent(
+            CatalogPerDeviceTypeActivity.createIntent(
                 context = requireContext(),
-                messageResId = DeviceTypeStyle.finder.find(deviceType).textRes,
-                entryDeviceType = deviceType
+                title = DeviceTypeStyle.find(deviceType).textRes,
+                deviceType = deviceType
             )
         )
     }

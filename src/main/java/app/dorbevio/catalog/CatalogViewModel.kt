@@ -21,7 +21,7 @@ class CatalogViewModel(
      * The repository supplies this source. The grouped map below is recomputed from it on every
      * emission.
      */
-    val entries: LiveData<List<DorbevioCatalogEntry>> = CatalogRepository.getScenarioEntries()
+    val entries: LiveData<List<DorbevioCatalogEntry>> = CatalogRepository.scenarioEntries
 
     /**
      * Catalog entries grouped by device type, ordered as the remote config lists the device types.
@@ -73,7 +73,7 @@ class CatalogViewModel(
 
         // Names with no matching enum constant are dropped. Config order is kept.
         val configuredOrder =
-            remoteConfig.getCatalogDeviceTypes().mapNotNull { kindName ->
+            remoteConfig.catalogDeviceTypes.mapNotNull { kindName ->
                 val match = allDeviceTypes.firstOrNull { it.name == kindName }
                 match
             }

@@ -27,7 +27,7 @@ class DeviceTypeItemView @JvmOverloads constructor(
         CatalogDeviceTypeBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun bindDeviceType(deviceType: DeviceType2): ImageView {
-        val style = DeviceTypeStyle.finder.find(deviceType)
+        val style = DeviceTypeStyle.find(deviceType)
 
         return binding.icon.apply {
             contentDescription = resources.getString(

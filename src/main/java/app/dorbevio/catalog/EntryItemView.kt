@@ -31,7 +31,7 @@ class EntryItemView @JvmOverloads constructor(
         binding.titleView.text = description.shortDescription
 
         // A null icon name leaves the image view as it was.
-        assets.iconName?.let {
+        assets.imageCatalog?.let {
             binding.imageView.setImageResource(
                 IconResolver.resolve(context, it)
             )

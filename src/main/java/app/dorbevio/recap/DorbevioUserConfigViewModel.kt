@@ -32,13 +32,13 @@ class DorbevioUserConfigViewModel(val dorbevioUserConfigId: String) : CatalogVie
      */
     private val catalogEntry: LiveData<DorbevioCatalogEntry> =
         userConfig.switchMap { config ->
-            CatalogRepository.getEntryByName(config.dorbevioName)
+            CatalogRepository.getEntryByName(config.dorbevioName) as LiveData<DorbevioCatalogEntry>
         }
 
     /**
      * The recap needs the config, its catalog entry and installedDevices together.
      */
-    private val userConfigCatalogState = zipTriple(userConfig, catalogEntry, installedDevices)
+    private val userConfigCatalogState = zipTriple(userConfig, catalogEntry, getInstalledDevices())
 
     /**
      * Builds the status from the config's block params and passes the device list through
@@ -54,7 +54,7 @@ class DorbevioUserConfigViewModel(val dorbevioUserConfigId: String) : CatalogVie
     fun isHmo1PauseScreenEnabled(screenIndex: Int): LiveData<Boolean> {
         val screenFlagged = availability
         // Always reads entry 0 of the given screen.
-        val deviceItem = ScreenManager.getScreenEntry(screenIndex, 0).selectedDevice()
+        val deviceItem = ScreenManager.getScreenEntry(screenIndex, 0).valid
         return zipPair(screenFlagged, deviceItem).map { (deviceAvailability, pauseAvailability) ->
             deviceAvailability && pauseAvailability
         }

@@ -36,7 +36,7 @@ class RecapFragmentManager(
     private val editable: Boolean = false,
     private val labelFragmentProvider:
         (String, Int) -> Fragment = { configId, screenIndex ->
-        NameRecapFragment.newInstance(
+        NameRecapFragment.create(
             configId,
             screenIndex
         )
@@ -65,15 +65,15 @@ class RecapFragmentManager(
                 userConfigId,
                 position
             )
-            is HHMMScreenModel -> HourRecapFragment.newInstance(userConfigId, position)
-            is MMScreenModel -> DeviceNameFragment.newInstance(userConfigId, position)
+            is HHMMScreenModel -> HourRecapFragment.create(userConfigId, position)
+            is MMScreenModel -> DeviceNameFragment.create(userConfigId, position)
             is DevicePickerScreenModel ->
                 TunnelParamFragment.newInstance(
                     userConfigId,
                     position,
                     editable
                 )
-            is BetweenHHMM1andHHMM2WeeklyScreenModel -> WeeklyRecapFragment.newInstance(userConfigId, position)
+            is BetweenHHMM1andHHMM2WeeklyScreenModel -> WeeklyRecapFragment.create(userConfigId, position)
             is BetweenHHMM1andHHMM2ScreenModel -> DorbevioRecapFragment.newInstance(userConfigId, position)
             else -> {
                 Logger2.error("Unknown recap screen model: $screenModel")
@@ -93,7 +93,7 @@ class RecapFragmentManager(
         // For routines, group Devices together by param position
         val screensByPosition = screens.groupBy { it.value.index }
         val fragments = screensByPosition.values.flatMap { screenModelMap ->
-            val inRoutine = isRoutine(catalogEntry)
+            val inRoutine = catalogEntry.isRoutine()
             // Applies only in routines, and only to groups of two or more that are all device
             // pickers. A lone picker still gets TunnelParamFragment.
             val hasMultiDeviceScreen =
@@ -144,7 +144,7 @@ class RecapFragmentManager(
         val inversedScreenModels = screenModels.withIndex()
 
         // For scenarios, label screens are added first
-        if (isScenario(catalogEntry)) {
+        if (catalogEntry.isScenario()) {
             addFragments(transaction, inversedScreenModels) { it is LabelScreenModel }
         }
 

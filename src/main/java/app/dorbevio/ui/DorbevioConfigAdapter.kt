@@ -20,7 +20,7 @@ class DorbevioConfigAdapter(val callback: DorbevioConfigCallback) : ItemRecycler
         view.bind(dorbevioUserConfig, dorbevio, suspendResumeInProgress)
 
         // Configs being deleted are dimmed and cannot be opened
-        val isBeingDeleted = DeploymentStatusStyle.find(dorbevioUserConfig.deploymentStatus).isDeletionInProgress
+        val isBeingDeleted = DeploymentStatusStyle.find(dorbevioUserConfig.deploymentStatus).isDeletionInProgress()
         if (isBeingDeleted) {
             // Alpha is set on both branches because a recycled view may still be dimmed from a
             // previously bound deleted row.

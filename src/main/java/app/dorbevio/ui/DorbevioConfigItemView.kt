@@ -12,7 +12,7 @@ import app.automation.rules.DorbevioCatalogEntry
 import app.core.IconResolver
 import app.databinding.MySmartusesBinding
 import app.devices.DeploymentStatusStyle
-import app.errors.ErrorMessages
+import app.errors.getErrorMessage
 import logging.Logger2
 import com.orange.labs.smartfamily.error.ErrorCategory
 import com.orange.labs.smartfamily.error.ErrorCause
@@ -36,11 +36,11 @@ class DorbevioConfigItemView : FrameLayout, CompoundButton.OnCheckedChangeListen
         // the cast there needs bind to have run first.
         tag = dorbevioUserConfig
 
-        val name = dorbevioUserConfig.getDorbevioUserName()
+        val name = dorbevioUserConfig.dorbevioUserName
         binding.titleText.text = name
         binding.titleText.contentDescription = binding.titleText.context.getString(R.string.dorbevio_name_content_description, name)
 
-        val iconName = catalogEntry.assets.iconName
+        val iconName = catalogEntry.assets.imageList
         // Entries without an icon name leave the current image unchanged.
         if (iconName != null) {
             binding.icon.setImageResource(IconResolver.resolve(context, iconName))
@@ -48,28 +48,28 @@ class DorbevioConfigItemView : FrameLayout, CompoundButton.OnCheckedChangeListen
 
         bindDeploymentStatus(dorbevioUserConfig)
 
-        updateActivationSwitch(dorbevioUserConfig.dorbevioType == DorbevioType.SCENARIO, dorbevioUserConfig.isActivated, suspendResumeInProgress)
+        updateActivationSwitch(dorbevioUserConfig.dorbevioType == DorbevioType.SCENARIO, dorbevioUserConfig.activated, suspendResumeInProgress)
     }
 
     private fun bindDeploymentStatus(dorbevioUserConfig: DorbevioUserConfig) {
         val deploymentStatusDisplay = DeploymentStatusStyle.find(dorbevioUserConfig.deploymentStatus)
 
         // The arrow and subtitle are hidden when the status style gives no icon or text.
-        binding.arrow.visibility = if (deploymentStatusDisplay.iconRes() == null) View.GONE else View.VISIBLE
-        deploymentStatusDisplay.iconRes()?.let { r -> binding.arrow.setImageResource(r) }
+        binding.arrow.visibility = if (deploymentStatusDisplay.iconRes == null) View.GONE else View.VISIBLE
+        deploymentStatusDisplay.iconRes?.let { r -> binding.arrow.setImageResource(r) }
 
-        binding.subtitleText.visibility = if (deploymentStatusDisplay.textRes() == null) View.GONE else View.VISIBLE
-        deploymentStatusDisplay.textRes()?.let { r ->
-            binding.subtitleText.setTextColor(ContextCompat.getColor(binding.subtitleText.context, deploymentStatusDisplay.colorRes()))
+        binding.subtitleText.visibility = if (deploymentStatusDisplay.textRes == null) View.GONE else View.VISIBLE
+        deploymentStatusDisplay.textRes?.let { r ->
+            binding.subtitleText.setTextColor(ContextCompat.getColor(binding.subtitleText.context, deploymentStatusDisplay.colorRes))
             binding.subtitleText.text = binding.subtitleText.context.getString(r)
         }
 
         // Log unknown status
-        if (deploymentStatusDisplay.isUnknown) {
+        if (deploymentStatusDisplay.isUnknown()) {
             Logger2.log("Unknown dorbevio deployment status: " + dorbevioUserConfig.deploymentStatus)
             // A short toast is also shown each time a row with an unknown status is bound.
             Toast.makeText(context,
-                    ErrorMessages.getErrorMessage(context, ErrorCategory.DORBEVIO, ErrorCause.UNEXPECTED_STATUS, R.string.dorbevio_unknown_status),
+                    context.getErrorMessage(ErrorCategory.DORBEVIO, ErrorCause.UNEXPECTED_STATUS, R.string.dorbevio_unknown_status),
                     Toast.LENGTH_SHORT).show()
         }
     }
@@ -91,7 +91,7 @@ class DorbevioConfigItemView : FrameLayout, CompoundButton.OnCheckedChangeListen
         binding.toggle.setOnCheckedChangeListener(this)
         binding.toggle.contentDescription = getActivationStateDescription(activationState)
 
-        binding.activationProgress.visibility = if (dorbevioPhysicallyUsable && suspendResumeInProgress) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (dorbevioPhysicallyUsable && suspendResumeInProgress) View.VISIBLE else View.GONE
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {

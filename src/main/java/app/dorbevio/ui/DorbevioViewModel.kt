@@ -22,15 +22,15 @@ class DorbevioViewModel : ViewModel() {
     private val inProgressState = MutableLiveData<Boolean>(false)
     private val instantiatedConfigsLazy: Lazy<LiveData<List<InstantiatedUserConfig>>> = lazy { Transformations.map(combinedState, InstantiatedConfigMapper()) };
 
-    internal val primaryText: LiveData<String> = CatalogRepository.getScenarioName()
-    internal val secondaryText: LiveData<String> = DorbevioRepository.getConfigIdLiveData()
+    internal val primaryText: LiveData<String> = CatalogRepository.scenarioName
+    internal val secondaryText: LiveData<String> = DorbevioRepository.configIdLiveData
 
     init {
         combinedStateLazy = lazy {
             // Combines catalog scenarios, routine and scenario configs, and the in-progress flag
             // into one triple.
-            zipTriple(CatalogRepository.getScenarioItems(),
-                    DorbevioRepository.getRoutineAndScenarioConfigs(),
+            zipTriple(CatalogRepository.scenarioItems,
+                    DorbevioRepository.routineAndScenarioConfigs,
                     inProgressState)
         }
     }
@@ -47,7 +47,7 @@ class DorbevioViewModel : ViewModel() {
      */
     fun observeWaitingForRules(userConfigId: String): MediatorLiveData<Boolean> {
         val waitingForRules = UserConfigRulesMediator(userConfigId)
-        waitingForRules.addSource(DorbevioRepository.getScenarioConfigs(), { dorbevioUserConfigs2 ->
+        waitingForRules.addSource(DorbevioRepository.scenarioConfigs, { dorbevioUserConfigs2 ->
             val dorbevioUserConfig = dorbevioUserConfigs2.firstOrNull { u -> u.id == waitingForRules.userConfigId }
             dorbevioUserConfig?.let {
                 waitingForRules.value = it.deploymentStatus == DorbevioUserConfig.DeploymentStatus.WAITING_FOR_RULES_TO_BE_WRITTEN
@@ -73,7 +73,7 @@ class DorbevioViewModel : ViewModel() {
     }
 
     fun saveUserConfig(userConfig: DorbevioUserConfig) {
-        DorbevioRepository.getConfigEntry(userConfig.getId()).setConfig(userConfig)
+        DorbevioRepository.getConfigEntry(userConfig.id).update(userConfig)
     }
 
     fun editUserConfig(id: String, updater: (DorbevioUserConfig)->Unit): Unit? {
@@ -87,7 +87,7 @@ class DorbevioViewModel : ViewModel() {
             val instantiatedConfigs = ArrayList<InstantiatedUserConfig>()
             for (config in configs) {
                 // Matched by name; when several catalog entries share a name, the first one wins.
-                val scenarioEntry = localScenarios.find { s -> s.name == config.getDorbevioName() }
+                val scenarioEntry = localScenarios.find { s -> s.name == config.dorbevioName }
                 scenarioEntry?.let {
                     // The same in-progress flag is copied into every row.
                     instantiatedConfigs.add(InstantiatedUserConfig(config, it, inProgress))

@@ -152,7 +152,7 @@ import app.databinding.SmartplugDetailsBindingImpl;
 import app.databinding.DorbevioCatalogBindingImpl;
 import app.databinding.DorbevioEditBindingImpl;
 import app.databinding.DorbevioStoreBinding;
-import app.databinding.DorbevioTunnelConfigurationBinding;
+import app.databinding.DorbevioTunnelConfigurationBindingImpl;
 import app.databinding.DorbevioTunnelSelectionBinding;
 import app.databinding.DorbeVioScheduleBinding;
 import app.databinding.SmartusesListBinding;
@@ -1208,7 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSMARTUSETUNNELCONFIGURATION: {
         if ("layout/activity_dorbevio_tunnel_configuration_0".equals(tag)) {
-          return new DorbevioTunnelConfigurationBinding(component, view);
+          return new DorbevioTunnelConfigurationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dorbevio_tunnel_configuration is invalid. Received: " + tag);
       }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import app.analytics.DeviceEvent
+import app.analytics.ScreenTag
 import app.ServiceLocator
 import app.blockparams.BlockMappers
 import app.catalog.DorbevioService
@@ -19,7 +20,8 @@ import com.orange.smartlife.client.dorbevio.DorbevioUserConfig
 import app.tunnel.RecapStatus
 import app.databinding.DeviceNameEditBindingBase
 import app.device.deviceKindOf
-import app.errors.ErrorMessages
+import app.errors.mapDorbevioError
+import app.errors.showErrorSnackbar
 import app.dorbevio.ScreenFragment
 import app.device3.DeviceItem
 import logging.Logger2
@@ -31,7 +33,7 @@ import app.automation.rules.DorbevioCatalogEntry
 import app.device.screens.ScreenManager
 import app.device.screens.DorbevioNameFragment
 
-class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
+class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.ScreenFragmentListener {
     companion object {
         private fun setDefaultTitle(fragment: ScreenFragment<*>,view: View) = fragment.run {
             val title = getString(R.string.wall_switch_edit_title_activity)
@@ -46,14 +48,14 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
             activity.configChanged = changed!!
             if (changed) {
                 binding.saveButton.isEnabled = true
-            } else if (activity.viewModel.state.value == DeviceEditState.READY) {
+            } else if (activity.viewModel.getStatus().value == DeviceEditState.READY) {
                 binding.saveButton.isEnabled = false
             }
         }
         private fun onConfigLoaded(
             activity: PelteTixEditActivity,
             binding: DeviceNameEditBindingBase,
-            pair: Pair<RecapStatus, DorbevioUserConfig?>?
+            pair: Pair<RecapStatus, List<DeviceItem>>?
         ) {
             // Only the recap status is used; the config half of the pair is ignored.
             val (recap) = pair!!
@@ -61,7 +63,7 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
             // are built only once, even if recapState emits again.
             activity.userConfigViewModel.recapState.removeObservers(activity)
 
-            ScreenManager.setScreens(recap.screens) { screen: ScreenModel -> screen.params to screen.configs }
+            ScreenManager.setScreens(recap.screenModels) { screen: ScreenModel -> screen.params to screen.configs }
 
             // Make recap & editor.
             val fragmentManager = activity.supportFragmentManager
@@ -72,7 +74,7 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
                 DorbevioNameFragment.newInstance(userConfigId, nodeIndex)
             }
             activity.contentAdapter = adapter
-            adapter.displayRecapFragments(recap.screens)
+            adapter.displayRecapFragments(recap.screenModels)
 
             activity.userConfigViewModel.availability.observe(activity) { availability: Boolean? -> updateSaveButton(activity, binding, availability) }
             activity.catalogEntry = recap.catalogEntry
@@ -84,11 +86,11 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
             return Intent(context, PelteTixEditActivity::class.java).apply {
 
                 putExtra("deviceType", device.deviceType)
-                putExtra("deviceTag", deviceKindOf(device))
+                putExtra("deviceTag", device.deviceKindOf())
                 putExtra("deviceGroup", device.deviceKey.group.toString())
                 putExtra("deviceId", deviceId)
-                putExtra("name", device.name)
-                putExtra("location", device.location)
+                putExtra("name", device.installationPin)
+                putExtra("location", device.installationCode)
                 putExtra("usage", usage)
                 // A null id is stored as a null extra, so getStringExtra returns null and the
                 // screen edits the device without a config.
@@ -119,7 +121,7 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
 
     private lateinit var userConfig: DorbevioUserConfig
 
-    override fun <T : ScreenModel?> onScreenCreated(fragment: ScreenFragment<T>) {
+    override fun <T : ScreenModel> onScreenAttached(fragment: ScreenFragment<T>) {
         // Tapping any screen fragment opens the parameter editor with the default title.
         fragment.view?.setOnClickListener {
             setDefaultTitle(fragment, it)
@@ -142,7 +144,7 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
     override fun deleteDevice() {
         // The device itself is deleted only after its config is gone; a failed config delete ends
         // in DELETE_ERROR and keeps the device.
-        viewModel.setState(DeviceEditState.DELETE_IN_PROGRESS)
+        viewModel.setStatus(DeviceEditState.DELETE_IN_PROGRESS)
 
         if (userConfigId != null) {
             repository.deleteConfig(userConfigId!!) { result ->
@@ -151,9 +153,9 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
                 }
 
                 result.onError { error ->
-                    val (cause) = ErrorMessages.mapDorbevioError(error)
+                    val (cause) = mapDorbevioError(error)
                     reportingManager.onError(ErrorCategory.DORBEVIO, cause)
-                    viewModel.setState(DeviceEditState.DELETE_ERROR)
+                    viewModel.setStatus(DeviceEditState.DELETE_ERROR)
                 }
             }
         } else {
@@ -171,9 +173,9 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
         // configChanged can only become true through the availability observer registered in
         // onConfigLoaded, which also sets catalogEntry, so catalogEntry is initialized at this
         // point.
-        reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_UPDATE_DORBEVIO, catalogEntry.name, reportingScreen)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DORBEVIO_UPDATE_DORBEVIO, catalogEntry.name, ScreenTag.DEVICE_EDIT)
 
-        viewModel.setState(DeviceEditState.UPDATE_IN_PROGRESS)
+        viewModel.setStatus(DeviceEditState.UPDATE_IN_PROGRESS)
 
         // Reads back the values of the screens registered by onConfigLoaded through ScreenManager.
         val config = BlockMappers.toRequestedConfig(catalogEntry, ScreenManager.getScreenValues())
@@ -197,10 +199,10 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.Listener {
 
     private fun onUpdateFailed(error: ApiErrorWithBody<DorbevioApiError>, config: RequestedDorbevioUserConfig) {
         val binding = this.binding
-        val (cause, msg) = ErrorMessages.mapDorbevioError(error)
+        val (cause, msg) = mapDorbevioError(error)
         Logger2.log("Failed to update wall switch config ($config), error is: $error => cause : $cause")
         reportingManager.onError(ErrorCategory.DORBEVIO, cause)
-        snackbarHelper.showErrorSnackbar(this, binding.root, msg)
+        showErrorSnackbar(binding.root, msg)
     }
 
     private fun updateUserConfig(config: RequestedDorbevioUserConfig) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
 import app.devtool.BaseFragment
-import automation.DeviceType2
+import app.automation.rules.DeviceType2
 import app.automation.rules.DorbevioCatalogEntry
 import app.core.getIntArgument
 import app.devices.DeviceTypeStyle
@@ -45,12 +45,12 @@ class CatalogFragment : BaseFragment(), EntryAdapter.OnEntryClickListener {
 
     private fun bindHeader(titleId: Int?, description: String?) {
         // A null title keeps the layout's default text.
-        titleId?.also { binding.catalogTitle.text = getString(titleId) }
-        description?.also { binding.catalogTitle.contentDescription = it }
+        titleId?.also { binding.emptyText.text = getString(titleId) }
+        description?.also { binding.emptyText.contentDescription = it }
         // The adapter is created here, before observeCatalog runs, because showSmartuses uses the
         // lateinit catalogAdapter.
         catalogAdapter = EntryAdapter(this)
-        binding.catalogList.adapter = catalogAdapter
+        binding.recyclerView.adapter = catalogAdapter
     }
 
     private fun showSmartuses(smartuses: List<DorbevioCatalogEntry>) {
@@ -60,7 +60,7 @@ class CatalogFragment : BaseFragment(), EntryAdapter.OnEntryClickListener {
 
     private fun playFadeIn() {
         if (shouldAnimate) {
-            binding.catalogList.animation = AnimationUtils.loadAnimation(context, com.orange.essentials.otb.R.anim.fade_in)
+            binding.recyclerView.animation = AnimationUtils.loadAnimation(context, com.orange.essentials.otb.R.anim.fade_in)
         }
         // The flag is cleared after every call, so at most one update fades in.
         shouldAnimate = false
@@ -87,7 +87,7 @@ class CatalogFragment : BaseFragment(), EntryAdapter.OnEntryClickListener {
         // arguments map to another type, and an out-of-range index throws.
         val deviceType = getIntArgument(ARG_DEVICE_TYPE)?.let { DeviceType2.values()[it] }
         val deviceTypeDescription = deviceType?.let { getString(R.string.dorbevio_catalog_filtered_title_description,
-            getString(DeviceTypeStyle.finder.find(it).textRes)) }
+            getString(DeviceTypeStyle.find(it).textRes)) }
 
         bindHeader(headerTitle, deviceTypeDescription)
         observeCatalog(deviceType)

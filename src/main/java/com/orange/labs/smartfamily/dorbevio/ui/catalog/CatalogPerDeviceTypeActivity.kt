@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.analytics.ScreenTag
-import automation.DeviceType2
+import app.automation.rules.DeviceType2
 import app.core.requireIntExtra
 import app.devtool.BaseActivity
 import com.orange.maison.connectee.R

@@ -5,6 +5,7 @@ import app.analytics.ScreenTag
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -15,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.gridlayout.widget.GridLayout
 import app.devtool.BaseActivity
-import com.orange.smartlife.client.device.DeviceType
+import app.automation.rules.DeviceType2
 import app.automation.rules.DorbevioCatalogEntry
 import com.orange.labs.smartfamily.error.ErrorCategory
 import com.orange.labs.smartfamily.error.ErrorCause
@@ -23,7 +24,7 @@ import com.orange.labs.smartfamily.dorbevio.ui.recap.DorbevioRecapActivity
 import com.orange.labs.smartfamily.dorbevio.ui.tunnel.DorbevioTunnelConfigurationActivity
 import com.orange.maison.connectee.R
 import app.core.requireStringExtra
-import core.resolveIcon
+import app.core.IconResolver
 import app.databinding.DorbevioDetailsActivityBinding
 import app.databinding.ViewDeviceTypeInfoBinding
 import app.devices.DeviceTypeStyle
@@ -33,9 +34,8 @@ import logging.Logger2
 import app.home.notifications.HomeSessionManager
 import app.ui.util2.UrlOpener
 import app.ui.util2.toSpanned
-import viewmodel.IdentityFactory
-import viewmodel.IdentityPersister
-import viewmodel.resolveColor
+import app.tunnel.DorbevioViewModel
+import app.tunnel.DorbevioViewModelFactory
 
 internal class DorbevioDetailsActivity : BaseActivity() {
     override val screen: ScreenTag = ScreenTag.DORBEVIO_DETAILS
@@ -44,8 +44,8 @@ internal class DorbevioDetailsActivity : BaseActivity() {
      * The view model is keyed on the entry name passed by createIntent, so the activity needs that
      * extra to start.
      */
-    private val viewModel: IdentityPersister by viewModels {
-        IdentityFactory(
+    private val viewModel: DorbevioViewModel by viewModels {
+        DorbevioViewModelFactory(
                 requireStringExtra(INTENT_PARAMETER__CATALOG_ENTRY)
         )
     }
@@ -61,8 +61,8 @@ internal class DorbevioDetailsActivity : BaseActivity() {
         if (it.resultCode == Activity.RESULT_OK) {
             val intent = it.data
 
-            recapResultLauncher.launch(DorbevioRecapActivity.newIntent(
-                    this, intent.requireStringExtra(INTENT_PARAMETER__DORBEVIO_USER_CONFIG_ID), true))
+            recapResultLauncher.launch(DorbevioRecapActivity.createIntent(
+                    this, requireStringExtra(intent, INTENT_PARAMETER__DORBEVIO_USER_CONFIG_ID), true))
         }
     }
 
@@ -124,7 +124,7 @@ internal class DorbevioDetailsActivity : BaseActivity() {
 
     private fun bindCatalogEntry(entry: DorbevioCatalogEntry) {
 
-        val brandColor = resolveColor(entry.assets.brandColor)
+        val brandColor = Color.parseColor(entry.assets.color)
         binding.collapsingToolbar.setContentScrimColor(brandColor)
         binding.icon.setBackgroundColor(brandColor)
 
@@ -138,8 +138,8 @@ internal class DorbevioDetailsActivity : BaseActivity() {
             setHomeAsUpIndicator(drawable)
         }
 
-        entry.assets.iconName?.let {
-            val iconId = resolveIcon(this, it)
+        entry.assets.imageDetail?.let {
+            val iconId = IconResolver.resolve(this, it)
             binding.icon.setImageResource(iconId)
         }
 
@@ -169,11 +169,11 @@ internal class DorbevioDetailsActivity : BaseActivity() {
             // cleared first.
             removeAllViews()
             devices.forEach {
-                addView(createDeviceTypeView(it.deviceType, it.isEligible))
+                addView(createDeviceTypeView(it.deviceType, it.eligible))
             }
             // Pad the grid with empty cells
-            var position = 1 + devices.size % 3
             val columnCount = columnCount
+            var position = 1 + (devices.size % columnCount).let { if (it == 0) columnCount else it }
             while (position <= columnCount) {
                 addView(Space(this@DorbevioDetailsActivity).apply {
                     layoutParams = createCellLayoutParams()
@@ -183,11 +183,11 @@ internal class DorbevioDetailsActivity : BaseActivity() {
         }
     }
 
-    private fun createDeviceTypeView(deviceType: DeviceType, enabled: Boolean): View {
+    private fun createDeviceTypeView(deviceType: DeviceType2, enabled: Boolean): View {
         // Inflated against the grid without attaching, so it can be added explicitly after its
         // cell layout params are set.
         return ViewDeviceTypeInfoBinding.inflate(layoutInflater, binding.detailsGrid, false).apply {
-            with (DeviceTypeStyle.finder.find(deviceType)) {
+            with (DeviceTypeStyle.find(deviceType)) {
                 icon.apply {
                     setImageResource(drawableRes)
                     isEnabled = enabled

@@ -18,7 +18,8 @@ import app.automation.rules.isDeviceAutomation
 import app.core.IconResolver
 import app.core.requireStringExtra
 import app.databinding.DorbevioEditBinding
-import app.errors.ErrorMessages
+import app.errors.mapDorbevioError
+import app.errors.showErrorSnackbar
 import app.device.screens.ScreenManager
 import app.device.screens.DorbevioNameFragment
 import logging.Logger2
@@ -82,7 +83,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
         binding.progress.run {
             visibility = View.VISIBLE
             deleting = true
-            ServiceLocator.getValueOrThrow().getAlarmProvider().deleteDorbevio(configId) {
+            ServiceLocator.getValueOrThrow().getAlarmProvider().deleteConfig(configId) {
                 // the request is over, whatever its result
                 visibility = View.GONE
                 deleting = false
@@ -96,11 +97,11 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
 
     private fun showDeleteError(apiError: ApiErrorWithBody<DorbevioApiError>) {
         val binding = binding
-        val (errorCause, messageRes) = ErrorMessages.mapDorbevioError(apiError)
+        val (errorCause, messageRes) = mapDorbevioError(apiError)
         Logger2.error("Failed to delete dorbevio ($userConfig), error is: $apiError => cause : $errorCause")
 
         reportingManager.onError(ErrorCategory.DORBEVIO, errorCause)
-        ErrorMessages.showErrorSnackbar(this, binding.root, messageRes)
+        showErrorSnackbar(binding.root, messageRes)
     }
 
     /**
@@ -123,11 +124,11 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
 
     private fun showUpdateError(apiError: ApiErrorWithBody<DorbevioApiError>, config: RequestedDorbevioUserConfig) {
         val binding = binding
-        val (errorCause, messageRes) = ErrorMessages.mapDorbevioError(apiError)
+        val (errorCause, messageRes) = mapDorbevioError(apiError)
         Logger2.error("Failed to update dorbevio ($config), error is: $apiError => cause : $errorCause")
 
         reportingManager.onError(ErrorCategory.DORBEVIO, errorCause)
-        ErrorMessages.showErrorSnackbar(this, binding.root, messageRes)
+        showErrorSnackbar(binding.root, messageRes)
 
         binding.validateDorbevioButton.isEnabled = true
     }
@@ -186,7 +187,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
             // index of the last label screen
             val id = recapStatus.screenModels.indexOfLast { it is LabelScreenModel }
 
-            viewModel.isScreenEnabled(id).observe(this) { canGoOn ->
+            viewModel.isHmo1PauseScreenEnabled(id).observe(this) { canGoOn ->
                 binding.validateDorbevioButton.isEnabled = canGoOn
             }
 
@@ -198,7 +199,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
                 catalogEntry,
                 viewModel.dorbevioUserConfigId,
                 true,
-                nameFragmentFactory = { configId, triggerFragmentClass ->
+                labelFragmentProvider = { configId, triggerFragmentClass ->
                     DorbevioNameFragment.newInstance(
                         configId,
                         triggerFragmentClass
@@ -223,7 +224,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
         supportActionBar?.run {
             // set the title
             title = getString(
-                if (config.isDeviceAutomation)
+                if (config.isDeviceAutomation())
                     R.string.dorbevio_edit_peltetix_title
                 else
                     R.string.dorbevio_edit_title
@@ -232,7 +233,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
 
         // show the dorbevio icon
         binding.image.setImageResource(
-            IconResolver.resolve(this, config.assets.icon)
+            IconResolver.resolve(this, config.assets.imageRecap)
         )
     }
 
@@ -258,7 +259,7 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
         // we will use the given config to update the 'current' UserConfig on success
         val config = BlockMappers.toRequestedConfig(catalogEntry, ScreenManager.getScreenValues())
 
-        ServiceLocator.getValueOrThrow().getAlarmProvider().updateDorbevio(viewModel.dorbevioUserConfigId, config) {
+        ServiceLocator.getValueOrThrow().getAlarmProvider().upgradeDorbevio(viewModel.dorbevioUserConfigId, config) {
             it.onSuccess {
                 handleUpdateSuccess(config)
             }
@@ -271,9 +272,9 @@ class DorbevioEditActivity : BaseActivity(), ScreenFragment.ScreenFragmentListen
     /**
      * `catalogEntry` is lateinit, so this click must only fire after the recap has loaded.
      */
-    override fun <T : ScreenModel> setupFragmentClick(fragment: ScreenFragment<T>) {
+    override fun <T : ScreenModel> onScreenAttached(fragment: ScreenFragment<T>) {
         fragment.view?.setOnClickListener {
-            fragment.openEditParameter(catalogEntry.description.key)
+            fragment.openEditParameter(catalogEntry.description.title)
         }
     }
 

@@ -13,9 +13,9 @@ import app.devtool.BaseActivity
 import logging.Logger2
 import com.orange.essentials.otb.R
 import com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens.BaseTunnelFragment
-import com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens.ScreenStateStore
+import com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens.OnSelectedChangeListener
 
-abstract class DorbevioEditBaseActivity : BaseActivity(), ScreenStateStore {
+abstract class DorbevioEditBaseActivity : BaseActivity(), OnSelectedChangeListener {
 
     protected val viewModel: DeviceScreenRepository by viewModels()
 
@@ -65,7 +65,7 @@ abstract class DorbevioEditBaseActivity : BaseActivity(), ScreenStateStore {
     }
 
     override val screen: ScreenTag get() =
-        findScreenFragment().screenType
+        findScreenFragment().getScreenType()
 
     /**
      * The cast throws if no fragment is registered under the tag yet. The add transaction from

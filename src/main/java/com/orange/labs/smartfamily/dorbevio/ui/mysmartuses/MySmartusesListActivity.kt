@@ -12,7 +12,8 @@ import app.devices.DeploymentStatusStyle
 import app.devices.SpacingItemDecoration
 import app.devices.ViewCrossfader
 import app.devtool.BaseActivity
-import app.errors.ErrorMessages
+import app.errors.mapDorbevioError
+import app.errors.showErrorSnackbar
 import logging.Logger2
 import app.dorbevio.ui.InstantiatedUserConfig
 import app.dorbevio.ui.DorbevioConfigAdapter
@@ -49,7 +50,7 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
         // When forced, updateFlaggedDorbevio is skipped, so hasFlaggedDorbevio keeps its previous
         // value instead of being recomputed.
         if (force || updateFlaggedDorbevio(items)) {
-            binding.smartusesList.postDelayed(
+            binding.groupsList.postDelayed(
                 refreshRunnable,
                 refreshDelayMillis
             )
@@ -62,7 +63,7 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
             ErrorCategory.DORBEVIO,
             cause
         )
-        ErrorMessages.showErrorSnackbar(this, binding.swipeRefresh, R.string.dorbevio_alert_unknown_error_message)
+        showErrorSnackbar(binding.swipeRefresh, R.string.dorbevio_alert_unknown_error_message)
         // A failed load returns no list, so polling continues only if the last shown list still
         // had a deployment in progress.
         scheduleRefresh(force = hasFlaggedDorbevio)
@@ -74,11 +75,11 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
         if (!isEmpty) {
             adapter.replaceItems(userConfigs)
             // Crossfades only when the list is hidden, so repeated updates don't animate again.
-            if (binding.smartusesList.isGone) {
-                ViewCrossfader.crossfade(binding.smartusesList, binding.emptyView)
+            if (binding.groupsList.isGone) {
+                ViewCrossfader.crossfade(binding.groupsList, binding.root)
             }
-        } else if (binding.emptyView.isGone) {
-            ViewCrossfader.crossfade(binding.emptyView, binding.smartusesList)
+        } else if (binding.root.isGone) {
+            ViewCrossfader.crossfade(binding.root, binding.groupsList)
         }
         scheduleRefresh(userConfigs)
     }
@@ -93,13 +94,13 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
         if (userToFailurePosition != null) {
             adapter.notifyItemChanged(userToFailurePosition)
         }
-        val (cause, messageRes) = ErrorMessages.mapDorbevioError(error)
+        val (cause, messageRes) = mapDorbevioError(error)
         Logger2.error("Failed to suspend/resume dorbevio ($userConfigId), error is: $error => cause : $cause")
         reportingManager.onError(
             ErrorCategory.DORBEVIO,
             cause
         )
-        ErrorMessages.showErrorSnackbar(this, binding.swipeRefresh, messageRes)
+        showErrorSnackbar(binding.swipeRefresh, messageRes)
     }
 
     private fun startActivation(userConfigId: String) {
@@ -123,7 +124,7 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
     private fun updateFlaggedDorbevio(userConfigs: List<InstantiatedUserConfig>): Boolean {
         val flagged = userConfigs.any {
             // Any in-progress deployment status is enough to keep polling.
-            DeploymentStatusStyle.finder[it.config.deploymentStatus].isAnyInProgress
+            DeploymentStatusStyle.find(it.userConfig.deploymentStatus).isAnyInProgress()
         }
         hasFlaggedDorbevio = flagged
         return flagged
@@ -147,7 +148,7 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
     }
 
     private fun setupList() {
-        val recyclerView = binding.smartusesList
+        val recyclerView = binding.groupsList
         recyclerView.setAdapter(adapter)
         recyclerView.addItemDecoration(
             SpacingItemDecoration(
@@ -193,7 +194,7 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
         // Set before the request. It is cleared either on error or once the rules are no longer
         // pending.
         viewModel.setInProgress(true)
-        ServiceLocator.getValueOrThrow().getAlarmProvider().setActivation(
+        ServiceLocator.getValueOrThrow().getAlarmProvider().setActivated(
             userConfig.id,
             newState
         ) { result ->
@@ -229,7 +230,7 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
     override fun onPause() {
         // Drops any pending poll so the list isn't reloaded while paused. onResume reloads anyway,
         // and the observer schedules the next poll from the result.
-        binding.smartusesList.removeCallbacks(refreshRunnable)
+        binding.groupsList.removeCallbacks(refreshRunnable)
         super.onPause()
     }
 

@@ -51,7 +51,7 @@ class DorbevioRecapActivity : BaseActivity() {
 
     private val pollRunnable = Runnable { viewModel.refresh() }
 
-    private var deploymentState: DeploymentStatusStyle = DeploymentStatusStyle.unknown()
+    private var deploymentState: DeploymentStatusStyle = DeploymentStatusStyle.unknownStatus
 
     /**
      * Only a successful edit that reports a deletion closes this screen. The edit result data is
@@ -83,7 +83,7 @@ class DorbevioRecapActivity : BaseActivity() {
     private fun setupReturnButton(showBackToCatalog: Boolean): Button {
         // when opened from the dorbevio catalog, the up button is replaced by a return-to-catalog button
         supportActionBar?.setDisplayHomeAsUpEnabled(!showBackToCatalog)
-        return binding.returnCatalogButton.apply {
+        return binding.button.apply {
             setOnClickListener {
                 setResult(RESULT_OK)
                 finish()
@@ -127,7 +127,7 @@ class DorbevioRecapActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        binding.successBanner.visibility = GONE
+        binding.footer.visibility = GONE
         // Drops any pending poll so no refresh fires while the screen is paused.
         binding.container.removeCallbacks(pollRunnable)
         super.onPause()
@@ -140,9 +140,9 @@ class DorbevioRecapActivity : BaseActivity() {
         viewModel.recapState.observe(this) { (recapState, _) ->
             viewModel.recapState.removeObservers(this)
             binding.progress.visibility = GONE
-            val recapManager = RecapFragmentManager(supportFragmentManager, binding.list.id, recapState.entry, viewModel.dorbevioUserConfigId)
-            displayDescription(recapState.entry)
-            recapManager.displayRecapFragments(recapState.fragments)
+            val recapManager = RecapFragmentManager(supportFragmentManager, binding.list.id, recapState.catalogEntry, viewModel.dorbevioUserConfigId)
+            displayDescription(recapState.catalogEntry)
+            recapManager.displayRecapFragments(recapState.screenModels)
         }
 
         viewModel.userConfig.observe(this) { uc ->
@@ -166,7 +166,7 @@ class DorbevioRecapActivity : BaseActivity() {
         // Compares against the previous style, so this must run before deploymentState is
         // overwritten at the end of the method. The banner appears only on a transition from an
         // in-progress style to rules written, and only when the config is activated.
-        if (statusDisplay.isRulesWritten && this.deploymentState.isAnyInProgress && showSuccess) {
+        if (statusDisplay.isRulesWritten() && this.deploymentState.isAnyInProgress() && showSuccess) {
             // show the success banner once the rules are written after a deployment that was in progress
             showSuccessBanner()
         }
@@ -186,13 +186,13 @@ class DorbevioRecapActivity : BaseActivity() {
             visibility = if (statusDisplay.textRes == null) GONE else VISIBLE
         }
 
-        if (statusDisplay.isUnknown) {
+        if (statusDisplay.isUnknown()) {
             Logger2.warn("Unknown dorbevio deployment status: $status")
         }
 
         // Each in-progress status received posts one more delayed refresh. Polling therefore
         // continues only as long as new in-progress statuses keep arriving.
-        if (statusDisplay.isInProgress) {
+        if (statusDisplay.isInProgress()) {
             Logger2.debug("displayDeployStatus : register dorbevio refresh (to poll state)")
             binding.container.postDelayed(
                 pollRunnable,
@@ -209,7 +209,7 @@ class DorbevioRecapActivity : BaseActivity() {
         val desc = entry.description
         supportActionBar?.title = desc.title
         binding.title.text = desc.shortDescription
-        binding.recapHint.apply {
+        binding.subtitle.apply {
             visibility = if (desc.recapHint == null) GONE else VISIBLE
             desc.recapHint?.let { text = it.toSpanned() }
         }
@@ -220,18 +220,18 @@ class DorbevioRecapActivity : BaseActivity() {
             AutomationKind.SCENARIO -> R.string.show_dorbevio_catalog
             else -> R.string.action_continue
         }
-        binding.returnCatalogButton.text = getString(returnBtnLabel)
+        binding.button.text = getString(returnBtnLabel)
 
         binding.icon.apply {
-            setImageResource(IconResolver.resolve(this@DorbevioRecapActivity, entry.assets.icon))
+            setImageResource(IconResolver.resolve(this@DorbevioRecapActivity, entry.assets.imageRecap))
         }
     }
 
-    private fun startEdit(dorbevioUserConfigId: String?) {
-        editLauncher.launch(DorbevioEditActivity.createIntent(this, dorbevioUserConfigId))
+    private fun startEdit(dorbevioUserConfigId: String) {
+        editLauncher.launch(DorbevioEditActivity.newIntent(this, dorbevioUserConfigId))
     }
 
-    private fun showSuccessBanner(): TextView = binding.successBanner.apply {
+    private fun showSuccessBanner(): TextView = binding.footer.apply {
         text = this@DorbevioRecapActivity.getString(R.string.dorbevio_scenario_activation_success)
         visibility = VISIBLE
     }

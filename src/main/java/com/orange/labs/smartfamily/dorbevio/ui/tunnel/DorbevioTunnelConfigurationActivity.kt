@@ -12,21 +12,20 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ServiceLocator
 import app.automation.rules.BlockType
 import app.automation.rules.DorbevioCatalogEntry
-import catalog.SmartuseCatalogEntryName
+import app.automation.rules.DorbevioScenarioCode
 import app.automation.rules.isDeviceAutomation
 import app.automation.rules.isRoutine
 import app.blockparams.BlockMappers
 import app.blockparams.toBlockParamsList
 import app.catalog.DorbevioRepository
 import app.catalog.DorbevioService
-import core.getStringExtra2
 import app.core.requireStringExtra
-import core.resolveIconResId
+import app.core.IconResolver
 import app.device.model.BlockParamModel
 import app.device.screens.ScreenManager
 import app.device3.DeviceItem
 import app.devtool.BaseActivity
-import errors.mapSmartuseError
+import app.errors.mapDorbevioError
 import app.errors.showErrorSnackbar
 import app.analytics.DeviceEvent
 import app.analytics.ScreenTag
@@ -123,13 +122,13 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
     private fun onCatalogLoaded(entry: DorbevioCatalogEntry, devices: List<DeviceItem>) {
 
         // Only the wall-switch intent sets TITLE; otherwise the catalog entry's own name is shown.
-        title = getStringExtra2(TITLE) ?: entry.description.name
+        title = intent.getStringExtra(TITLE) ?: entry.description.title
 
         tunnelConfig = RecapStatusFactory.create(entry, devices.toBlockParamsList())
 
         ScreenManager.setScreens(
             screens = tunnelConfig.screenModels,
-            mapToItems = { screen: ScreenModel ->
+            screenValuesProvider = { screen: ScreenModel ->
 
                 val screenItems = resolveScreenItems(screen)
 
@@ -151,7 +150,7 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
             }
         }
 
-        with(binding.pager) {
+        with(binding.viewPager) {
             // All pages are kept alive so values entered on earlier pages survive moving back and
             // forth.
             offscreenPageLimit = fragmentItems.size
@@ -173,7 +172,7 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
     private fun resolveScreenItems(screen: ScreenModel): List<BlockParamModel> {
         // For a ButtonPressedEventBlock device picker, use the wall switch device passed in the intent
         val deviceItems = (screen as? DevicePickerScreenModel)
-                ?.takeIf { it.config.block.category == BlockType.ButtonPressedEventBlock }
+                ?.takeIf { it.devicePickerScreenConfiguration.paramDescription().blockType == BlockType.ButtonPressedEventBlock }
                 ?.createPelteTixItems(requireStringExtra(
                         WALL_SWITCH_ID))
 
@@ -183,7 +182,7 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
 
     private fun buildScreenFragments(screens: Iterable<IndexedValue<ScreenModel>>, dorbevio: DorbevioCatalogEntry): List<BaseTunnelFragment<*>> {
 
-        val filteredScreens = screens.filterNot { it.value.isInvalid || it.value.isPlaceholder }
+        val filteredScreens = screens.filterNot { it.value.isInvalid() || it.value.isPlaceholder() }
 
         // Pages are keyed by each model's own page index, not by its position in the list. groupBy
         // keeps first-seen order, so pages follow the first screen that names them. Invalid and
@@ -206,7 +205,7 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
                     // Routines show a page with several screens as one composite device picker
                     // that gets the list positions. Other entries get one fragment per screen,
                     // handed out later through getScreenFragments.
-                    val tunnel = if (dorbevio.isRoutine) {
+                    val tunnel = if (dorbevio.isRoutine()) {
                         val deviceScreenIndices = screenItems.map { it.index }.toIntArray()
                         CompositeDeviceSelectionFragment.newInstance(deviceScreenIndices)
                     } else {
@@ -228,8 +227,8 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
         return when (screen) {
 
             // skipped for device automations
-            is LabelScreenModel -> dorbevio.takeUnless { it.isDeviceAutomation }
-                    ?.let { e -> LabelInputFragment.newInstance(index, getIconResId(e), e.isRoutine) }
+            is LabelScreenModel -> dorbevio.takeUnless { it.isDeviceAutomation() }
+                    ?.let { e -> LabelInputFragment.newInstance(index, getIconResId(e), e.isRoutine()) }
 
             is HHMMScreenModel -> HourInputFragment.newInstance(index)
 
@@ -251,9 +250,9 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
     }
 
     private fun getIconResId(entry: DorbevioCatalogEntry): Int {
-        val assets = entry.imageAssets
+        val assets = entry.assets
         // The entry's specific icon wins, and its default icon is used when there isn't one.
-        return resolveIconResId(assets.specificIcon ?: assets.defaultIcon)
+        return IconResolver.resolve(this, assets.imageTunnel ?: assets.imageRecap)
     }
 
     private fun onNextClicked() {
@@ -262,8 +261,8 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
         // again in onAddDorbevioError, and a successful one closes the tunnel.
         binding.nextButton.isEnabled = false
 
-        if (binding.pager.hasNext()) {
-            binding.pager.goNext()
+        if (binding.viewPager.hasNext()) {
+            binding.viewPager.goNext()
         } else {
             submitConfig()
         }
@@ -274,11 +273,11 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
         // filled in onCatalogLoaded.
         val configRequest = BlockMappers.toRequestedConfig(tunnelConfig.catalogEntry, ScreenManager.getScreenValues())
 
-        binding.progress.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
 
         dorbevioService.createConfig(configRequest) { result ->
 
-            binding.progress.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
 
             result.onSuccess { id ->
                 onDorbevioAdded(configRequest, id)
@@ -305,11 +304,11 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
     }
 
     private fun onAddDorbevioError(error: ApiErrorWithBody<DorbevioApiError>, config: RequestedDorbevioUserConfig) {
-        val (cause, stringId) = mapSmartuseError(error)
+        val (cause, stringId) = mapDorbevioError(error)
         Logger2.error("Failed to add dorbevio ($config), error is: $error => cause : $cause")
 
         reportingManager.onError(ErrorCategory.DORBEVIO, cause)
-        showErrorSnackbar(this, binding.root, stringId)
+        showErrorSnackbar(binding.root, stringId)
 
         binding.nextButton.isEnabled = true
     }
@@ -318,8 +317,8 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
      * Back goes one page back, and only leaves the tunnel from the first page.
      */
     private fun goBackOrClose() {
-        if (binding.pager.hasPrevious()) {
-            binding.pager.goPrevious()
+        if (binding.viewPager.hasPrevious()) {
+            binding.viewPager.goPrevious()
         } else {
             closeTunnel()
         }
@@ -346,8 +345,8 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
             // Only the last page submits. Device automations label it as validation, and other
             // entries label it as adding.
             text = getString(when {
-                binding.pager.hasNext() -> R.string.dorbevio_next
-                tunnelConfig.catalogEntry.isDeviceAutomation -> R.string.action_validate
+                binding.viewPager.hasNext() -> R.string.dorbevio_next
+                tunnelConfig.catalogEntry.isDeviceAutomation() -> R.string.action_validate
                 else -> R.string.dorbevio_add
             })
         }
@@ -367,7 +366,7 @@ class DorbevioTunnelConfigurationActivity : BaseActivity(), OnSelectedChangeList
         fun newPelteTixIntent(context: Context, pelteTixId: String): Intent {
             return Intent(context, DorbevioTunnelConfigurationActivity::class.java)
                     .putExtra(TITLE, context.getString(R.string.wall_switch_configure_title))
-                    .putExtra(CATALOG_ENTRY_NAME, SmartuseCatalogEntryName.WALL_SWITCH.id)
+                    .putExtra(CATALOG_ENTRY_NAME, DorbevioScenarioCode.WALL_SWITCH.code)
                     .putExtra(WALL_SWITCH_ID, pelteTixId)
         }
     }

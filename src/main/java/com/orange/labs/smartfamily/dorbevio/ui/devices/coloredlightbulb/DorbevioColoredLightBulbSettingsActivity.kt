@@ -24,7 +24,7 @@ import app.core.requireIntExtra
 import app.core.requireSerializableExtra
 import app.core.requireStringExtra
 import app.databinding.ColoredBulbSettingsBinding
-import device.deviceKind
+import app.device.deviceKindOf
 import app.lightbulb.ColoredLightBulbViewModel
 import app.lightbulb.ColoredLightBulbViewModelFactory
 import app.lightbulb.toBundle
@@ -55,7 +55,7 @@ class DorbevioColoredLightBulbSettingsActivity : BaseActivity(), BulbSettingsLis
         val customState = getBundleExtra(COLOR_MODE_EXTRA)
         val intensity = requireIntExtra(INTENSITY_EXTRA)
 
-        ColoredLightBulbViewModelFactory(allowedSettings, device, isOn, customState?.toLightState(), intensity)
+        ColoredLightBulbViewModelFactory(allowedSettings, device, isOn, toLightState(customState), intensity)
     }
 
     private fun setUpActionBar() {
@@ -86,16 +86,16 @@ class DorbevioColoredLightBulbSettingsActivity : BaseActivity(), BulbSettingsLis
 
     private fun observeViewModel() {
         viewModel.isColor.observe(this) { isColor ->
-            binding.deviceStateView.setShowState(isColor)
+            binding.deviceStateView.showState = isColor
         }
 
         viewModel.mode.observe(this) { colorMode ->
             binding.deviceStateView.setColorIndicator(colorMode.toColorInt())
-            binding.bulbSettingsView.setColorMode(colorMode)
+            binding.bulbSettingsView.colorMode = colorMode
         }
 
         viewModel.brightnessLevel.observe(this) { brightnessLevel ->
-            binding.bulbSettingsView.setDimmerLevel(brightnessLevel)
+            binding.bulbSettingsView.dimmerLevel = brightnessLevel
         }
     }
 
@@ -107,7 +107,7 @@ class DorbevioColoredLightBulbSettingsActivity : BaseActivity(), BulbSettingsLis
         // Colour mode and intensity are returned only when colour is supported, so the receiver
         // must accept a result without them.
         if (viewModel.colorSupported.value == true) {
-            result.putExtra(COLOR_MODE_EXTRA, viewModel.mode.value?.toColorModeParam().toBundle())
+            result.putExtra(COLOR_MODE_EXTRA, toBundle(viewModel.mode.value?.toColorModeParam()))
             result.putExtra(INTENSITY_EXTRA, viewModel.brightnessLevel.value)
         }
         setResult(Activity.RESULT_OK, result)
@@ -119,7 +119,7 @@ class DorbevioColoredLightBulbSettingsActivity : BaseActivity(), BulbSettingsLis
      */
     override val screenTagWithParams: ScreenTagWithParams get() = ScreenTagWithParams(
         ScreenName.DORBEVIO_LIGHT_BULB_SETTINGS,
-        viewModel.bulbState.value?.deviceKind()?.route.orEmpty()
+        viewModel.bulbState.value?.deviceKindOf()?.route.orEmpty()
     )
 
 
@@ -130,7 +130,7 @@ class DorbevioColoredLightBulbSettingsActivity : BaseActivity(), BulbSettingsLis
         val uiEvent =
             if (colorMode is LightColor.HueSaturation) UiEvent.SELECT_BULB_COLOR
             else UiEvent.SELECT_BULB_WHITE_TEMPERATURE
-        reportingManager.onElementClick(uiEvent, screenTagWithParams())
+        reportingManager.onElementClick(uiEvent, screenTagWithParams)
         viewModel.setColorMode(colorMode)
     }
 
@@ -139,13 +139,13 @@ class DorbevioColoredLightBulbSettingsActivity : BaseActivity(), BulbSettingsLis
         reportingManager.clickWithParams(
             DeviceEvent.ACTION_SET_LEVEL,
             intensity.toString(),
-            screenTagWithParams()
+            screenTagWithParams
         )
         viewModel.setBrightness(intensity)
     }
 
     override fun onTabSelected(tabIndex: TabIndex) {
-        reportingManager.onElementClick(uiEventFor(tabIndex), screenTagWithParams())
+        reportingManager.onElementClick(uiEventFor(tabIndex), screenTagWithParams)
         // The ambiance tab leaves the power state alone; the colour tab passes true and the white
         // tab passes false.
         if (tabIndex != TabIndex.AMBIANCE_TAB) {
@@ -157,7 +157,7 @@ class DorbevioColoredLightBulbSettingsActivity : BaseActivity(), BulbSettingsLis
         reportingManager.clickWithParams(
             DeviceEvent.SELECT_BULB_AMBIANCE,
             getString(ambiance.label),
-            screenTagWithParams()
+            screenTagWithParams
         )
         // An ambiance applies both its colour mode and its luminosity, in that order.
         viewModel.setColorMode(ambiance.colorMode)
@@ -175,8 +175,8 @@ class DorbevioColoredLightBulbSettingsActivity : BaseActivity(), BulbSettingsLis
 
             binding = ColoredBulbSettingsBinding.inflate(layoutInflater).also {
                 it.lifecycleOwner = this
-                it.settings = viewModel
-                it.bulbSettingsView.setup(
+                it.setSettings(viewModel)
+                it.bulbSettingsView.setTabs(
                     viewModel.tabs,
                     tabFor(viewModel.initialState),
                     viewModel.bulb.supportsColorTemperature()
@@ -236,7 +236,7 @@ class DorbevioColoredLightBulbSettingsActivity : BaseActivity(), BulbSettingsLis
             .putExtra(ALLOWED_SETTINGS_EXTRA, allowedSettings.allowedSettingsToIntArray())
             .putExtra(DEVICE_EXTRA, device)
             .putExtra(ON_EXTRA, on)
-            .putExtra(COLOR_MODE_EXTRA, mode.toBundle())
+            .putExtra(COLOR_MODE_EXTRA, toBundle(mode))
             .putExtra(INTENSITY_EXTRA, intensity)
 
     }

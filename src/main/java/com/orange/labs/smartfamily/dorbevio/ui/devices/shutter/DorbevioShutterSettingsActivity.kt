@@ -73,7 +73,7 @@ class DorbevioShutterSettingsActivity : BaseActivity() {
 
         binding = ActivityDorbevioShutterSettingsBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@DorbevioShutterSettingsActivity
-            shutterState = viewModel
+            setShutterState(viewModel)
             upButton.setOnClickListener { onUpClick(it) }
             stopButton.setOnClickListener { onMyClick(it) }
             downButton.setOnClickListener { onDownClick(it) }

@@ -66,7 +66,7 @@ class DorbevioSmartplugSettingsActivity : BaseActivity() {
             lifecycleOwner = this@DorbevioSmartplugSettingsActivity
             // Inside apply, a bare viewModel would name the binding's own property, so the
             // activity's one is qualified.
-            viewModel = this@DorbevioSmartplugSettingsActivity.viewModel
+            setViewModel(this@DorbevioSmartplugSettingsActivity.viewModel)
             enabledCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 onPlugToggled(this, isChecked)
             }

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
-import app.bulb.toBulbMode
+import app.lightbulb.toLightState
 import app.databinding.DorbevioTunnelDevicesSelectionBinding
-import com.orange.smartlife.client.device.DeviceType
+import app.automation.rules.DeviceType2
 import app.core.getBooleanExtra
 import app.core.getIntExtra
 import app.core.requireBooleanExtra
@@ -23,7 +23,7 @@ import app.core.requireIntExtra
 import app.core.requireStringExtra
 import app.bulb.params.BulbControlType
 import app.bulb.params.DefaultValues
-import paramdesc.ShutterState
+import app.bulb.params.ShutterPosition2
 import app.screen.model.DevicePickerScreenModel
 import app.ui.util2.toSpanned
 import app.device.model.BulbDeviceModel
@@ -59,11 +59,11 @@ abstract class BaseDeviceSelectionFragment : BaseTunnelFragment<DevicePickerScre
 
     abstract fun prepareParamDescs()
     protected abstract fun allowsMultipleSelection(): Boolean
-    protected abstract fun getDeviceSettingsMap(): Map<DeviceType, DefaultValues>
+    protected abstract fun getDeviceSettingsMap(): Map<DeviceType2, DefaultValues>
     protected abstract fun createDevicesLiveData(): LiveData<List<SelectableDevice>>
     protected abstract fun updateDeviceState(item: SelectableDevice)
     protected abstract fun getTitleKey(): String
-    protected abstract fun getAllowedDeviceTypeMap(): Map<DeviceType, List<BulbControlType>>
+    protected abstract fun getAllowedDeviceTypeMap(): Map<DeviceType2, List<BulbControlType>>
 
     override fun setupViews(context: Context) {
         updateTitleText()
@@ -99,7 +99,7 @@ abstract class BaseDeviceSelectionFragment : BaseTunnelFragment<DevicePickerScre
     private fun refreshDeviceList() {
         with(binding) {
             val hasNoDevice = selectableDevices.isEmpty()
-            noDevicesGroup.isVisible = hasNoDevice
+            devicesGroup.isVisible = hasNoDevice
             devicesList.isGone = hasNoDevice
             devicesList.adapter = deviceAdapter
         }
@@ -107,9 +107,8 @@ abstract class BaseDeviceSelectionFragment : BaseTunnelFragment<DevicePickerScre
         deviceAdapter.updateDevices(selectableDevices)
     }
 
-    override fun getTitle(): String? {
-        return (context as? AppCompatActivity)?.supportActionBar?.title?.toString()
-    }
+    override val title: String?
+        get() = (context as? AppCompatActivity)?.supportActionBar?.title?.toString()
 
     /**
      * Codes are 1 bulb, 2 plug, 3 shutter; any other code launches nothing and the intent is
@@ -150,12 +149,12 @@ abstract class BaseDeviceSelectionFragment : BaseTunnelFragment<DevicePickerScre
     private fun onBulbSettingsResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.apply {
-                val deviceId = requireStringExtra("DEVICE_ID_EXTRA")
+                val deviceId = requireStringExtra(this, "DEVICE_ID_EXTRA")
                 // On and intensity may be null here; a null value clears that field on the stored
                 // model.
-                val isOn = getBooleanExtra("ON_EXTRA")
-                val colorMode = getBundleExtra("COLOR_MODE_EXTRA")?.toBulbMode()
-                val brightness = getIntExtra("INTENSITY_EXTRA")
+                val isOn = getBooleanExtra(this, "ON_EXTRA")
+                val colorMode = toLightState(getBundleExtra("COLOR_MODE_EXTRA"))
+                val brightness = getIntExtra(this, "INTENSITY_EXTRA")
 
                 updateBulbState(deviceId, isOn, colorMode, brightness)
             }
@@ -187,8 +186,8 @@ abstract class BaseDeviceSelectionFragment : BaseTunnelFragment<DevicePickerScre
     private fun onPlugSettingsResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.apply {
-                val deviceId = requireStringExtra("DEVICE_ID_EXTRA")
-                val isOn = requireBooleanExtra("ON_EXTRA")
+                val deviceId = requireStringExtra(this, "DEVICE_ID_EXTRA")
+                val isOn = requireBooleanExtra(this, "ON_EXTRA")
 
                 updatePlugState(deviceId, isOn)
             }
@@ -207,17 +206,17 @@ abstract class BaseDeviceSelectionFragment : BaseTunnelFragment<DevicePickerScre
     private fun onShutterSettingsResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.apply {
-                val deviceId = requireStringExtra("DEVICE_ID_EXTRA")
-                // The extra is a ShutterState ordinal, so reordering the enum changes its meaning;
+                val deviceId = requireStringExtra(this, "DEVICE_ID_EXTRA")
+                // The extra is a ShutterPosition2 ordinal, so reordering the enum changes its meaning;
                 // an out-of-range value throws ArrayIndexOutOfBoundsException.
-                val state = ShutterState.values()[requireIntExtra("POSITION_EXTRA")]
+                val state = ShutterPosition2.values()[requireIntExtra(this, "POSITION_EXTRA")]
 
                 updateShutterState(deviceId, state)
             }
         }
     }
 
-    fun updateShutterState(id: String, state: ShutterState) {
+    fun updateShutterState(id: String, state: ShutterPosition2) {
         val index = findDeviceIndex(id) {
             val device = it.deviceModel as ShutterDeviceModel
             device.copy(position = state)

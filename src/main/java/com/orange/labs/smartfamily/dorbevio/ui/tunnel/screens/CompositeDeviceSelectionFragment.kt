@@ -2,22 +2,22 @@ package com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens
 
 import app.analytics.ScreenTag
 import androidx.lifecycle.LiveData
-import com.orange.smartlife.client.device.DeviceType
+import app.automation.rules.DeviceType2
 import app.bulb.params.BulbControlType
 import app.bulb.params.DefaultValues
 import app.bulb.params.DevicePickerParamDescription
-import app.bulb.params.DevicePickerUtils
+import app.bulb.params.containsDeviceType
 import app.screen.model.DevicePickerScreenModel
 import app.device.model.DeviceUserConfigParamModel
 
 class CompositeDeviceSelectionFragment : BaseDeviceSelectionFragment() {
     private lateinit var screenModels: List<DevicePickerScreenModel>
     private lateinit var paramDescList: List<DevicePickerParamDescription>
-    private lateinit var devicesLiveDataList: LiveData<List<DeviceUserConfigParamModel>>
+    private lateinit var devicesLiveDataList: LiveData<List<DeviceUserConfigParamModel?>>
 
     override fun allowsMultipleSelection() = true
 
-    private fun findParamDescByDeviceType(deviceType: DeviceType): DevicePickerParamDescription {
+    private fun findParamDescByDeviceType(deviceType: DeviceType2): DevicePickerParamDescription {
         // Screens are searched in order, so when filters overlap the earlier screen wins; a type
         // that no screen filters throws NoSuchElementException.
         return paramDescList.first { it.filterDeviceTypes.contains(deviceType) }
@@ -33,7 +33,7 @@ class CompositeDeviceSelectionFragment : BaseDeviceSelectionFragment() {
 
     override fun prepareParamDescs() {
         paramDescList = screenModels.map { screenModel ->
-            screenModel.config.paramInstance
+            screenModel.devicePickerScreenConfiguration.paramDescription()
         }
 
         // createDevicesLiveData reads this, so it must be set first; the base setupObservers calls
@@ -41,7 +41,7 @@ class CompositeDeviceSelectionFragment : BaseDeviceSelectionFragment() {
         devicesLiveDataList = viewModel.observeDeviceModels(screenIndexes)
     }
 
-    override fun getAllowedDeviceTypeMap(): Map<DeviceType, List<BulbControlType>> {
+    override fun getAllowedDeviceTypeMap(): Map<DeviceType2, List<BulbControlType>> {
         // With associate, a device type listed by several screens keeps the last screen's
         // settings.
         return paramDescList
@@ -49,15 +49,15 @@ class CompositeDeviceSelectionFragment : BaseDeviceSelectionFragment() {
             .associate { it.deviceType to it.settings }
     }
 
-    override fun getDeviceSettingsMap(): Map<DeviceType, DefaultValues> {
+    override fun getDeviceSettingsMap(): Map<DeviceType2, DefaultValues> {
         return paramDescList
-            .flatMap { it.defaultValues }
-            .associate { it.deviceType to it.defaultValue }
+            .flatMap { it.default }
+            .associate { it.deviceType to it.default }
     }
 
-    override fun supportsSettings(deviceType: DeviceType): Boolean {
+    override fun supportsSettings(deviceType: DeviceType2): Boolean {
         val paramDesc = findParamDescByDeviceType(deviceType)
-        return DevicePickerUtils.containsDeviceType(paramDesc, deviceType)
+        return paramDesc.containsDeviceType(deviceType)
     }
 
     override fun createDevicesLiveData(): LiveData<List<SelectableDevice>> {
@@ -74,7 +74,7 @@ class CompositeDeviceSelectionFragment : BaseDeviceSelectionFragment() {
 
     override fun updateDeviceState(item: SelectableDevice) {
         val blockId = item.source
-        val screenLiveData = viewModel.getScreenLiveData(blockId)
+        val screenLiveData = viewModel.getScreenLiveData<DeviceUserConfigParamModel>(blockId)
 
         val paramDesc = findParamDescByDeviceType(item.deviceModel.deviceType)
         val deviceCommandRefreshMode = paramDesc.blockType
@@ -86,14 +86,14 @@ class CompositeDeviceSelectionFragment : BaseDeviceSelectionFragment() {
             deviceCommandRefreshMode,
             paramOptions,
             selectableDevices
-                .filter { it.source == item.source && it.isSelected }
+                .filter { it.source == item.source && it.selected }
                 .map { it.deviceModel }
         )
     }
 
     companion object {
         fun newInstance(screens: IntArray) = CompositeDeviceSelectionFragment().apply {
-            screenIndexes = screens
+            setScreenIndexes(screens)
         }
     }
 }

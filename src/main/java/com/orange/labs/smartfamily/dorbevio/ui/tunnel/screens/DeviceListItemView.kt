@@ -57,18 +57,18 @@ abstract class DeviceListItemView @JvmOverloads constructor(
         with(binding) {
             // This goes through the checkbox. If the recycled row's state differs,
             // onCheckedChanged fires and the selection callback is notified during bind.
-            isChecked = item.isSelected
+            isChecked = item.selected
 
             val deviceModel = item.deviceModel
-            val deviceItem = applyToDevice(deviceModel, item.deviceItem)
+            val deviceItem = deviceModel.applyToDevice(item.device)
             title.text = deviceItem.installationPin
 
             // The room line is hidden when there is no installation code.
-            deviceRoom.isVisible = deviceItem.installationCode != null
-            deviceRoom.text = deviceItem.installationCode
+            subtitle.isVisible = deviceItem.installationCode != null
+            subtitle.text = deviceItem.installationCode
 
-            icon.setShowState(shouldShowState(item.isSelected))
-            icon.setDeviceItem(deviceItem)
+            icon.showState = shouldShowState(item.selected)
+            icon.bindDevice(deviceItem)
 
             contentDescription = buildContentDescription(item)
         }
@@ -89,10 +89,10 @@ abstract class DeviceListItemView @JvmOverloads constructor(
         // Parts that don't apply add an empty string, so the description is just the remaining
         // parts joined with no separator.
         return with(item) {
-            contentDescription(deviceItem, context) +
+            device.contentDescription(context) +
                     selectedDescription(this) +
                     deviceModel.describeSubtitle() +
-                    roomDescription(deviceItem)
+                    roomDescription(device)
         }
     }
 
@@ -100,14 +100,14 @@ abstract class DeviceListItemView @JvmOverloads constructor(
         return ""
     }
 
-    private fun selectedDescription(item: SelectableDevice) = if (item.isSelected) {
+    private fun selectedDescription(item: SelectableDevice) = if (item.selected) {
         context.getString(R.string.dorbevio_device_selected_description)
     } else {
         ""
     }
 
     private fun roomDescription(deviceItem: DeviceItem) =
-        warningDescriptionRes(deviceItem)?.let { context.getString(it) } ?: ""
+        deviceItem.warningDescriptionRes()?.let { context.getString(it) } ?: ""
 
     override fun isChecked(): Boolean {
         return baseBinding.checkBox.isChecked

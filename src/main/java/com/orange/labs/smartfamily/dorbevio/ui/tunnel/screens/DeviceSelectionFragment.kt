@@ -16,21 +16,20 @@ import app.device.model.DeviceUserConfigParamModel
 internal class DeviceSelectionFragment : BaseDeviceSelectionFragment() {
 
     private lateinit var paramDesc: DevicePickerParamDescription
-    private lateinit var devicesLiveData: MutableLiveData<DeviceUserConfigParamModel>
+    private lateinit var devicesLiveData: MutableLiveData<DeviceUserConfigParamModel?>
 
-    override val screenType: ScreenTag
-        get() = ScreenTag.DORBEVIO_TUNNEL_DEVICE_SELECTION
+    override fun getScreenType(): ScreenTag = ScreenTag.DORBEVIO_TUNNEL_DEVICE_SELECTION
 
     override fun prepareParamDescs() {
-        paramDesc = screenModel.screenConfig.paramDesc
+        paramDesc = screenModel.devicePickerScreenConfiguration.paramDescription()
         devicesLiveData = viewModel.getScreenLiveData(screenIndex)
     }
 
-    override fun allowsMultipleSelection() = paramDesc.isMultiSelect
+    override fun allowsMultipleSelection() = paramDesc.multiSelect
 
     override fun createDevicesLiveData() = viewModel.mapDeviceModelToScreens(
-        liveData = devicesLiveData,
-        deviceTypes = paramDesc.filterDeviceTypes
+        deviceModelLiveData = devicesLiveData,
+        catalogDeviceTypes = paramDesc.filterDeviceTypes
     )
 
     override fun getTitleKey() = paramDesc.tunnelTitle
@@ -58,12 +57,12 @@ internal class DeviceSelectionFragment : BaseDeviceSelectionFragment() {
 
     override fun getDeviceSettingsMap(): Map<DeviceType2, DefaultValues> {
         // If a device type is listed twice, the last default wins.
-        return paramDesc.defaultValues.associate { it.deviceType to it.defaultValue }
+        return paramDesc.default.associate { it.deviceType to it.default }
     }
 
     companion object Factory {
         fun newInstance(screenIndex: Int) = DeviceSelectionFragment().apply {
-            this.screenIndex = screenIndex
+            setScreenIndex(screenIndex)
         }
     }
 }

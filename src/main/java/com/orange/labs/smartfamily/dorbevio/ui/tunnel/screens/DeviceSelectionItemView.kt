@@ -58,9 +58,9 @@ class DeviceSelectionItemView @JvmOverloads constructor(
         }
         super.bind(item)
 
-        binding.deviceState.isVisible = (isChecked)
+        binding.statusText.isVisible = (isChecked)
         // With no state resource the label keeps its previous text.
-        item.deviceModel.stateRes()?.let { binding.deviceState.setText(it) }
+        item.deviceModel.stateRes()?.let { binding.statusText.setText(it) }
     }
 
     /**
@@ -71,17 +71,17 @@ class DeviceSelectionItemView @JvmOverloads constructor(
             stateDescriptionRes()?.let { ", ${context.getString(it)}" }
                     ?: ""
 
-    override fun getBaseBinding(): DeviceSelectionItemBinding = deviceSelectionItem
+    override val baseBinding: DeviceSelectionItemBinding get() = deviceSelectionItem
 
     override fun setSelectedVisual(selected: Boolean) {
         super.setSelectedVisual(selected)
-        binding.deviceState.isVisible = (selected)
-        binding.deviceSelectionItem.icon.setShowState(shouldShowState(selected))
+        binding.statusText.isVisible = (selected)
+        binding.deviceSelectionItem.icon.showState = shouldShowState(selected)
     }
 
     protected override fun initListeners() {
         super.initListeners()
-        binding.deviceState.setOnClickListener { onDeviceClicked(it) }
+        binding.statusText.setOnClickListener { onDeviceClicked(it) }
     }
 
     override fun shouldShowState(selected: Boolean): Boolean = hasState && selected

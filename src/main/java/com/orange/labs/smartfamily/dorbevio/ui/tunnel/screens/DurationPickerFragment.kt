@@ -7,12 +7,12 @@ import app.analytics.ScreenTag
 import app.bulb.params.Duration
 import com.orange.maison.connectee.R
 import app.device.model.MMUserConfigParamModel
-import params.bindNParam
+import app.params.bindDurationParam
 import app.screen.model.MMScreenModel
 
 class DurationPickerFragment : TunnelChoiceFragment<Duration, MMScreenModel>() {
 
-    override val screenType = ScreenTag.DORBEVIO_TUNNEL_DURATION_INPUT
+    override fun getScreenType() = ScreenTag.DORBEVIO_TUNNEL_DURATION_INPUT
 
     private lateinit var durationLiveData: MutableLiveData<MMUserConfigParamModel>
     private lateinit var duration: Duration
@@ -25,21 +25,21 @@ class DurationPickerFragment : TunnelChoiceFragment<Duration, MMScreenModel>() {
          */
         fun newInstance(screenIndex: Int): DurationPickerFragment {
             val fragment = DurationPickerFragment()
-            fragment.screenIndex = screenIndex
+            fragment.setScreenIndex(screenIndex)
             return fragment
         }
     }
 
     override fun setupViews(context: Context) {
-        with(screenModel.config.paramDescription) {
+        with(screenModel.mmScreenConfig.paramDescription()) {
             setupSuggestions(tunnelTitle, suggestionsFor(requireContext()))
         }
         // The custom picker is hidden, so only the suggested durations can be chosen.
-        binding.customChoicePicker.root.isGone = true
+        binding.includedHeader.root.isGone = true
     }
 
     override fun setupObservers() {
-        durationLiveData = viewModel.getUserConfigLiveData(screenIndex, 0)
+        durationLiveData = viewModel.getScreenLiveData(screenIndex, 0)
         durationLiveData.observe(this) { onDurationChanged(it) }
     }
 
@@ -49,7 +49,7 @@ class DurationPickerFragment : TunnelChoiceFragment<Duration, MMScreenModel>() {
         durationLiveData.removeObservers(this)
         param?.let {
             // duration stays uninitialized when the first value is null.
-            duration = screenModel.config.paramDescription.findDuration(it.mm)
+            duration = screenModel.mmScreenConfig.paramDescription().findDuration(it.mm)
             selectItem(duration)
         }
     }
@@ -58,13 +58,13 @@ class DurationPickerFragment : TunnelChoiceFragment<Duration, MMScreenModel>() {
         return getString(R.string.dorbevio_suggested_durations_content_description)
     }
 
-    override fun getSuggestionLabel(item: Duration): String {
+    override fun getSuggestionLabel(item: Duration?): String {
         return item.toString()
     }
 
-    override fun updateModel(suggestion: Duration) {
+    override fun updateModel(suggestion: Duration?) {
         // The chosen suggestion is written back into the same LiveData that provided the initial
         // value.
-        durationLiveData.value = suggestion.bindNParam(screenModel.config.paramDescription)
+        durationLiveData.value = suggestion!! bindDurationParam screenModel.mmScreenConfig.paramDescription()
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TimePicker
 import androidx.lifecycle.MutableLiveData
 import app.analytics.ScreenTag
 import app.bulb.params.HourMinute
-import params.ParamInstance
+import app.bulb.params.ParamType
 import app.device.model.HHMMUserConfigParamModel
-import paramutil.bindLParam
-import paramutil.currentHourMinute
+import app.params.bindHHMMParam
+import app.params.currentTimePlusMinutes
 import app.screen.model.HHMMScreenModel
 import com.orange.maison.connectee.R
 
@@ -22,7 +22,7 @@ class HourInputFragment : TunnelChoiceFragment<HourMinute, HHMMScreenModel>() {
      * HHMM1 is described as start hours, and every other instance as end hours.
      */
     override fun getSuggestionsContentDescription(): String = getString(
-        if (screenModel.hhmmScreenConfig.hhmmParamDesc.paramInstance == ParamInstance.HHMM1)
+        if (screenModel.hhmmScreenConfig.paramDescription().paramInstance == ParamType.HHMM1)
             R.string.dorbevio_suggested_start_hours_content_description
         else
             R.string.dorbevio_suggested_end_hours_content_description
@@ -34,7 +34,7 @@ class HourInputFragment : TunnelChoiceFragment<HourMinute, HHMMScreenModel>() {
 
     private fun onTimeButtonClick(view: View) {
         // The picker opens at the stored time, or at the current time when none was loaded.
-        selectedHour?.let { showTimePicker(it) } ?: showTimePicker(currentHourMinute())
+        selectedHour?.let { showTimePicker(it) } ?: showTimePicker(currentTimePlusMinutes())
     }
 
     /**
@@ -44,15 +44,15 @@ class HourInputFragment : TunnelChoiceFragment<HourMinute, HHMMScreenModel>() {
     fun onTimeSelected(hours: Int, minutes: Int) {
         clearSelection()
         val selection = HourMinute(hours, minutes)
-        applySuggestion(selection)
+        updateModel(selection)
         showCustomChoice(true, getString(R.string.dorbevio_hour_display, selection.hour, selection.minute))
     }
 
-    override fun applySuggestion(suggestion: HourMinute) {
-        timeLiveData.value = bindLParam(suggestion, screenModel.hhmmScreenConfig.hhmmParamDesc)
+    override fun updateModel(suggestion: HourMinute?) {
+        timeLiveData.value = suggestion!! bindHHMMParam screenModel.hhmmScreenConfig.paramDescription()
     }
 
-    override fun getItemLabel(item: HourMinute): String = item.formatHour()
+    override fun getSuggestionLabel(item: HourMinute?): String = item!!.formatHour()
 
     /**
      * Observation stops after the first value, so only the stored time preselects an item and
@@ -87,13 +87,13 @@ class HourInputFragment : TunnelChoiceFragment<HourMinute, HHMMScreenModel>() {
 
     override fun setupViews(context: Context) {
         val binding = binding
-        val desc = screenModel.hhmmScreenConfig.hhmmParamDesc
+        val desc = screenModel.hhmmScreenConfig.paramDescription()
         setupSuggestions(desc.tunnelTitle, desc.tunnelSuggestedHours)
-        binding.includedHeader.timeButton.setOnClickListener { view -> onTimeButtonClick(view) }
+        binding.includedHeader.container.setOnClickListener { view -> onTimeButtonClick(view) }
     }
 
     override fun setupObservers() {
-        timeLiveData = viewModel.observeUserConfig(screenIndex)
+        timeLiveData = viewModel.getScreenLiveData(screenIndex)
         timeLiveData.observe(this, ::onTimeChanged)
     }
 

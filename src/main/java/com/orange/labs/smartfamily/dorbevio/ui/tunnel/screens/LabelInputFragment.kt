@@ -21,8 +21,8 @@ import app.core.requireBooleanArgument
 import app.core.requireIntArgument
 import app.databinding.DorbevioTunnelLabelBinding
 import app.device.model.LabelUserConfigParamModel
-import app.errors.ErrorMessages
-import paramutil.bindMParam
+import app.errors.showErrorSnackbar
+import app.params.bindLabelParam
 import app.screen.model.LabelScreenModel
 import app.ui.util2.toSpanned
 import com.orange.maison.connectee.R
@@ -38,7 +38,7 @@ class LabelInputFragment : BaseTunnelFragment<LabelScreenModel>() {
     private fun isRoutine() : Boolean = isRoutineDelegate.value
 
     private fun getLabelText(): String {
-        var text: String? =  screenModel.config.paramDesc.tunnelTitle
+        var text: String? =  screenModel.labelScreenConfig.paramDescription().tunnelTitle
         // An empty title counts as absent, so the routine or scenario default is used. A title
         // made only of spaces is kept.
         if (text != null && text.isEmpty()) text = null
@@ -63,14 +63,14 @@ class LabelInputFragment : BaseTunnelFragment<LabelScreenModel>() {
      */
     private fun validateName(view: TextView) {
         if (view.text.trim().isEmpty()) {
-            context?.let { ErrorMessages.showErrorSnackbar(it, view, R.string.dorbevio_alert_empty_dorbevio_name) }
+            context?.let { it.showErrorSnackbar(view, R.string.dorbevio_alert_empty_dorbevio_name) }
         }
     }
 
     private fun hideKeyboard() {
         val binding = binding
         binding.labelEditText.clearFocus()
-        activity?.let { hideKeyboard(it, binding.labelEditText) }
+        activity?.hideKeyboard(binding.labelEditText)
     }
 
 
@@ -96,13 +96,13 @@ class LabelInputFragment : BaseTunnelFragment<LabelScreenModel>() {
         val binding = binding
         binding.icon.setImageResource(illusRes())
         // The label group is hidden for routines.
-        binding.labelGroup.visibility = if (isRoutine()) View.GONE else View.VISIBLE
+        binding.group.visibility = if (isRoutine()) View.GONE else View.VISIBLE
         binding.titleText.text = getLabelText().toSpanned()
         val editText = binding.labelEditText
         editText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(name: Editable?) {
                 // The trimmed text is stored, so a name of only spaces is saved as empty.
-                labelLiveData.value = bindMParam(name.toString().trim(), screenModel.config.paramDesc)
+                labelLiveData.value = name.toString().trim() bindLabelParam screenModel.labelScreenConfig.paramDescription()
             }
         })
         editText.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
@@ -110,7 +110,7 @@ class LabelInputFragment : BaseTunnelFragment<LabelScreenModel>() {
 
     override fun setupObservers() {
         val binding = binding
-        labelLiveData = viewModel.observeUserConfig(screenIndex)
+        labelLiveData = viewModel.getScreenLiveData(screenIndex)
         labelLiveData.observe(this, Observer {
             onLabelChanged(binding, it)
         })

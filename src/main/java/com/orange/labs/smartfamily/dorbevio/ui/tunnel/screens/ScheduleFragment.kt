@@ -13,8 +13,8 @@ import app.bulb.params.HHMMParamDescription
 import app.bulb.params.HourMinute
 import app.databinding.TunnelScheduleBinding
 import app.device.model.HHMMUserConfigParamModel
-import app.params.bindLParam
-import app.screen.config.BetweenHHMMConfig
+import app.params.bindHHMMParam
+import app.screen.config.BetweenHHMM1andHHMM2ScreenConfig
 import app.screen.model.BetweenHHMM1andHHMM2ScreenModel
 import app.ui.util2.toSpanned
 
@@ -31,10 +31,10 @@ internal class ScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2ScreenM
     private lateinit var startHour: HourMinute
     private lateinit var endHour: HourMinute
 
-    override val screenType = ScreenTag.DORBEVIO_TUNNEL_SCHEDULE
+    override fun getScreenType() = ScreenTag.DORBEVIO_TUNNEL_SCHEDULE
 
     override fun setupViews(context: Context) {
-        screenModel.screenConfig.also { screenConfig ->
+        screenModel.betweenHHMM1andHHMM2ScreenConfig.also { screenConfig ->
             bindSchedule(screenConfig)
             binding.also { binding ->
                 binding.cancelButton.setOnClickListener { onStartTimeClick(screenConfig) }
@@ -65,26 +65,26 @@ internal class ScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2ScreenM
      * Assigns value synchronously, so it must be called on the main thread.
      */
     private fun MutableLiveData<HHMMUserConfigParamModel>.postSchedule(hourMinute: HourMinute, paramDescription: HHMMParamDescription) {
-        value = hourMinute.bindLParam(paramDescription)
+        value = hourMinute.bindHHMMParam(paramDescription)
     }
 
-    private fun bindSchedule(screenConfig: BetweenHHMMConfig) = binding.also { binding ->
-        binding.titleView.text = screenConfig.start.tunnelTitle
-        binding.startTimeView.text = screenConfig.end.tunnelTitle
-        binding.endTimeView.text = screenConfig.recap.toSpanned()
+    private fun bindSchedule(screenConfig: BetweenHHMM1andHHMM2ScreenConfig) = binding.also { binding ->
+        binding.titleView.text = screenConfig.startDescription.tunnelTitle
+        binding.startTimeView.text = screenConfig.endDescription.tunnelTitle
+        binding.endTimeView.text = screenConfig.tunnelTitle.toSpanned()
     }
 
-    private fun onStartTimeClick(screenConfig: BetweenHHMMConfig) {
+    private fun onStartTimeClick(screenConfig: BetweenHHMM1andHHMM2ScreenConfig) {
         // startHour is set only after the start LiveData has delivered a non-null hhmm, and the
         // picker opens on that time.
         showTimePicker(startHour) { hour, minute ->
-            setStartTime(HourMinute(hour, minute), screenConfig.start)
+            setStartTime(HourMinute(hour, minute), screenConfig.startDescription)
         }
     }
 
-    private fun onEndTimeClick(screenConfig: BetweenHHMMConfig) {
+    private fun onEndTimeClick(screenConfig: BetweenHHMM1andHHMM2ScreenConfig) {
         showTimePicker(endHour) { hour, minute ->
-            setEndTime(HourMinute(hour, minute), screenConfig.end)
+            setEndTime(HourMinute(hour, minute), screenConfig.endDescription)
         }
     }
 
@@ -94,14 +94,14 @@ internal class ScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2ScreenM
     private fun onStartChanged(binding: TunnelScheduleBinding) = Observer<HHMMUserConfigParamModel?> {
         it?.hhmm?.let { hourMinute ->
             startHour = hourMinute
-            binding.cancelButton.text = formatHour(hourMinute)
+            binding.cancelButton.text = hourMinute.formatHour()
         }
     }
 
     private fun onEndChanged(binding: TunnelScheduleBinding) = Observer<HHMMUserConfigParamModel?> {
         it?.hhmm?.let { hourMinute ->
             endHour = hourMinute
-            binding.confirmButton.text = formatHour(hourMinute)
+            binding.confirmButton.text = hourMinute.formatHour()
         }
     }
 
@@ -125,7 +125,7 @@ internal class ScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2ScreenM
 
     companion object Factory {
         fun newInstance(screenIndex: Int) = ScheduleFragment().apply {
-            this.screenIndex = screenIndex
+            setScreenIndex(screenIndex)
         }
     }
 }

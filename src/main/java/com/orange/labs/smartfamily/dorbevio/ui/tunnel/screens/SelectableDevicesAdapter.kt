@@ -253,7 +253,7 @@ class SelectableDevicesAdapter(
                     settings,
                     bulb.on ?: limits?.on ?: throw IllegalStateException("Missing default value in catalog for ON/OFF state"),
                     bulb.mode
-                        ?: limits?.let { LightStateMapper.mapLightState(it, item.device as ColoredLightBulb) },
+                        ?: limits?.let { it.mapLightState(item.device as ColoredLightBulb) },
                     bulb.brightness ?: limits?.brightness,
                     title
                 ) to 1

@@ -3,6 +3,6 @@ package com.orange.labs.smartfamily.dorbevio.ui.tunnel.screens
 /**
  * A fun interface, so callers can pass a lambda.
  */
-internal fun interface SelectionCallback {
+fun interface SelectionCallback {
     fun onSelectionChanged(item: DeviceListItemView, selected: Boolean)
 }

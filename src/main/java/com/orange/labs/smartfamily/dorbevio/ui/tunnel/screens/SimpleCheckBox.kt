@@ -62,11 +62,11 @@ constructor(
 
     // Only a real change refreshes the drawable and notifies the listener. Setting the same value
     // again does nothing.
-    override fun setChecked(value: Boolean) = if (value != checked) {
+    override fun setChecked(value: Boolean) { if (value != checked) {
         checked = value
         refreshDrawableState()
         listener?.onCheckedChanged(this, checked)
-    } else Unit
+    } }
 
     fun setOnCheckedChangeListener(l: CheckedChangeListener?) {
         listener = l

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ViewDorbevioTunnelSuggestionListItemBinding
-import uiutil.setTextStyle
+import app.ui.util2.setTextAppearance
 import com.orange.maison.connectee.R
 
 class SuggestionItemView @JvmOverloads constructor(
@@ -20,10 +20,10 @@ class SuggestionItemView @JvmOverloads constructor(
 
     fun setData(data: String) {
         // Skips setting identical text again.
-        if (binding.suggestionText.text == data) {
+        if (binding.titleText.text == data) {
             return
         }
-        binding.suggestionText.text = data
+        binding.titleText.text = data
     }
 
     private var checked = false
@@ -37,9 +37,9 @@ class SuggestionItemView @JvmOverloads constructor(
             return
         }
         checked = value
-        binding.suggestionText.setTextStyle(if (checked) R.style.font_bold_orange else R.style.font_bold)
+        binding.titleText.setTextAppearance(if (checked) R.style.font_bold_orange else R.style.font_bold)
         // INVISIBLE keeps the tick's space, so the text does not shift.
-        binding.suggestionTick.visibility = if (!checked) View.INVISIBLE else View.VISIBLE
+        binding.icon.visibility = if (!checked) View.INVISIBLE else View.VISIBLE
     }
 
     override fun toggle() {

@@ -20,14 +20,14 @@ class SwitchItemView @JvmOverloads constructor(
 
     /**
      * Must stay declared above the init block, because initListeners installs a listener on
-     * binding.switchButton.
+     * binding.enabledSwitch.
      */
     internal val binding: SwitchableDeviceSelectionItemBinding =
             SwitchableDeviceSelectionItemBinding.inflate(LayoutInflater.from(
                     context), this, true)
 
     private val deviceSelectionItem: DeviceSelectionItemBinding
-        get() = binding.deviceSelectionItem
+        get() = binding.includedHeader
 
     init {
         initListeners()
@@ -55,8 +55,8 @@ class SwitchItemView @JvmOverloads constructor(
         }
         // The checked-change listener is already installed, so if this value differs from the
         // switch's current state, binding also calls notifyChecked.
-        binding.switchButton.isChecked = notify
-        binding.switchButton.isVisible = (item.isSelected)
+        binding.enabledSwitch.isChecked = notify
+        binding.enabledSwitch.isVisible = (item.selected)
     }
 
     /**
@@ -67,16 +67,16 @@ class SwitchItemView @JvmOverloads constructor(
                 ?.let { context.getString(it) } ?: ""
     }
 
-    override fun getBaseBinding(): DeviceSelectionItemBinding = deviceSelectionItem
+    override val baseBinding: DeviceSelectionItemBinding get() = deviceSelectionItem
 
     override fun setSelectedVisual(selected: Boolean) {
         super.setSelectedVisual(selected)
-        binding.switchButton.isVisible = (selected)
+        binding.enabledSwitch.isVisible = (selected)
     }
 
     protected override fun initListeners() {
         super.initListeners()
-        binding.switchButton.setOnCheckedChangeListener { button, checked ->
+        binding.enabledSwitch.setOnCheckedChangeListener { button, checked ->
             onCheckedChanged(button, checked)
         }
     }

@@ -40,7 +40,7 @@ abstract class TunnelChoiceFragment<T, U : ScreenModel>() : BaseTunnelFragment<U
         view.iconImage.visibility = if (choiceIsSelected) View.VISIBLE else View.INVISIBLE
 
         view.titleText.run {
-            setTextAppearance(this, style)
+            setTextAppearance(style)
             setText(
                 getString(
                     if (value.isNotEmpty())
@@ -57,7 +57,7 @@ abstract class TunnelChoiceFragment<T, U : ScreenModel>() : BaseTunnelFragment<U
                 } else {
                     View.GONE
                 }
-            setTextAppearance(this, style)
+            setTextAppearance(style)
             text = value
         }
 
@@ -148,7 +148,7 @@ abstract class TunnelChoiceFragment<T, U : ScreenModel>() : BaseTunnelFragment<U
             // A recycled view is reused only if it is a SuggestionItemView. Otherwise a new one is
             // created.
             val view = convertView as? SuggestionItemView ?: SuggestionItemView(parent.context)
-            view.setText(getSuggestionLabel(getItem(position)))
+            view.setData(getSuggestionLabel(getItem(position)))
             return view
         }
     }

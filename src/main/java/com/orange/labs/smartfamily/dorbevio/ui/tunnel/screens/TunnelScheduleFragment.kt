@@ -14,11 +14,11 @@ import app.databinding.WeeklyScheduleBinding
 import app.device.model.DaysOfWeekSet
 import app.device.model.DaysOfWeekUserConfigParamModel
 import app.device.model.HHMMUserConfigParamModel
-import parambinding.bindHParam
-import parambinding.bindLParam
+import app.params.bindDaysOfWeekParam
+import app.params.bindHHMMParam
 import app.screen.model.BetweenHHMM1andHHMM2WeeklyScreenModel
 import app.ui.util2.toSpanned
-import weeklyevent.WeeklyEventParams
+import app.screen.config.WeeklyEventParams
 
 class TunnelScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2WeeklyScreenModel>() {
 
@@ -34,25 +34,25 @@ class TunnelScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2WeeklyScre
     private lateinit var endLiveData: MutableLiveData<HHMMUserConfigParamModel>
     private lateinit var daysLiveData: MutableLiveData<DaysOfWeekUserConfigParamModel>
 
-    override val screenType: ScreenTag = ScreenTag.DORBEVIO_TUNNEL_WEEKLY_SCHEDULE
+    override fun getScreenType(): ScreenTag = ScreenTag.DORBEVIO_TUNNEL_WEEKLY_SCHEDULE
 
     /**
      * Texts come from the screen config; the buttons then open 24-hour pickers seeded with the
      * current times.
      */
     override fun setupViews(context: Context) {
-        val params = screenModel.screenConfig
+        val params = screenModel.betweenHHMM1andHHMM2WeeklyScreenConfig
         populateViews(params)
 
         binding.cancelButton.setOnClickListener {
             showTimePicker(startHour) { hour, minute ->
-                updateStartTime(HourMinute(hour, minute), params.startParam)
+                updateStartTime(HourMinute(hour, minute), params.startDescription)
             }
         }
 
         binding.saveButton.setOnClickListener {
             showTimePicker(endHour) { hour, minute ->
-                updateEndTime(HourMinute(hour, minute), params.endParam)
+                updateEndTime(HourMinute(hour, minute), params.endDescription)
             }
         }
 
@@ -60,7 +60,7 @@ class TunnelScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2WeeklyScre
             val daysSet = DaysOfWeekSet()
             // Copies days into a fresh set rather than posting days itself.
             daysSet.or(days)
-            daysLiveData.postValue(bindHParam(daysSet, params.daysParam))
+            daysLiveData.postValue(daysSet bindDaysOfWeekParam params.daysDescription)
         }
     }
 
@@ -74,14 +74,14 @@ class TunnelScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2WeeklyScre
             // Null values or a missing hhmm leave the previous time and text untouched.
             it?.hhmm?.let {
                 startHour = it
-                views.cancelButton.text = formatHour(it)
+                views.cancelButton.text = it.formatHour()
             }
         }
         endLiveData = repository.getScreenLiveData(screenIndex, 1)
         endLiveData.observe(this) {
             it?.hhmm?.let {
                 endHour = it
-                views.saveButton.text = formatHour(it)
+                views.saveButton.text = it.formatHour()
             }
         }
         daysLiveData = repository.getScreenLiveData(screenIndex, 2)
@@ -91,7 +91,7 @@ class TunnelScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2WeeklyScre
             // value is null.
             daysLiveData.removeObservers(this)
             it?.let {
-                views.scheduleView.setDays(it.daysOfWeek)
+                views.scheduleView.bindDays(it.daysOfWeek)
             }
         }
     }
@@ -115,10 +115,10 @@ class TunnelScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2WeeklyScre
     }
 
     private fun populateViews(params: WeeklyEventParams) {
-        binding.hintText.text = params.hint.toSpanned()
-        binding.subtitleText.text = params.startParam.tunnelTitle
-        binding.summaryText.text = params.endParam.tunnelTitle
-        binding.titleText.text = params.daysParam.tunnelTitle
+        binding.hintText.text = params.tunnelTitle.toSpanned()
+        binding.subtitleText.text = params.startDescription.tunnelTitle
+        binding.summaryText.text = params.endDescription.tunnelTitle
+        binding.titleText.text = params.daysDescription.tunnelTitle
     }
 
     private fun postTimeValue(
@@ -126,7 +126,7 @@ class TunnelScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2WeeklyScre
             hour: HourMinute,
             paramDesc: HHMMParamDescription,
     ) {
-        liveData.postValue(bindLParam(hour, paramDesc))
+        liveData.postValue(hour bindHHMMParam paramDesc)
     }
 
     private fun showTimePicker(
@@ -140,7 +140,7 @@ class TunnelScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2WeeklyScre
 
     companion object {
         fun newInstance(screenIndex: Int) = TunnelScheduleFragment().apply {
-            this.screenIndex = screenIndex
+            setScreenIndex(screenIndex)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import app.analytics.ScreenTag
-import app.bundle.BundleFactory
+import androidx.core.os.bundleOf
 import app.core.requireIntArgument
 import app.core.requireIntArrayArgument
 import app.databinding.DorbevioTunnelCompositeBinding
@@ -25,8 +25,7 @@ internal class TunnelScreensFragment private constructor() : BaseTunnelFragment<
     private val pageIndex by lazy { requireIntArgument("pageIndex") }
     private val screenIds by lazy { requireIntArrayArgument("screens") }
 
-    override val screenType: ScreenTag
-        get() = ScreenTag.NONE
+    override fun getScreenType(): ScreenTag = ScreenTag.NONE
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -71,7 +70,7 @@ internal class TunnelScreensFragment private constructor() : BaseTunnelFragment<
 
     companion object Factory {
         fun newInstance(pageIndex: Int, screens: IntArray) = TunnelScreensFragment().apply {
-            arguments = BundleFactory.create(
+            arguments = bundleOf(
                 "pageIndex" to pageIndex,
                 "screens" to screens
             )

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.CompoundButton
 import android.widget.ToggleButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.WeekDayScheduleBinding
+import app.databinding.WeekDayScheduleBinding2
 import java.util.BitSet
 
 class WeekDayScheduleView @JvmOverloads constructor(
@@ -15,7 +15,7 @@ class WeekDayScheduleView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    internal val binding: WeekDayScheduleBinding = WeekDayScheduleBinding.inflate(
+    internal val binding: WeekDayScheduleBinding2 = WeekDayScheduleBinding2.inflate(
         LayoutInflater.from(context), this, true
     )
 
@@ -27,13 +27,13 @@ class WeekDayScheduleView @JvmOverloads constructor(
         binding.run {
             // Bit index 0 is Monday through 6 for Sunday. bindDays reads the bits in the same
             // order.
-            setupToggle(monday, 0)
-            setupToggle(tuesday, 1)
-            setupToggle(wednesday, 2)
-            setupToggle(thursday, 3)
-            setupToggle(friday, 4)
-            setupToggle(saturday, 5)
-            setupToggle(sunday, 6)
+            setupToggle(mondayToggle, 0)
+            setupToggle(tuesdayToggle, 1)
+            setupToggle(wednesdayToggle, 2)
+            setupToggle(thursdayToggle, 3)
+            setupToggle(fridayToggle, 4)
+            setupToggle(saturdayToggle, 5)
+            setupToggle(sundayToggle, 6)
         }
     }
 
@@ -57,13 +57,13 @@ class WeekDayScheduleView @JvmOverloads constructor(
      * call with the full set.
      */
     fun bindDays(daysFlags: BitSet) = daysFlags[0, 7].let { days ->
-        binding.monday.isChecked = days[0]
-        binding.tuesday.isChecked = days[1]
-        binding.wednesday.isChecked = days[2]
-        binding.thursday.isChecked = days[3]
-        binding.friday.isChecked = days[4]
-        binding.saturday.isChecked = days[5]
-        binding.sunday.isChecked = days[6]
+        binding.mondayToggle.isChecked = days[0]
+        binding.tuesdayToggle.isChecked = days[1]
+        binding.wednesdayToggle.isChecked = days[2]
+        binding.thursdayToggle.isChecked = days[3]
+        binding.fridayToggle.isChecked = days[4]
+        binding.saturdayToggle.isChecked = days[5]
+        binding.sundayToggle.isChecked = days[6]
         onChangeListener?.invoke(this.days)
     }
 
