@@ -263,4 +263,9 @@ public class ColoredLightBulbBinding2 extends ColoredBulbSettingsBinding {
         this.deviceInfo.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

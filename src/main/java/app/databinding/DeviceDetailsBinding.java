@@ -202,4 +202,9 @@ public class DeviceDetailsBinding extends app.databinding.SmartPlugSettingsBindi
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

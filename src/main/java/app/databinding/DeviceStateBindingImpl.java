@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.maison.connectee.R.ViewIds;
+import com.orange.maison.connectee.R;
 
 /**
  * Binding that wraps an included item layout plus one state text view.
@@ -25,7 +25,7 @@ public class DeviceStateBindingImpl extends TunnelStatefulDeviceSelectionItemBin
         includes = new IncludedLayouts(3);
         includes.setIncludes(0, new String[] {"view_dorbevio_tunnel_device_selection_item"}, new int[] {1}, new int[] {com.orange.maison.connectee.R.layout.view_dorbevio_tunnel_device_selection_item});
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.device_state, 2);
+        viewIds.put(R.id.device_state, 2);
     }
 
     private long dirtyFlags = -1L;
@@ -42,7 +42,7 @@ public class DeviceStateBindingImpl extends TunnelStatefulDeviceSelectionItemBin
             );
         // Makes the included binding a child of this one, so its changes reach onFieldChange.
         setContainedBinding(deviceSelectionItem);
-        this.root.setTag(null);
+        this.statusContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,5 +98,10 @@ public class DeviceStateBindingImpl extends TunnelStatefulDeviceSelectionItemBin
         }
         // The only view work is running the included binding's pending bindings right away.
         ViewDataBinding.executeBindingsOn(deviceSelectionItem);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

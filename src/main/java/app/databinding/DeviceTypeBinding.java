@@ -72,4 +72,9 @@ public class DeviceTypeBinding extends ViewDeviceTypeInfoBinding  {
 
     // dirtyFlag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.maison.connectee.R.ViewIds;
+import com.orange.maison.connectee.R;
 
 /**
  * Binding for six views with no variables.
@@ -23,11 +23,11 @@ public class DevicesBindingImpl extends TunnelDevicesRecapBinding  {
         // Slots 1 to 5 are looked up by view id, and slot 0 is the root ConstraintLayout. A new
         // entry needs the count passed to mapBindings raised to its slot plus one.
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.devices_label, 1);
-        viewIds.put(ViewIds.devices_list, 2);
-        viewIds.put(ViewIds.devices_warning, 3);
-        viewIds.put(ViewIds.devices_info, 4);
-        viewIds.put(ViewIds.header_separator, 5);
+        viewIds.put(R.id.devices_label, 1);
+        viewIds.put(R.id.devices_list, 2);
+        viewIds.put(R.id.devices_warning, 3);
+        viewIds.put(R.id.devices_info, 4);
+        viewIds.put(R.id.header_separator, 5);
     }
 
     private long dirtyFlags = -1L;
@@ -46,7 +46,7 @@ public class DevicesBindingImpl extends TunnelDevicesRecapBinding  {
             , (android.view.View) bindings[5]
             );
         // Clears the binding tag that mapBindings used to locate the root.
-        this.root.setTag(null);
+        this.recapLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,5 +80,10 @@ public class DevicesBindingImpl extends TunnelDevicesRecapBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

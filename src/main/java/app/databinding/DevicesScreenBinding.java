@@ -93,4 +93,8 @@ public class DevicesScreenBinding extends DorbevioTunnelDevicesSelectionBinding 
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.maison.connectee.R.ViewIds;
+import com.orange.maison.connectee.R;
 
 /**
  * Binding whose root LinearLayout is held here as mboundView0 rather than passed up. The list and
@@ -23,8 +23,8 @@ public class DorbevioCatalogBindingImpl extends SmartusesCatalogBinding  {
     private static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.dorbevio_available_title, 1);
-        viewIds.put(ViewIds.catalog_list, 2);
+        viewIds.put(R.id.dorbevio_available_title, 1);
+        viewIds.put(R.id.catalog_list, 2);
     }
     private final LinearLayout mboundView0;
 
@@ -75,5 +75,10 @@ public class DorbevioCatalogBindingImpl extends SmartusesCatalogBinding  {
             // No variables, so this only clears the flags.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -84,4 +84,8 @@ public class DorbevioEditBindingImpl extends DorbevioEditBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -111,4 +111,8 @@ public class DorbevioStoreBinding extends DorbevioDetailsActivityBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -109,4 +109,9 @@ public class DorbevioTunnelSelectionBinding extends SwitchableDeviceSelectionIte
         flag 0 (0x1L): includedHeader
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

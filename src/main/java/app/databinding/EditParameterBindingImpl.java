@@ -74,4 +74,8 @@ public class EditParameterBindingImpl extends EditParameterBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,8 @@ public class ErrorBannerBinding extends ViewDorbevioTunnelSuggestionListItemBind
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class FragmentContainerBinding extends DorbevioTunnelCompositeBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class IconBinding extends CatalogDeviceTypeBinding {
         invalidateAll();
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,9 @@ public class ItemHeaderBinding extends FragmentDorbevioTunnelLabelRecapBinding {
       default:  return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

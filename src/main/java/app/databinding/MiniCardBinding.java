@@ -86,4 +86,9 @@ public class MiniCardBinding extends CardViewBinding {
         invalidateAll();
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

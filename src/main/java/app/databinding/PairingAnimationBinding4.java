@@ -70,4 +70,9 @@ public class PairingAnimationBinding4 extends RoutineButtonBinding {
         this.setRootTag(roots);
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -74,4 +74,8 @@ public class PeriodHeaderBinding extends TunnelPeriodRecapFragmentBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

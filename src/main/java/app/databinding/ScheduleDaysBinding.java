@@ -99,9 +99,14 @@ public class ScheduleDaysBinding extends WeeklyPeriodRecapBinding {
         );
         // The root at slot 0 is handed to the superclass, so its tag is cleared through the
         // inherited field.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -162,4 +162,9 @@ public class ShutterDetailsBinding2 extends ActivityDorbevioShutterSettingsBindi
         flag 1 (0x2L): shutterState
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

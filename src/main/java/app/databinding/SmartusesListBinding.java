@@ -82,4 +82,8 @@ public class SmartusesListBinding extends MysmartusesListActivityBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -68,7 +68,7 @@ public class StatusScreenBinding extends ActivityDorbevioRecapBinding {
         , (TextView) bindings[10]
         );
     // Only the root carried a binding tag. The other views are found by id.
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -103,4 +103,9 @@ public class StatusScreenBinding extends ActivityDorbevioRecapBinding {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -83,4 +83,9 @@ public class ToggleButtonsBinding extends WeekDayScheduleBinding2 {
         setRootTag(roots);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -107,4 +107,9 @@ public class TunnelSuggestionsBinding extends app.databinding.TunnelInputHourOrD
         flag 0 (0x1L): includedHeader
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

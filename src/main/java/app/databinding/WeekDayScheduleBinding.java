@@ -97,4 +97,9 @@ public class WeekDayScheduleBinding extends WeeklyScheduleBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
