@@ -30,7 +30,7 @@ public abstract class ColoredBulbSettingsBinding extends androidx.databinding.Vi
     @NonNull
     public final com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView deviceStateView;
     @NonNull
-    public final DeviceDetailsInfosBinding deviceInfo;
+    public final ItemTextBinding deviceInfo;
 
     /**
      * Views arrive in this parameter order, which differs from the field order. A subclass must
@@ -40,7 +40,7 @@ public abstract class ColoredBulbSettingsBinding extends androidx.databinding.Vi
         , com.orange.labs.smartfamily.devices.coloredlightbulb.common.BulbSettingsView bulbSettingsView
         , android.widget.LinearLayout contentLayout
         , com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView deviceStateView
-        , DeviceDetailsInfosBinding deviceInfo
+        , ItemTextBinding deviceInfo
         , android.widget.LinearLayout settingsLayout
         , android.widget.Button saveButton
         , android.widget.ScrollView scrollView

@@ -77,7 +77,7 @@ public class ColoredLightBulbBinding2 extends ColoredBulbSettingsBinding {
         this.root.setTag(null);
         this.deviceLayout = (LinearLayout) bindings[3];
         this.deviceLayout.setTag(null);
-        this.checkBox.setTag(null);
+        this.enableCheckBox.setTag(null);
         setRootTag(root);
         // rebind dirty flags
         invalidateAll();
@@ -155,7 +155,7 @@ public class ColoredLightBulbBinding2 extends ColoredBulbSettingsBinding {
      */
     @Override
     public void setSettings(ColoredLightBulbViewModel settings) {
-        this.mSettings = settings;
+        this.settings = settings;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -170,7 +170,7 @@ public class ColoredLightBulbBinding2 extends ColoredBulbSettingsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ColoredLightBulbViewModel settings = mSettings;
+        ColoredLightBulbViewModel settings = this.settings;
         ColoredLightBulb settingsBulbValue = null;
         boolean settingsEnableValue = false;
         ColoredLightBulb settingsBulb = null;
@@ -183,7 +183,7 @@ public class ColoredLightBulbBinding2 extends ColoredBulbSettingsBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<ColoredLightBulb> settingsBulbLiveData = null;
                 if (settings != null) {
-                    settingsBulbLiveData = settings.getBulbLiveData();
+                    settingsBulbLiveData = settings.getBulbState();
                 }
                 updateLiveDataRegistration(1, settingsBulbLiveData);
 
@@ -194,7 +194,7 @@ public class ColoredLightBulbBinding2 extends ColoredBulbSettingsBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<Boolean> settingsEnableLiveData = null;
                 if (settings != null) {
-                    settingsEnableLiveData = settings.getEnableLiveData();
+                    settingsEnableLiveData = settings.getColorSupported();
                 }
                 updateLiveDataRegistration(2, settingsEnableLiveData);
 
@@ -203,13 +203,13 @@ public class ColoredLightBulbBinding2 extends ColoredBulbSettingsBinding {
             // The settings bulb and support flag are plain reads, refreshed only on new settings
             // or full invalidation.
             if ((dirtyFlags & 0x30L) != 0 && settings != null) {
-                settingsBulb = settings.getSettingsBulb();
-                settingsIsSupported = settings.isSupported();
+                settingsBulb = settings.getBulb();
+                settingsIsSupported = settings.isOnOffSupported();
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 ValidatedLiveData<Boolean> settingsObservableFlag = null;
                 if (settings != null) {
-                    settingsObservableFlag = settings.getObservableFlag();
+                    settingsObservableFlag = settings.isColor();
                 }
                 updateLiveDataRegistration(3, settingsObservableFlag);
 
@@ -230,11 +230,11 @@ public class ColoredLightBulbBinding2 extends ColoredBulbSettingsBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             this.deviceInfo.setViewModel(settingsBulb);
             // The checkbox is hidden unless the view model reports support.
-            VisibilityBindingAdapter.setVisible(this.checkBox, settingsIsSupported);
+            VisibilityBindingAdapter.setVisible(this.enableCheckBox, settingsIsSupported);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // Runs on a flag change (0x8), new settings or full invalidation.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, settingsObservableFlagValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enableCheckBox, settingsObservableFlagValue);
         }
         // The included binding runs after its view model was set above in this pass.
         ViewDataBinding.executeBindingsOn(deviceInfo);

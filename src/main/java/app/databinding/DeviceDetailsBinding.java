@@ -42,7 +42,7 @@ public class DeviceDetailsBinding extends app.databinding.SmartPlugSettingsBindi
             , (androidx.constraintlayout.widget.Barrier) bindings[6]
             , (android.widget.LinearLayout) bindings[2]
             , (com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView) bindings[1]
-            , (app.databinding.DeviceDetailsInfosBinding) bindings[5]
+            , (app.databinding.ItemTextBinding) bindings[5]
             , (android.widget.Button) bindings[7]
             , (android.view.View) bindings[4]
             , (android.widget.CheckBox) bindings[3]
@@ -108,13 +108,13 @@ public class DeviceDetailsBinding extends app.databinding.SmartPlugSettingsBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDeviceDetailsInfos((app.databinding.DeviceDetailsInfosBinding) object, fieldId);
+                return onChangeDeviceDetailsInfos((app.databinding.ItemTextBinding) object, fieldId);
             case 1 :
                 return onChangeStatus((app.devices.ValidatedLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDeviceDetailsInfos(app.databinding.DeviceDetailsInfosBinding ViewModel, int fieldId) {
+    private boolean onChangeDeviceDetailsInfos(app.databinding.ItemTextBinding ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // No mask in executeBindings contains 0x1. This flag only keeps
@@ -164,7 +164,7 @@ public class DeviceDetailsBinding extends app.databinding.SmartPlugSettingsBindi
 
                 if (ViewModel != null) {
                     // read viewModel.getStatus()
-                    ViewModelStatus = ViewModel.getStatus();
+                    ViewModelStatus = ViewModel.getState();
                 }
                 // Re-registers slot 1 on every pass so the observer follows the view model's
                 // current status LiveData. A null view model gives null and drops the old
@@ -189,7 +189,7 @@ public class DeviceDetailsBinding extends app.databinding.SmartPlugSettingsBindi
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            app.ui.checkbox.CheckBoxBindingAdapterKt.setChecked(this.enabledCheckBox, androidxDatabindingViewDataBindingSafeUnboxViewModelStatus);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enabledCheckBox, androidxDatabindingViewDataBindingSafeUnboxViewModelStatus);
         }
         // The included binding runs after this binding's own views are set.
         executeBindingsOn(deviceState);

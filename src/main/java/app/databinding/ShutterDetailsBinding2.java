@@ -98,7 +98,7 @@ public class ShutterDetailsBinding2 extends ActivityDorbevioShutterSettingsBindi
 
     @Override
     public void setShutterState(DeviceStateViewModel ShutterState) {
-        this.mShutterState = ShutterState;
+        this.shutterState = ShutterState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class ShutterDetailsBinding2 extends ActivityDorbevioShutterSettingsBindi
             mDirtyFlags = 0;
         }
         DeviceItem deviceItemValue = null;
-        DeviceStateViewModel mShutterStateValue = mShutterState;
+        DeviceStateViewModel mShutterStateValue = shutterState;
 
         // 0x6 is shutterState (0x2) or a full invalidation (0x4). A change to the panel alone
         // (0x1) skips this, and a null shutterState binds a null device.
