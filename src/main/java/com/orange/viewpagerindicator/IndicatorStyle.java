@@ -8,8 +8,7 @@ import android.util.AttributeSet;
 import java.util.HashMap;
 import java.util.Map;
 
-import res.IndicatorAttributes;
-import res.IndicatorColors;
+import com.orange.maison.connectee.R;
 
 /**
  * Resolves indicator sizes and colors from XML attributes, falling back to per-state defaults.
@@ -24,15 +23,15 @@ class IndicatorStyle {
     private final static Map<ItemState, Integer> DEFAULT_SIZES = new HashMap<ItemState, Integer>();
 
     static {
-        DEFAULT_CIRCLE_COLORS.put(ItemState.ACTIVE, IndicatorColors.activeColor);
-        DEFAULT_CIRCLE_COLORS.put(ItemState.INCOMING, IndicatorColors.incomingColor);
-        DEFAULT_CIRCLE_COLORS.put(ItemState.TERMINATED, IndicatorColors.terminatedColor);
+        DEFAULT_CIRCLE_COLORS.put(ItemState.ACTIVE, R.color.highlight);
+        DEFAULT_CIRCLE_COLORS.put(ItemState.INCOMING, R.color.inactive);
+        DEFAULT_CIRCLE_COLORS.put(ItemState.TERMINATED, R.color.connected);
 
-        DEFAULT_LINE_COLORS.put(ItemState.INCOMING, IndicatorColors.incomingColor);
+        DEFAULT_LINE_COLORS.put(ItemState.INCOMING, R.color.inactive);
         // The ACTIVE line uses the incoming color, so the stretch after the current item matches
         // the path still ahead.
-        DEFAULT_LINE_COLORS.put(ItemState.ACTIVE, IndicatorColors.incomingColor);
-        DEFAULT_LINE_COLORS.put(ItemState.TERMINATED, IndicatorColors.terminatedColor);
+        DEFAULT_LINE_COLORS.put(ItemState.ACTIVE, R.color.inactive);
+        DEFAULT_LINE_COLORS.put(ItemState.TERMINATED, R.color.connected);
 
         // Sizes are read as dp by DotView and ConnectorLineView.
         DEFAULT_SIZES.put(ItemState.ACTIVE, 28);
@@ -51,29 +50,29 @@ class IndicatorStyle {
 
     public IndicatorStyle(Context context, AttributeSet attributeSet) {
         TypedArray a=context.getTheme().obtainStyledAttributes(
-                attributeSet, IndicatorAttributes.attrs, 0, 0);
+                attributeSet, R.styleable.ViewPagerIndicator, 0, 0);
         // Every dimension is rounded to whole units; 10.6 becomes 11.
-        itemSize = Math.round(a.getDimension(IndicatorAttributes.itemSize, 28f));
-        textSize = Math.round(a.getDimension(IndicatorAttributes.textSize, 14f));
-        textColor = a.getColor(IndicatorAttributes.textColor, Color.WHITE);
-        lineWidth = Math.round(a.getDimension(IndicatorAttributes.lineWidth, 10f));
+        itemSize = Math.round(a.getDimension(R.styleable.ViewPagerIndicator_itemSize, 28f));
+        textSize = Math.round(a.getDimension(R.styleable.ViewPagerIndicator_android_textSize, 14f));
+        textColor = a.getColor(R.styleable.ViewPagerIndicator_android_textColor, Color.WHITE);
+        lineWidth = Math.round(a.getDimension(R.styleable.ViewPagerIndicator_lineWidth, 10f));
 
-        setSize(ItemState.ACTIVE, Math.round(a.getDimension(IndicatorAttributes.activeSize, DEFAULT_SIZES.get(ItemState.ACTIVE))));
-        setSize(ItemState.INCOMING, Math.round(a.getDimension(IndicatorAttributes.incomingSize, DEFAULT_SIZES.get(ItemState.INCOMING))));
-        setSize(ItemState.TERMINATED, Math.round(a.getDimension(IndicatorAttributes.terminatedSize, DEFAULT_SIZES.get(ItemState.TERMINATED))));
+        setSize(ItemState.ACTIVE, Math.round(a.getDimension(R.styleable.ViewPagerIndicator_activeSize, DEFAULT_SIZES.get(ItemState.ACTIVE))));
+        setSize(ItemState.INCOMING, Math.round(a.getDimension(R.styleable.ViewPagerIndicator_incomingSize, DEFAULT_SIZES.get(ItemState.INCOMING))));
+        setSize(ItemState.TERMINATED, Math.round(a.getDimension(R.styleable.ViewPagerIndicator_terminatedSize, DEFAULT_SIZES.get(ItemState.TERMINATED))));
 
         // One circleColor attribute, if set, overrides all three states; the per-state defaults
         // apply only when it is absent.
-        setCircleColor(ItemState.ACTIVE, a.getColor(IndicatorAttributes.circleColor, context.getResources().getColor(DEFAULT_CIRCLE_COLORS.get(ItemState.ACTIVE))));
-        setCircleColor(ItemState.INCOMING, a.getColor(IndicatorAttributes.circleColor, context.getResources().getColor(DEFAULT_CIRCLE_COLORS.get(ItemState.INCOMING))));
-        setCircleColor(ItemState.TERMINATED, a.getColor(IndicatorAttributes.circleColor, context.getResources().getColor(DEFAULT_CIRCLE_COLORS.get(ItemState.TERMINATED))));
+        setCircleColor(ItemState.ACTIVE, a.getColor(R.styleable.ViewPagerIndicator_circleColor, context.getResources().getColor(DEFAULT_CIRCLE_COLORS.get(ItemState.ACTIVE))));
+        setCircleColor(ItemState.INCOMING, a.getColor(R.styleable.ViewPagerIndicator_circleColor, context.getResources().getColor(DEFAULT_CIRCLE_COLORS.get(ItemState.INCOMING))));
+        setCircleColor(ItemState.TERMINATED, a.getColor(R.styleable.ViewPagerIndicator_circleColor, context.getResources().getColor(DEFAULT_CIRCLE_COLORS.get(ItemState.TERMINATED))));
 
         // ACTIVE and INCOMING share one line color; only TERMINATED has its own attribute.
-        int defLineColor = a.getColor(IndicatorAttributes.lineColor, context.getResources().getColor(DEFAULT_LINE_COLORS.get(ItemState.INCOMING)));
+        int defLineColor = a.getColor(R.styleable.ViewPagerIndicator_lineColor, context.getResources().getColor(DEFAULT_LINE_COLORS.get(ItemState.INCOMING)));
         setLineColor(ItemState.INCOMING, defLineColor);
         setLineColor(ItemState.ACTIVE, defLineColor);
 
-        setLineColor(ItemState.TERMINATED, a.getColor(IndicatorAttributes.terminatedLineColor, context.getResources().getColor(DEFAULT_LINE_COLORS.get(ItemState.TERMINATED))));
+        setLineColor(ItemState.TERMINATED, a.getColor(R.styleable.ViewPagerIndicator_terminatedLineColor, context.getResources().getColor(DEFAULT_LINE_COLORS.get(ItemState.TERMINATED))));
     }
 
     /**
