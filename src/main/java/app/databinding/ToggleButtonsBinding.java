@@ -63,13 +63,13 @@ public class ToggleButtonsBinding extends WeekDayScheduleBinding2 {
     private ToggleButtonsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View[] roots, @NonNull Object[] bindings) {
         // Only roots[0] goes to the parent as the root view. The full roots array is tagged below.
         super(bindingComponent, roots[0], 0
-            , (android.widget.ToggleButton) bindings[4]
             , (android.widget.ToggleButton) bindings[0]
-            , (android.widget.ToggleButton) bindings[5]
-            , (android.widget.ToggleButton) bindings[6]
-            , (android.widget.ToggleButton) bindings[3]
             , (android.widget.ToggleButton) bindings[1]
             , (android.widget.ToggleButton) bindings[2]
+            , (android.widget.ToggleButton) bindings[3]
+            , (android.widget.ToggleButton) bindings[4]
+            , (android.widget.ToggleButton) bindings[5]
+            , (android.widget.ToggleButton) bindings[6]
             );
         // Each toggle was located by its tag, and all seven tags are cleared once the views are
         // held in fields.
