@@ -13,13 +13,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.orange.maison.connectee.R;
 
 /**
- * View references for activity_mysmartuses_list. Only root, list and swipe refresh are kept as
+ * View references for activity_mysmartuses_list. Only the empty view, list and swipe refresh are kept as
  * fields.
  */
 public abstract class MysmartusesListActivityBinding extends ViewDataBinding {
 
     //region variables(final)
-    public final ConstraintLayout root;
+    public final ConstraintLayout emptyView;
     public final RecyclerView groupsList;
     public final SwipeRefreshLayout swipeRefresh;
     //endregion
@@ -29,8 +29,8 @@ public abstract class MysmartusesListActivityBinding extends ViewDataBinding {
                                                 , ConstraintLayout rootView, ImageView emptyImage, RecyclerView groupsList
                                                 , TextView emptyText1, SwipeRefreshLayout swipeRefresh, TextView emptyText2) {
         super(_bindingComponent, _root, _localFieldCount);
-        // The rootView argument is exposed under the name root.
-        this.root = rootView;
+        // The rootView argument is exposed under the name emptyView.
+        this.emptyView = rootView;
         this.groupsList = groupsList;
         this.swipeRefresh = swipeRefresh;
     }

@@ -76,10 +76,10 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
             adapter.replaceItems(userConfigs)
             // Crossfades only when the list is hidden, so repeated updates don't animate again.
             if (binding.groupsList.isGone) {
-                ViewCrossfader.crossfade(binding.groupsList, binding.root)
+                ViewCrossfader.crossfade(binding.groupsList, binding.emptyView)
             }
-        } else if (binding.root.isGone) {
-            ViewCrossfader.crossfade(binding.root, binding.groupsList)
+        } else if (binding.emptyView.isGone) {
+            ViewCrossfader.crossfade(binding.emptyView, binding.groupsList)
         }
         scheduleRefresh(userConfigs)
     }
