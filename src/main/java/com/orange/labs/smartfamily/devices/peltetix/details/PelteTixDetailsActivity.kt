@@ -17,11 +17,12 @@ import app.core.requireStringExtra
 import app.automation.rules.ScenarioCatalog
 import app.databinding.ActivityPelteTixDetailsBinding
 import app.device.deviceKindOf
+import app.device3.DeviceItem
 import app.help.HelpUrl
 import app.dorbevio.recap.RecapFragmentManager
 import app.dorbevio.recap.DorbevioUserConfigViewModel
 import app.dorbevio.recap.DorbevioViewModelFactory
-import app.dorbevio.status.RecapStatus
+import app.tunnel.RecapStatus
 import app.ui.util2.ErrorSnackbarHelper
 import com.orange.labs.smartfamily.devices.peltetix.edit.PelteTixEditActivity
 import com.orange.labs.smartfamily.dorbevio.ui.tunnel.DorbevioTunnelConfigurationActivity
@@ -86,10 +87,10 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
         // Stays visible until a configuration id arrives: the recap load hides it, and so does the
         // unconfigured branch.
         binding.waitingIndicator.visibility = View.VISIBLE
-        noownerViewModel.loadingSucceeded.observe(this) {
+        noownerViewModel.mutableName.observe(this) {
             updateConfigState(binding, it)
         }
-        noownerViewModel.loadingFaildedWithStringLiveEvent.observe(this) {
+        noownerViewModel.name.observe(this) {
             showConfigFetchError(binding, it)
         }
     }
@@ -158,7 +159,7 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
 
     private fun onTunnelResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
-            val id = result.data.requireStringExtra("dorbevio-userconfig-id")
+            val id = requireStringExtra(result.data, "dorbevio-userconfig-id")
             noownerViewModel.setName(id)
             val march = getString(R.string.wall_switch_configure_title)
             startActivity(WaitingForDorbevioDeploymentActivity.createIntent(this, march, id))
@@ -183,7 +184,7 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
 
     private fun startConfiguration() {
         reportingManager.clickWithParamsOnScreen(DeviceEvent.WALL_SWITCH_CONFIGURE, deviceKindOf(device).analyticsName, ScreenTag.DEVICE_DETAILS)
-        tunnelResultLauncher.launch(DorbevioTunnelConfigurationActivity.createIntent(this, deviceId))
+        tunnelResultLauncher.launch(DorbevioTunnelConfigurationActivity.newPelteTixIntent(this, deviceId))
     }
 
     private fun openEditDevice() {
@@ -196,13 +197,13 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
             this,
             deviceId,
             device,
-            userConfigId = noownerViewModel.loadingSucceeded.value
+            userConfigId = noownerViewModel.mutableName.value
         )
         editResultLauncher.launch(intent)
     }
 
-    private fun onUserConfigLoaded(binding: ActivityPelteTixDetailsBinding, configId: String, result: Pair<RecapStatus, Exception?>) {
-        // Only the RecapStatus is used; the exception half of the pair is ignored.
+    private fun onUserConfigLoaded(binding: ActivityPelteTixDetailsBinding, configId: String, result: Pair<RecapStatus, List<DeviceItem>>) {
+        // Only the RecapStatus is used; the devices half of the pair is ignored.
         val (recap) = result
         userConfigViewModel.recapState.removeObservers(this)
         binding.waitingIndicator.visibility = View.GONE
@@ -214,7 +215,7 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
             ScenarioCatalog.pelteTix,
             configId
         ).apply {
-            displayRecapFragments(recap.items)
+            displayRecapFragments(recap.screenModels)
         }.also {
             activeDialog = it
         }
