@@ -1,0 +1,22 @@
+package app.core
+
+import android.app.Application
+import com.orange.maison.connectee.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IconResolverTest {
+
+    @Test
+    fun anImageNameGivesTheDrawableOfThatNameOrNone() {
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(R.drawable.ic_back, IconResolver.resolve(context, "ic_back"))
+        assertEquals(0, IconResolver.resolve(context, "smar_0000_nothing_recap_img"))
+    }
+}
