@@ -16,7 +16,7 @@ class IconResolverTest {
     @Test
     fun anImageNameGivesTheDrawableOfThatNameOrNone() {
         val context = RuntimeEnvironment.getApplication()
-        assertEquals(R.drawable.ic_back, IconResolver.resolve(context, "ic_back"))
+        assertEquals(R.drawable.smar_322_lumieres_catalog_img, IconResolver.resolve(context, "smar_322_lumieres_catalog_img"))
         assertEquals(0, IconResolver.resolve(context, "smar_0000_nothing_recap_img"))
     }
 }
