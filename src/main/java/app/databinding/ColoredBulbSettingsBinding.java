@@ -24,13 +24,13 @@ public abstract class ColoredBulbSettingsBinding extends androidx.databinding.Vi
      * The settings view model may be null.
      */
     @Bindable
-    protected lightbulb.BulbSettingsViewModel settings;
+    protected app.lightbulb.ColoredLightBulbViewModel settings;
     @NonNull
     public final android.widget.LinearLayout contentLayout;
     @NonNull
     public final com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView deviceStateView;
     @NonNull
-    public final DeviceDetailsInfosBinding deviceInfo;
+    public final ItemTextBinding deviceInfo;
 
     /**
      * Views arrive in this parameter order, which differs from the field order. A subclass must
@@ -40,7 +40,7 @@ public abstract class ColoredBulbSettingsBinding extends androidx.databinding.Vi
         , com.orange.labs.smartfamily.devices.coloredlightbulb.common.BulbSettingsView bulbSettingsView
         , android.widget.LinearLayout contentLayout
         , com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView deviceStateView
-        , DeviceDetailsInfosBinding deviceInfo
+        , ItemTextBinding deviceInfo
         , android.widget.LinearLayout settingsLayout
         , android.widget.Button saveButton
         , android.widget.ScrollView scrollView
@@ -56,7 +56,7 @@ public abstract class ColoredBulbSettingsBinding extends androidx.databinding.Vi
     }
 
     // setters
-    public abstract void setSettings(@Nullable lightbulb.BulbSettingsViewModel settings);
+    public abstract void setSettings(@Nullable app.lightbulb.ColoredLightBulbViewModel settings);
 
     @NonNull
     public static ColoredBulbSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.maison.connectee.R.ViewIds;
+import com.orange.maison.connectee.R;
 
 /**
  * Binding that wraps an included item layout plus one state text view.
@@ -25,7 +25,7 @@ public class DeviceStateBindingImpl extends TunnelStatefulDeviceSelectionItemBin
         includes = new IncludedLayouts(3);
         includes.setIncludes(0, new String[] {"view_dorbevio_tunnel_device_selection_item"}, new int[] {1}, new int[] {com.orange.maison.connectee.R.layout.view_dorbevio_tunnel_device_selection_item});
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.device_state, 2);
+        viewIds.put(R.id.device_state, 2);
     }
 
     private long dirtyFlags = -1L;
@@ -36,13 +36,13 @@ public class DeviceStateBindingImpl extends TunnelStatefulDeviceSelectionItemBin
         // A local field count of 1 reserves observer slot 0 for the included binding, which
         // onFieldChange handles as case 0.
         super(bindingComponent, root, 1
-            , (ViewDorbevioTunnelDeviceSelectionItemBinding) bindings[1]
+            , (DeviceSelectionItemBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             );
         // Makes the included binding a child of this one, so its changes reach onFieldChange.
         setContainedBinding(deviceSelectionItem);
-        this.root.setTag(null);
+        this.statusContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class DeviceStateBindingImpl extends TunnelStatefulDeviceSelectionItemBin
     }
 
     // field id 0 means that all properties of the included binding changed
-    private boolean onDeviceStateChanged(ViewDorbevioTunnelDeviceSelectionItemBinding DeviceState, int fieldId) {
+    private boolean onDeviceStateChanged(DeviceSelectionItemBinding DeviceState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public class DeviceStateBindingImpl extends TunnelStatefulDeviceSelectionItemBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDeviceStateChanged((ViewDorbevioTunnelDeviceSelectionItemBinding) object, fieldId);
+                return onDeviceStateChanged((DeviceSelectionItemBinding) object, fieldId);
         }
         return false;
     }
@@ -98,5 +98,10 @@ public class DeviceStateBindingImpl extends TunnelStatefulDeviceSelectionItemBin
         }
         // The only view work is running the included binding's pending bindings right away.
         ViewDataBinding.executeBindingsOn(deviceSelectionItem);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
