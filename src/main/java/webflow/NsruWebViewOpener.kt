@@ -10,7 +10,7 @@ import app.auth3.FirstConnectionActions
 import auth.viewmodel.LoginViewModel
 import auth.viewmodel.LoginViewModelFactory
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
-import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfiguration
+import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 import com.orange.authentication.manager.ui.fragment.InfoDialogFragment
 import com.orange.authentication.manager.ui.fragment.webview.WebViewFragment
@@ -28,25 +28,25 @@ internal class NsruWebViewOpener(
         val url = clientAuthenticationConfiguration.nsruConfiguration.url.toString()
 
         // Always uses the first-connection action, whatever the current destination.
-        val navigateFunction = FirstConnectionActions.firstConnection()
+        val navigateFunction = FirstConnectionActions.getFirstConnectionAction()
 
         // Unlike the lost-password flow, this request sends public-key headers.
         WebViewFragment.showWebView(
             activity,
             navigateFunction,
-            url = url,
-            headers = WebViewFragment.buildPublicKeyHeaders(ctx),
-            onComplete = {
+            _url = url,
+            _headers = WebViewFragment.buildPublicKeyHeaders(ctx),
+            _onFinish = {
                 val navCtrl = Navigation.findNavController(activity, R.id.nav_wassup_host)
                 navCtrl.popBackStack()
                 navCtrl.popBackStack()
             },
-            handleLoginFromUrl = { loginUrl ->
+            _onClose = { loginUrl ->
                 val nsruLogin = WebViewFragment.extractLoginFromUrl(loginUrl)
                 if (nsruLogin != null) {
                     // Reads the configuration current when the callback runs, not the one captured
                     // when the web view opened.
-                    val clientAuthenticationConfiguration: ClientAuthenticationConfiguration = ClientAuthenticationApiImplTwoScreen.getConfiguration()
+                    val clientAuthenticationConfiguration: ClientAuthenticationConfigImpl = ClientAuthenticationApiImplTwoScreen.getConfiguration()
                     val loginViewModelFactory = LoginViewModelFactory(clientAuthenticationConfiguration)
                     // Activity-scoped, so the saved login is visible to other screens sharing this
                     // activity's store.
@@ -54,7 +54,7 @@ internal class NsruWebViewOpener(
                     loginViewModel.setSavedLogin(nsruLogin)
                 }
             },
-            onOtherError = {
+            _onError = {
                 val message = ctx.getString(R.string.wass_other_error_wait)
                 val alertDialog = InfoDialogFragment.createWarning(ctx, message)
                 NetworkErrorDialogs.showDialog(activity.supportFragmentManager, alertDialog, "alert_nsru")

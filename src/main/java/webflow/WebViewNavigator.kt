@@ -33,10 +33,10 @@ internal class WebViewNavigator(
             "$_url&webViewMode=1.0"
         }
         val hostNav = Navigation.findNavController(activity, R.id.nav_wassup_host)
-        val mainDest = LostFragmentDirections.webView(viewUrl, login)
+        val mainDest = LostFragmentDirections.actionPasswordToLostFragment(viewUrl, login)
         // From the first-connection destination, use its own web view action
         val navigateFunction = when (hostNav.currentDestination?.id) {
-            R.id.nav_first_connection -> FirstConnectionActions.firstConnectionWebView(viewUrl, login)
+            R.id.nav_first_connection -> FirstConnectionActions.toLost(viewUrl, login)
             else -> mainDest
         }
 
@@ -44,17 +44,17 @@ internal class WebViewNavigator(
         WebViewFragment.showWebView(
             activity,
             navigateFunction,
-            url = viewUrl,
-            headers = null,
-            onComplete = { Navigation.findNavController(activity, R.id.nav_wassup_host).popBackStack() },
-            handleLoginFromUrl = { returnedUrl ->
+            _url = viewUrl,
+            _headers = null,
+            _onFinish = { Navigation.findNavController(activity, R.id.nav_wassup_host).popBackStack() },
+            _onClose = { returnedUrl ->
                 val sanitizer = UrlQuerySanitizer(returnedUrl)
                 val returnedLogin = sanitizer.getValue("login")
                 val connectionViewModelFactory = ConnectionViewModelFactory()
                 val connectionViewModel = ViewModelProvider(activity, connectionViewModelFactory).get(ConnectionViewModel::class.java)
-                connectionViewModel.setLoginHint(if (TextUtils.isEmpty(returnedLogin)) login else returnedLogin)
+                connectionViewModel.loginHint = if (TextUtils.isEmpty(returnedLogin)) login else returnedLogin
             },
-            onOtherError = {
+            _onError = {
                 val message = ctx.getString(R.string.wass_password_lost_error_wait)
                 val alertDialog = InfoDialogFragment.createWarning(ctx, message)
                 NetworkErrorDialogs.showDialog(activity.supportFragmentManager, alertDialog, "alert_lost")

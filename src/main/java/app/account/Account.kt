@@ -12,5 +12,12 @@ data class Account(
     var isSelected: Boolean = false
     var isConnected: Boolean = false
     var isExpanded: Boolean = false
-    var info: String? = null
+    var autoConnect: Boolean = false
+
+    /** The additional information stored with the identity. */
+    val info: String? get() = displayName
+
+    /** The account row's texts. */
+    val title: String get() = login
+    val subtitle: String? get() = info
 }

@@ -42,7 +42,7 @@ class DisconnectDialogFragment constructor() : DialogFragment() {
                 when (which) {
                     // Only the positive button goes through online; every other button calls
                     // onCancel directly.
-                    DialogInterface.BUTTON_POSITIVE -> online(this) { onConfirm() }
+                    DialogInterface.BUTTON_POSITIVE -> online { onConfirm() }
                     else -> onCancel()
                 }
             }

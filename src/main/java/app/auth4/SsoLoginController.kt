@@ -6,6 +6,7 @@ import app.account.Account
 import app.auth.NetworkChecker
 import app.biometric.BiometricAuthHandler
 import app.biometric.BiometricAvailability
+import auth.viewmodel.LoginViewModel
 import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationIdentity
 import com.orange.authentication.lowLevelApi.api.LowLevelUtils
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
@@ -181,6 +182,18 @@ class SsoLoginController(
                 // for it.
                 ExtraProcessThread(extraProcess, identity).start()
             }
+        }
+    }
+
+    /**
+     * Keeps the login (and the stay-signed-in choice) for the login screen, which shows the saved
+     * login, after a failed SSO sign-in.
+     */
+    fun saveLogin(givenTelOrEmail: String, staySignedIn: Boolean) {
+        LAST_SELECTION = givenTelOrEmail
+        LoginViewModel.getOrCreate(conf)?.apply {
+            setSavedLogin(givenTelOrEmail)
+            isSessionOpen = staySignedIn
         }
     }
 

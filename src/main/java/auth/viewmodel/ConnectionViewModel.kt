@@ -1,6 +1,5 @@
 package auth.viewmodel
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
@@ -36,34 +35,22 @@ class ConnectionViewModel() : ViewModel() {
     }
 
 
-    private var connectable: Boolean = false
-    private var retryAllowed: Boolean = false
+    var config: ClientAuthenticationConfigImpl? = null
 
-    private var config: ClientAuthenticationConfigImpl? = null
-    fun setConfig(conf: ClientAuthenticationConfigImpl?) { config = conf }
-    fun getConfig(): ClientAuthenticationConfigImpl? = config
+    var loginHint: String? = null
 
-    private var loginHint: String? = null
-    fun getLoginHint(): String? = loginHint
-    fun setLoginHint(value: String?) { loginHint = value }
+    var isRetryAllowed: Boolean = false
 
-    fun isRetryAllowed(): Boolean = retryAllowed
-    fun setRetryAllowed(value: Boolean) { retryAllowed = value }
+    var isConnectable: Boolean = false
 
-    fun isConnectable(): Boolean = connectable
-    fun setConnectable(value: Boolean) { connectable = value }
+    var isFinished: Boolean = false
 
-    private var finished: Boolean = false
-    fun isFinished(): Boolean = finished
-    fun setFinished(value: Boolean) { finished = value }
-
-    private val connecting = MutableLiveData<Boolean>(false)
+    val connecting = MutableLiveData<Boolean>(false)
 
     fun updateConnecting(value: Boolean) {
         shown = false
         connecting.postValue(value)
     }
 
-    fun getConnecting(): LiveData<Boolean> { return connecting }
     fun setFragmentState(results: RalviRexFragment.VisibilityData?) {}
 }

@@ -1,7 +1,6 @@
 package auth.viewmodel
 
 import com.orange.maison.connectee.R
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.LoginValidator
@@ -27,46 +26,36 @@ class LoginViewModel(
         }
     }
 
-    private var loginState = MutableLiveData<LoginEvent>()
+    val loginState = MutableLiveData<LoginEvent>()
     /**
-     * Starts true, matching sessionOpen's initial value.
+     * Starts true, matching isSessionOpen's initial value.
      */
-    private var loading = MutableLiveData<Boolean>(true)
-
-    private var loginInput: String = ""
-    private var sessionOpen: Boolean = true
+    val loading = MutableLiveData<Boolean>(true)
 
     /**
      * Non-negative codes are string resources shown to the user; -1 means there is no message.
      */
-    enum class LoginResult(private val code: Int) {
+    enum class LoginResult(val code: Int) {
         LOGIN_OK(-1),
         NOT_MSISDN(R.string.mc_login_error_invalidFormat),
         NOT_LOGIN(R.string.mc_login_error_invalidFormat),
         EMPTY(R.string.mc_css_login_empty_error),
-        NOTHING(-1);
+        NOTHING(-1)
+    }
 
-        fun getCode(): Int {
-            return code
+    inner class LoginEvent(val result: LoginResult)
+
+    var loginInput: String = ""
+        set(value) {
+            field = value
+            updateButtonEnabled()
         }
-    }
 
-    inner class LoginEvent(private val result: LoginResult) {
-        fun getResult(): LoginResult { return result }
-    }
-
-    fun setLoginInput(value: String) {
-        loginInput = value
-        updateButtonEnabled()
-    }
-
-    private val buttonEnabled = MutableLiveData<Boolean>()
+    val buttonEnabled = MutableLiveData<Boolean>()
 
     private fun updateButtonEnabled() {
         buttonEnabled.value = loginInput.isNotEmpty()
     }
-
-    fun getButtonEnabled(): LiveData<Boolean> = buttonEnabled
 
     /**
      * postValue delivers later on the main thread, so a setValue made in between can be
@@ -88,34 +77,30 @@ class LoginViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        setSessionOpen(true)
-        setLoginInput("")
+        isSessionOpen = true
+        loginInput = ""
     }
 
     /**
-     * loading mirrors sessionOpen; setValue must run on the main thread.
+     * loading mirrors isSessionOpen; setValue must run on the main thread.
      */
-    fun setSessionOpen(isSessionOpened: Boolean) {
-        sessionOpen = isSessionOpened
-        loading.value = isSessionOpened
-    }
+    var isSessionOpen: Boolean = true
+        set(isSessionOpened) {
+            field = isSessionOpened
+            loading.value = isSessionOpened
+        }
 
-    private val savedLogin = MutableLiveData<String>()
+    val savedLogin = MutableLiveData<String>()
     fun setSavedLogin(login: String) { savedLogin.value = login }
 
-    fun getSavedLogin(): LiveData<String> = savedLogin
-    fun getLoginInput(): String = loginInput
-    fun getCurrentLogin(): String? = config.login
+    val currentLogin: String? get() = config.login
 
-    fun getShortSessionWarning(): String = config.shortSessionWarning
-    fun getShortSessionWarningTitle(): String = config.shortSessionWarningTitle
+    val shortSessionWarning: String get() = config.shortSessionWarning
+    val shortSessionWarningTitle: String get() = config.shortSessionWarningTitle
 
-    fun getLoginState(): LiveData<LoginEvent> { return loginState }
-    fun getLoading(): LiveData<Boolean> { return loading }
     /**
      * Shown only while the session is closed and the config has warning text.
      */
-    fun isSessionWarningVisible(): Boolean =
-        !sessionOpen && getShortSessionWarning().isNotEmpty()
-    fun isSessionOpen(): Boolean = sessionOpen
+    val isSessionWarningVisible: Boolean
+        get() = !isSessionOpen && shortSessionWarning.isNotEmpty()
 }

@@ -3,7 +3,6 @@ package auth.viewmodel
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.biometric.BiometricAuthHandler
@@ -14,12 +13,12 @@ import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthentic
 import com.orange.authentication.manager.highLevelApi.client.api.MobileConnetAvailableApiListener
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
 import com.orange.authentication.manager.ui.fragment.RalviRexFragment
-import model.Account
+import app.account.Account
 import app.auth4.SsoLoginController
 
 class RalviRexViewModel(
         private val context: Context,
-        private val config: ClientAuthenticationConfigImpl,
+        val config: ClientAuthenticationConfigImpl,
         owner: LifecycleOwner
     ) : ViewModel(),
     MobileConnetAvailableApiListener,
@@ -35,76 +34,53 @@ class RalviRexViewModel(
     }
 
     inner class ConnectEvent(
-        private val message: EventType,
-        private val data: String?,
-        private val  type: String?
-    ) {
-        fun getMessage(): String? { return data }
-        fun getData(): String? { return type }
-        fun getType(): EventType { return message }
-    }
+        val type: EventType,
+        val message: String?,
+        val data: String?
+    )
 
-    private var listener: ClientAuthenticationApiListener? = null
-    fun setListener(value: ClientAuthenticationApiListener?) { listener = value }
-    fun getListener(): ClientAuthenticationApiListener? = listener
+    var listener: ClientAuthenticationApiListener? = null
 
-    private var displayName: String = ""
-    fun setDisplayName(value: String) { displayName = value }
-    fun getDisplayName(): String = displayName
+    var displayName: String = ""
 
-    private var filterRule: ClientAuthenticationApiFilterRule? = null
-    fun setFilterRule(value: ClientAuthenticationApiFilterRule?) { filterRule = value }
-    fun getFilterRule(): ClientAuthenticationApiFilterRule? = filterRule
+    /** Only an enforced sign-in ("login_enforced") sets a display name. */
+    val isEnforced: Boolean get() = displayName.isNotEmpty()
 
-    private var currentLogin: String = ""
-    fun setCurrentLogin(value: String) { currentLogin = value }
-    fun getCurrentLogin(): String = currentLogin
+    var filterRule: ClientAuthenticationApiFilterRule? = null
 
-    private var selectedLogin: String? = null
-    fun setSelectedLogin(value: String?) { selectedLogin = value }
-    fun getSelectedLogin(): String? = selectedLogin
+    var currentLogin: String = ""
 
-    private var rememberedLogin: String? = null
-    fun setRememberedLogin(value: String?) { rememberedLogin = value }
-    fun getRememberedLogin(): String? = rememberedLogin
+    var selectedLogin: String? = null
 
-    private var autoConnect: Boolean = false
-    fun setAutoConnect(value: Boolean) { autoConnect = value }
-    fun isAutoConnect(): Boolean = autoConnect
+    var rememberedLogin: String? = null
+
+    var isAutoConnect: Boolean = false
 
     private var rememberLogin: Boolean = false
-    fun isRememberLogin(): Boolean = rememberLogin
+    val isRememberLogin: Boolean get() = rememberLogin
 
-    private var staySignedIn: Boolean = false
-    fun setStaySignedIn(value: Boolean) { staySignedIn = value }
-    fun isStaySignedIn(): Boolean = staySignedIn
+    var staySignedIn: Boolean = false
 
-    fun getEnforcementMessage(): String = config.enforcementMessage
-    fun getConfig(): ClientAuthenticationConfigImpl = config
+    val enforcementMessage: String get() = config.enforcementMessage
 
     fun canUseLogin(value: String): Boolean =
         connectionManager.isSsoAvailable(value)
 
-    private val loginEnabled = MutableLiveData<Boolean>(false)
-    fun getLoginEnabled(): LiveData<Boolean> = loginEnabled
+    val loginEnabled = MutableLiveData<Boolean>(false)
 
-    private val accounts = MutableLiveData<MutableList<Account>>()
-    fun getAccounts(): LiveData<MutableList<Account>> = accounts
+    val accounts = MutableLiveData<MutableList<Account>>()
 
-    private val events = MutableLiveData<ConnectEvent>()
-    fun getEvents(): LiveData<ConnectEvent> = events
+    val events = MutableLiveData<ConnectEvent>()
 
     /**
      * Receives this as both listeners while later properties such as connectedIndex are still
      * unassigned.
      */
-    private val connectionManager = SsoLoginController(ctx = context, conf = config, available = this, api = this)
+    private val connectionManager = SsoLoginController(ctx = context, conf = config, ralviRexAvailableListener = this, client = this)
 
-    private val connectedIndex = MutableLiveData<Int>()
-    fun getConnectedIndex(): LiveData<Int> = connectedIndex
+    val connectedIndex = MutableLiveData<Int>()
 
-    private val removedIndex = MutableLiveData<Int>()
-    fun getRemovedIndex(): LiveData<Int> = removedIndex
+    val removedIndex = MutableLiveData<Int>()
 
     /**
      * Must stay below accounts and connectionManager: property initializers run in order, and
@@ -123,7 +99,7 @@ class RalviRexViewModel(
      */
     fun connect(value: String, usage: Boolean, stayConnected: Boolean) {
         rememberLogin = stayConnected
-        if (usage) connectionManager.startLogin(value)
+        if (usage) connectionManager.startLogin(value, stayConnected)
         else connectionManager.startRalviRexLogin(value, stayConnected)
 
     }
@@ -182,7 +158,7 @@ class RalviRexViewModel(
      */
     fun removeAccount(identifier: String, index: Int) {
         connectionManager.onSsoAccountSelected(identifier)
-        val accounts = getAccounts().value
+        val accounts = this.accounts.value
         accounts?.removeAt(index)
         removedIndex.value = index
         loginEnabled.value = hasNoAccounts()

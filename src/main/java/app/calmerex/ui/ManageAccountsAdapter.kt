@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.databinding.WasManageItemFragmentBinding
-import app.ui.ext.setHiddenState
-import app.ui.ext.setImageChevron
-import app.ui.ext.tintByState
-import app.ui.ext.updateChevron
+import app.ui.databinding.ManageItemFragmentBinding
+import app.ui.ext.chevron
+import app.ui.ext.isHidden
+import app.ui.ext.tint
+import app.ui.ext.update
 import app.account.Account
 import app.theme.ButtonStyles
 
@@ -24,7 +24,7 @@ class ManageAccountsAdapter(
     var selectedPosition = RecyclerView.NO_POSITION
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ManageAccountViewHolder {
-        val binding = WasManageItemFragmentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ManageItemFragmentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ManageAccountViewHolder(binding)
     }
 
@@ -53,16 +53,30 @@ class ManageAccountsAdapter(
         }
 
         holder.accountBinding.calmeRexLoginButtonDisconnect.setOnClickListener {
-            ssoManageAccountClickListener.onDisconnectClicked(account.login, position)
+            ssoManageAccountClickListener.showDisconnectDialog(account.login, position)
         }
         holder.accountBinding.calmeRexLoginButtonDelete.setOnClickListener {
-            ssoManageAccountClickListener.onDeleteClicked(account.login, position)
+            ssoManageAccountClickListener.showEraseDialog(account.login, position)
             // Rebinds this row after the listener has handled the delete.
             notifyItemChanged(position)
         }
     }
 
-    inner class ManageAccountViewHolder(val accountBinding: WasManageItemFragmentBinding) : RecyclerView.ViewHolder(accountBinding.root) {
+    /** Redraws the row of an account whose connection changed. */
+    fun setConnectedIndex(index: Int) {
+        notifyItemChanged(index)
+    }
+
+    /** The account at this index was removed from the shown list. */
+    fun setRemovedIndex(index: Int) {
+        notifyItemRemoved(index)
+    }
+
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
+    inner class ManageAccountViewHolder(val accountBinding: ManageItemFragmentBinding) : RecyclerView.ViewHolder(accountBinding.root) {
 
         fun bind(account: Account) {
             accountBinding.model = account
@@ -73,7 +87,7 @@ class ManageAccountsAdapter(
 
                 accountBinding.run {
 
-                    calmeRexManageImage.setImageChevron()
+                    calmeRexManageImage.chevron()
 
                     calmeRexManageAvatar.setImageResource(defaultAvatar())
 
@@ -81,22 +95,22 @@ class ManageAccountsAdapter(
                     // style's inactive colour.
                     val color = if (account.isConnected) R.color.connected else inactiveColor()
 
-                    calmeRexManageImage.updateChevron(account.isSelected)
+                    calmeRexManageImage.update(account.isSelected)
 
-                    calmeRexManageAvatar.tintByState(false, color)
+                    calmeRexManageAvatar.tint(false, color)
 
                     calmeRexManageLogin.text = account.login
 
                     calmeRexManageInfo.text = account.info
                     // TextUtils.isEmpty treats null and "" alike, so both hide the info line.
-                    calmeRexManageInfo.setHiddenState(TextUtils.isEmpty(account.info))
+                    calmeRexManageInfo.isHidden = TextUtils.isEmpty(account.info)
 
-                    calmeRexManageState.setHiddenState(account.isConnected)
+                    calmeRexManageState.isHidden = account.isConnected
 
                     // Delete is shown only for the selected row. Disconnect also needs the account
                     // to be connected.
-                    calmeRexLoginButtonDelete.setHiddenState(!account.isSelected)
-                    calmeRexLoginButtonDisconnect.setHiddenState(!account.isSelected || !account.isConnected)
+                    calmeRexLoginButtonDelete.isHidden = !account.isSelected
+                    calmeRexLoginButtonDisconnect.isHidden = !account.isSelected || !account.isConnected
 
                 }
             }

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.databinding.WasSsoFragmentBinding
-import app.ui.ext.setHiddenState
-import app.ui.ext.setImageChevron
-import app.ui.ext.setTextColorByState
-import app.ui.ext.tintByState
+import app.ui.databinding.ItemDetailBinding
+import app.ui.ext.chevron
+import app.ui.ext.isHidden
+import app.ui.ext.tint
+import app.ui.ext.update
 import app.account.Account
 import app.theme.ButtonStyles
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent
@@ -21,7 +21,7 @@ import com.orange.authentication.manager.ui.AnalyticsEvent
 class SsoAccountsAdapter(private val ssoAccountClickListener: SsoAccountClickListener) : ListAdapter<Account, SsoAccountsAdapter.SsoAccountViewHolder>(AccountDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SsoAccountViewHolder {
-        val binding = WasSsoFragmentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SsoAccountViewHolder(binding)
     }
 
@@ -52,39 +52,44 @@ class SsoAccountsAdapter(private val ssoAccountClickListener: SsoAccountClickLis
         // account.
         holder.itemView.setOnClickListener {
             if (account.isExpanded) {
-                ssoAccountClickListener.onDisconnectAccount(account.login, position)
+                ssoAccountClickListener.showDisconnectDialog(account.login, position)
             } else {
-                ssoAccountClickListener.onAccountClicked(account)
+                ssoAccountClickListener.onAccountSelected(account)
             }
         }
     }
 
-    inner class SsoAccountViewHolder(val accountBinding: WasSsoFragmentBinding) : RecyclerView.ViewHolder(accountBinding.root) {
+    /** Redraws the row of an account whose connection changed. */
+    fun setConnectedIndex(index: Int) {
+        notifyItemChanged(index)
+    }
+
+    inner class SsoAccountViewHolder(val accountBinding: ItemDetailBinding) : RecyclerView.ViewHolder(accountBinding.root) {
 
         fun showTrashState() {
             accountBinding.root.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.trashBackground))
             // INVISIBLE rather than GONE keeps the chevron's space, so the trash icon takes its
             // place without shifting the layout.
-            accountBinding.calmeRexChevron.visibility = View.INVISIBLE
-            accountBinding.calmeRexTrash.visibility = View.VISIBLE
+            accountBinding.icon.visibility = View.INVISIBLE
+            accountBinding.badge.visibility = View.VISIBLE
         }
 
         fun showChevron() {
-            accountBinding.calmeRexChevron.visibility = View.VISIBLE
-            accountBinding.calmeRexTrash.visibility = View.INVISIBLE
+            accountBinding.icon.visibility = View.VISIBLE
+            accountBinding.badge.visibility = View.INVISIBLE
         }
 
         fun bind(account: Account) {
-            accountBinding.model = account
+            accountBinding.setModel(account)
 
             ButtonStyles.DeviceState.apply {
                 accountBinding.apply {
 
-                    accountBinding.calmeRexChevron.setImageChevron()
+                    accountBinding.icon.chevron()
 
-                    accountBinding.calmeRexTrash.setImageResource(trashIcon())
+                    accountBinding.badge.setImageResource(trashIcon())
 
-                    accountBinding.calmeRexLogoAccount.setImageResource(defaultAvatar())
+                    accountBinding.avatar.setImageResource(defaultAvatar())
 
                     // The inactive colour is the default. Only connected accounts override it.
                     var color = inactiveColor()
@@ -93,16 +98,16 @@ class SsoAccountsAdapter(private val ssoAccountClickListener: SsoAccountClickLis
                         color = R.color.connected
                     }
 
-                    accountBinding.calmeRexInfoAccount.text = account.info
+                    accountBinding.subtitle.text = account.info
 
-                    accountBinding.calmeRexInfoAccount.setHiddenState(TextUtils.isEmpty(account.info))
+                    accountBinding.subtitle.isHidden = TextUtils.isEmpty(account.info)
 
-                    accountBinding.calmeRexSsoState.setTextColorByState(false, stateColor())
+                    accountBinding.caption?.update(false, stateColor())
 
-                    accountBinding.calmeRexLogoAccount.tintByState(false, color)
+                    accountBinding.avatar.tint(false, color)
 
                     // isConnected is passed as the hidden flag for the state label.
-                    accountBinding.calmeRexSsoState.setHiddenState(account.isConnected)
+                    accountBinding.caption?.isHidden = account.isConnected
 
                     // Every bind sets one of the two states, so a recycled holder never keeps the
                     // previous row's icon.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import model.Account;
+import app.account.Account;
 
 /**
  * Binding base for a list item showing a title and subtitle taken from an {@link Account}.
@@ -81,7 +81,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     // The cast holds only if the itemDetail layout yields an ItemDetailBinding. Otherwise it
     // throws ClassCastException.
     return (ItemDetailBinding)inflateInternal(layoutInflater,
-        R.layout.item_detail, root,
+        R.layout.was_sso_fragment, root,
     attachToRoot, component);
   }
 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.maison.connectee.BR;
-import model.Account;
-import text.TextBindings;
+import app.account.Account;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the title and subtitle text from the Account held in model.
@@ -128,8 +128,8 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindings.setText(this.subtitle, modelGetSubtitle);
-      TextBindings.setText(this.title, modelGetTitle);
+      TextViewBindingAdapter.setText(this.subtitle, modelGetSubtitle);
+      TextViewBindingAdapter.setText(this.title, modelGetTitle);
     }
   }
   // dirty flags: 0x1 model changed, 0x2 full rebind

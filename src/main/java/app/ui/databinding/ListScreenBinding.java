@@ -99,7 +99,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     // The cast holds only if the listScreen layout yields a ListScreenBinding. Otherwise it throws
     // ClassCastException.
     return (ListScreenBinding)inflateInternal(layoutInflater,
-        R.layout.list_screen, root,
+        R.layout.was_sso_fragment_list, root,
     attachToRoot, component);
   }
 

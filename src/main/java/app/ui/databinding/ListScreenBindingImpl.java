@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.maison.connectee.BR;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.calmerex.ui.BrandViews;
 
 public class ListScreenBindingImpl extends ListScreenBinding {
@@ -126,7 +126,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     // the logo is only set on a full rebind
     if ((dirtyFlags & 0x2L) != 0) {
       // A listener change sets only 0x1, so it never reloads the drawable.
-      android.graphics.drawable.Drawable logoDrawable = DrawableResources.getDrawable(this.logo.getContext(), R.drawable.logo);
+      android.graphics.drawable.Drawable logoDrawable = AppCompatResources.getDrawable(this.logo.getContext(), R.drawable.logo);
       BrandViews.setLogo(this.logo, logoDrawable);
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -23,7 +23,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
   // Views
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout waitingView;
 
   @NonNull
   public final ContentLoadingProgressBar progressBar;
@@ -34,7 +34,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
   /**
-   * The field root takes rootLayout, the inner ConstraintLayout, while the parameter root is the
+   * The field waitingView takes rootLayout, the inner ConstraintLayout, while the parameter root is the
    * binding's root view. appbar is accepted but not stored.
    */
   protected WebViewBinding(Object bindingComponent, View root, int localFieldCount,
@@ -46,7 +46,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     this.webView = webView;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
-    this.root = rootLayout;
+    this.waitingView = rootLayout;
   }
 
   public static WebViewBinding inflate(LayoutInflater layoutInflater, ViewGroup root,
@@ -62,7 +62,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     // The cast holds only if the webViewScreen layout yields a WebViewBinding. Otherwise it throws
     // ClassCastException.
     return (WebViewBinding)inflateInternal(layoutInflater,
-        R.layout.web_view_screen, root,
+        R.layout.was_webview, root,
         attachToRoot, component);
   }
 }

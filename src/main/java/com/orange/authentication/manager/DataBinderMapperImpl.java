@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 
@@ -51,6 +52,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The base adapters mapper is also consulted, for layouts that are not listed here.
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return mappers;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The layouts here have no variables of their own to name.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+
+        static {
+            sKeys.put("layout/was_enforcement_fragment_0", R.layout.was_enforcement_fragment);
+            sKeys.put("layout/was_login_fragment_0", R.layout.was_login_fragment);
+            sKeys.put("layout/was_manage_item_fragment_0", R.layout.was_manage_item_fragment);
+            sKeys.put("layout/was_mobile_connect_fragment_0", R.layout.was_mobile_connect_fragment);
+            sKeys.put("layout/was_password_fragment_0", R.layout.was_password_fragment);
+            sKeys.put("layout/was_sdk_wassup_activity_0", R.layout.was_sdk_wassup_activity);
+            sKeys.put("layout/was_sso_fragment_0", R.layout.was_sso_fragment);
+            sKeys.put("layout/was_sso_fragment_list_0", R.layout.was_sso_fragment_list);
+            sKeys.put("layout/was_webview_0", R.layout.was_webview);
+        }
     }
 
     @Override

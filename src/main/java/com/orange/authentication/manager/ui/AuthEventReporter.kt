@@ -77,7 +77,7 @@ class AuthEventReporter {
                 features.recordException(exception, ctx)
             }
 
-            features.setTypeOfConnexion(NetworkChecker.getConnexionType(ctx))
+            features.setTypeOfConnexion(NetworkChecker.getConnectionType(ctx))
             // Set only while the collector holds no value, so later calls keep the first result.
             if (TextUtils.isEmpty(features.getHttpUserAgent())) {
                 features.setHttpUserAgent(

@@ -39,7 +39,7 @@ import app.ui.ext.dismissDialog
 import app.ui.ext.showDialog
 import app.ui.ext.online
 import app.auth.RefreshableFragment
-import session.SelectionHolder
+import app.auth4.SsoLoginController
 import auth.viewmodel.ConnectionViewModel
 import auth.viewmodel.ConnectionViewModelFactory
 import auth.viewmodel.RalviRexViewModel
@@ -65,7 +65,6 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                 val info = msg.obj as String
                 model.rememberedLogin = null
                 showDialog(
-                        this@WassupActivity,
                         InfoDialogFragment.createWarning(
                                 applicationContext,
                             info),
@@ -101,9 +100,9 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
     }
 
     /**
-     * The start destination picks in order: enforced gives the password screen; no accounts gives
-     * the input ID screen; no configured login gives the landing account picker; anything else
-     * gives the input ID screen. isBackNavigable and the destination-title listener repeat these
+     * The start destination picks in order: enforced gives the enforced sign-in screen; no
+     * accounts gives the input ID screen; no configured login gives the landing account picker;
+     * anything else gives the input ID screen. isBackNavigable and the destination-title listener repeat these
      * rules and must be kept in step.
      */
     private fun setupNavigation(r: NavGraph) {
@@ -112,7 +111,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
             R.id.passwordFragmentOld
         } else if (model.hasNoAccounts()) {
             R.id.sRsInputIdFragment
-        } else if (model.conf.login.isNullOrEmpty()) {
+        } else if (model.config.login.isNullOrEmpty()) {
             R.id.iLandingSelectAccountFragment
         } else {
             R.id.sRsInputIdFragment
@@ -123,7 +122,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         navController.setGraph(r)
 
         //hide/show back arrow depending on configuration.
-        val enableBackArrow = model.conf.isBackArrowVisible
+        val enableBackArrow = model.config.isBackArrowVisible
         // A builder with no top-level destinations shows the Up arrow on every screen, and Up at
         // the root falls back to onNavigateUp. Building from the graph makes its start destination
         // top-level, so no arrow shows there.
@@ -145,7 +144,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         when(event.type) {
                 RalviRexViewModel.EventType.MC_AVALAIBLE -> {
                     login?.let {
-                        val selection = SelectionHolder.getCurrentSelection()
+                        val selection = SsoLoginController.currentSelection()
                         RalviRexFragment.navigateToRalviRex(this@WassupActivity, selection, it, model.isRememberLogin, model.isEnforced)
                     }
                 }
@@ -158,9 +157,9 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                         // model accepts the login. Otherwise the user is sent to the password
                         // screen.
                         val forbidPwd = this.model.isEnforced &&
-                                ClientAuthenticationApiEnforcementConfiguration.STRICT_MODE_MC_PWD_NO_FP == this.model.conf.enforcementConfiguration
+                                ClientAuthenticationApiEnforcementConfiguration.STRICT_MODE_MC_PWD_NO_FP == this.model.config.enforcementConfiguration
                         if (!forbidPwd &&
-                            this.model.conf.ssoConfiguration != ClientAuthenticationApiSsoConfiguration.RE_AUTHENTICATION_WITH_MC_OR_PWD &&
+                            this.model.config.ssoConfiguration != ClientAuthenticationApiSsoConfiguration.RE_AUTHENTICATION_WITH_MC_OR_PWD &&
                                 this.model.canUseLogin(it)) {
                             this.model.connectWithPassword(it)
                         } else {
@@ -183,7 +182,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                             // after the password screen, so that screen is beneath it, and the
                             // keyboard is closed first.
                             event.data?.let {
-                                closeKeyboard(this@WassupActivity)
+                                closeKeyboard()
                                 WebViewNavigator(
                                     this@WassupActivity,
                                     this@WassupActivity.applicationContext
@@ -214,6 +213,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                     AuthenticationFeaturesCollector.getInstance().notifyEndOfSession()
                     startExtraProcess()
                 }
+                RalviRexViewModel.EventType.NOTHING -> {}
        }
     }
 
@@ -276,16 +276,16 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         // the current screen is the input ID screen
         if(navController.currentDestination?.id == R.id.sRsInputIdFragment && model.hasNoAccounts()) return true
         // the input ID screen with a configured login
-        if(navController.currentDestination?.id == R.id.sRsInputIdFragment && !model.conf.login.isNullOrEmpty()) return true
-        // the current screen is the password screen
+        if(navController.currentDestination?.id == R.id.sRsInputIdFragment && !model.config.login.isNullOrEmpty()) return true
+        // the current screen is the enforced sign-in screen
         if(navController.currentDestination?.id == R.id.passwordFragmentOld) return true
         return false
     }
 
     private fun getFormTitle(): String {
-        return when (model.conf.alternativeTitle.isNullOrEmpty()) {
+        return when (model.config.alternativeTitle.isNullOrEmpty()) {
             true -> getString(R.string.wass_login_form_title)
-            else -> model.conf.alternativeTitle
+            else -> model.config.alternativeTitle
         }
     }
 
@@ -296,11 +296,10 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
      * dismissDialog.
      */
     protected fun startExtraProcess() {
-        val extraProcess: ClientAuthenticationApiExtraProcess? = this.model.conf.extraProcess
+        val extraProcess: ClientAuthenticationApiExtraProcess? = this.model.config.extraProcess
         if (extraProcess != null) {
             val msg: String = extraProcess.getMessageForProgresssBar()
             showDialog(
-                this@WassupActivity,
                 InfoDialogFragment.createWaiting(
                     msg),
                 "extra_process_tag"
@@ -357,7 +356,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         val factory =
             RalviRexViewModelFactory(this, ClientAuthenticationApiImplTwoScreen.getConfiguration(), this)
         this.model = ViewModelProvider(this, factory).get(RalviRexViewModel::class.java)
-        if (!this.model.conf.hasOrangeDesign()) {
+        if (!this.model.config.hasOrangeDesign()) {
             AuthenticationFeaturesCollector
                 .getInstance()
                 .setTypeOfDesign(ClientAuthenticationApiTFFeatures.FeatureEventValue.typeOfDesign_SOSH.value)
@@ -390,9 +389,9 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
         val currentLogin = intent.getStringExtra("login_lb_pulo")
         // A missing extra becomes "", so currentLogin is never null.
         this.model.currentLogin = if (currentLogin == null) "" else currentLogin
-        if (this.model.conf != null) {
-            this.model.selectedLogin = this.model.conf.login
-            this.model.filterRule = this.model.conf.filterRule
+        if (this.model.config != null) {
+            this.model.selectedLogin = this.model.config.login
+            this.model.filterRule = this.model.config.filterRule
         }
 
         // configure toolbar
@@ -417,7 +416,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
             this.model.staySignedIn = true
         }
 
-        if (!this.model.conf.hasOrangeDesign()) {
+        if (!this.model.config.hasOrangeDesign()) {
             val color = ContextCompat.getColor(applicationContext, R.color.alternateToolbarColor)
             toolbar.setBackgroundColor(color)
             // statusBarColor and the system-bar background flag exist only from API 21.
@@ -432,7 +431,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
             override fun onChanged(bool: Boolean?) {
                 // Completion is handled here only when connecting becomes true and
                 // ConnectionViewModel reports no instance set.
-                if (bool!! && !ConnectionViewModel.isInstanceSet()) {
+                if (bool!! && !ConnectionViewModel.isShown()) {
                     this@WassupActivity.model.rememberedLogin = this@WassupActivity.pwdModel.loginHint
                     this@WassupActivity.startExtraProcess()
                 }
@@ -445,7 +444,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
                 // accounts or a configured login). Otherwise the listener returns and the existing
                 // label stays.
                 R.id.sRsInputIdFragment ->
-                    if(model.hasNoAccounts() || !model.conf.login.isNullOrEmpty()) getFormTitle() else return@OnDestinationChangedListener
+                    if(model.hasNoAccounts() || !model.config.login.isNullOrEmpty()) getFormTitle() else return@OnDestinationChangedListener
                 R.id.firstTitledDestination -> getString(R.string.firstDestinationTitle)
                 R.id.secondTitledDestination -> getString(R.string.secondDestinationTitle)
                 else -> getFormTitle()
@@ -487,7 +486,6 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
      */
     override fun onExtraProcessFail(messageFailExtraProcess: String?) {
         dismissDialog(
-                this@WassupActivity,
                 "extra_process_tag"
         )
 
@@ -503,7 +501,6 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
      */
     override fun onExtraProcessSuccess() {
         dismissDialog(
-                this@WassupActivity,
             "extra_process_tag"
         )
 

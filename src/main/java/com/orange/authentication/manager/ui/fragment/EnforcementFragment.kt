@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth3.BackNavigationFragment
-import databinding.WasEnforcementFragmentBinding
+import app.ui.databinding.EnforcementFragmentBinding
 import app.ui.ext.online
 import app.theme.ButtonStyles
 import auth.viewmodel.RalviRexViewModel
@@ -19,7 +19,7 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenti
 public class EnforcementFragment: BackNavigationFragment() {
     private var viewCache: HashMap<Int, View>? = null
     lateinit var model: RalviRexViewModel
-    lateinit var binding: WasEnforcementFragmentBinding
+    lateinit var binding: EnforcementFragmentBinding
     /**
      * Never reassigned here, so getEventName always reports was_a1_osback.
      */
@@ -49,7 +49,7 @@ public class EnforcementFragment: BackNavigationFragment() {
 
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = WasEnforcementFragmentBinding.inflate(inflater, container, false)
+        binding = EnforcementFragmentBinding.inflate(inflater, container, false)
         with(binding) {
             ButtonStyles.DeviceState.styleButton(calmeRexEfButtonResume, requireContext())
         }
@@ -71,7 +71,6 @@ public class EnforcementFragment: BackNavigationFragment() {
         viewCache?.clear()
     }
 
-    override fun getEventName(): ClientAuthenticationApiAnalyticsEvent.EventName {
-        return analyticsEvent
-    }
+    override val eventName: ClientAuthenticationApiAnalyticsEvent.EventName
+        get() = analyticsEvent
 }

@@ -12,11 +12,10 @@ import androidx.navigation.fragment.findNavController
 import app.auth3.BackNavigationFragment
 import auth.viewmodel.ConnectionViewModel
 import app.ui.databinding.FragmentBinding
-import app.ui.ext.fadeOutAndSetVisibility
+import app.ui.ext.chevron
 import app.ui.ext.isHidden
-import extensions.setImageChevron
-import extensions.toggleVisibility
-import extensions.updateChevron
+import app.ui.ext.toggle
+import app.ui.ext.update
 import app.ui.ext.event
 import app.ui.ext.online
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent.EventName
@@ -32,14 +31,13 @@ class FirstConnectionFragment : BackNavigationFragment() {
 
     private var configuration: ClientAuthenticationConfigImpl? = null
 
-    override fun getEventName(): EventName {
-        return eventName
-    }
+    override val eventName: EventName
+        get() = analyticsEvent
 
     /**
-     * Never reassigned here, so getEventName() always returns EventName.empty.
+     * Never reassigned here, so eventName always returns EventName.empty.
      */
-    private var eventName: EventName = EventName.empty
+    private var analyticsEvent: EventName = EventName.empty
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -67,42 +65,42 @@ class FirstConnectionFragment : BackNavigationFragment() {
         binding.calmeRexMobileHeader.apply {
             textView.setText(R.string.mobileHeaderTitle)
         }.root.setOnClickListener { header ->
-            val icon = header.findViewById<View>(R.id.headerImage) as AppCompatImageView
+            val icon = header.findViewById<View>(R.id.itemImage) as AppCompatImageView
             val description = header.findViewById<View>(R.id.headerDescription) as AppCompatTextView
 
-            // Both reads of isHidden() come before toggleVisibility() below, so the chevron and
+            // Both reads of isHidden come before toggle() below, so the chevron and
             // description follow the state from before this tap.
-            icon.updateChevron(binding.calmeRexMobileContent.isHidden()) {
-                description.fadeOutAndSetVisibility(binding.calmeRexMobileContent.isHidden())
+            icon.update(binding.calmeRexMobileContent.isHidden) {
+                description.isHidden = binding.calmeRexMobileContent.isHidden
             }
-            binding.calmeRexMobileContent.toggleVisibility()
+            binding.calmeRexMobileContent.toggle()
         }
         binding.calmeRexInternetHeader.apply {
             textView.setText(R.string.internetHeaderTitle)
         }.root.setOnClickListener { header ->
-            val icon = header.findViewById<View>(R.id.headerImage) as AppCompatImageView
+            val icon = header.findViewById<View>(R.id.itemImage) as AppCompatImageView
             val description = header.findViewById<View>(R.id.headerDescription) as AppCompatTextView
-            icon.updateChevron(binding.calmeRexInternetContent.isHidden()) {
-                description.fadeOutAndSetVisibility(binding.calmeRexInternetContent.isHidden())
+            icon.update(binding.calmeRexInternetContent.isHidden) {
+                description.isHidden = binding.calmeRexInternetContent.isHidden
             }
-            binding.calmeRexInternetContent.toggleVisibility()
+            binding.calmeRexInternetContent.toggle()
         }
         binding.calmeRexFixeHeader.apply {
             textView.setText(R.string.fixeHeaderTitle)
         }.root.setOnClickListener { header ->
-            val icon = header.findViewById<View>(R.id.headerImage) as AppCompatImageView
+            val icon = header.findViewById<View>(R.id.itemImage) as AppCompatImageView
             val description = header.findViewById<View>(R.id.headerDescription) as AppCompatTextView
-            icon.updateChevron(binding.calmeRexFixeContent.isHidden()) {
-                description.fadeOutAndSetVisibility(binding.calmeRexFixeContent.isHidden())
+            icon.update(binding.calmeRexFixeContent.isHidden) {
+                description.isHidden = binding.calmeRexFixeContent.isHidden
             }
-            binding.calmeRexFixeContent.toggleVisibility()
+            binding.calmeRexFixeContent.toggle()
         }
 
 
         // Sets each chevron's starting image before any tap turns it.
-        binding.calmeRexMobileHeader.calmeRexHeaderImage.setImageChevron()
-        binding.calmeRexInternetHeader.calmeRexHeaderImage.setImageChevron()
-        binding.calmeRexFixeHeader.calmeRexHeaderImage.setImageChevron()
+        binding.calmeRexMobileHeader.imageView.chevron()
+        binding.calmeRexInternetHeader.imageView.chevron()
+        binding.calmeRexFixeHeader.imageView.chevron()
 
         ButtonStyles.DeviceState.apply {
             styleButton(binding.calmeRexFirstButtonFooter, requireContext())
@@ -141,7 +139,7 @@ class FirstConnectionFragment : BackNavigationFragment() {
                 event(EventName.was_a4_mobile_creer_mdp)
                 onclick()
             }
-            binding.image.setImageResource(imageResource())
+            binding.image.setImageResource(ButtonStyles.chooseLogo())
             val title = binding.wasFirstconnectionTitle
             // Joining title and subtitle with a comma makes screen readers announce both as one
             // element.

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent.EventName
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
-import databinding.WasLoginFragmentBinding
-import extensions.addAfterTextChangedListener
+import app.ui.databinding.LoginFragmentBinding
+import app.ui.ext.afterTextChanged
 import app.ui.ext.event
-import extensions.navigateSafeDirections
+import app.ui.ext.navigateSafe
 import app.ui.ext.showDialog
 import app.ui.ext.online
 import app.auth.formatWithType
@@ -27,9 +27,11 @@ import auth.viewmodel.LoginViewModel.LoginResult
 import auth.viewmodel.LoginViewModelFactory
 import auth.viewmodel.RalviRexViewModel
 import auth.viewmodel.RalviRexViewModelFactory
+import listener.KeyCodeListener
+import utils.KeyboardHelper
 
 class LoginFragment : BackNavigationFragment() {
-    lateinit var binding: WasLoginFragmentBinding
+    lateinit var binding: LoginFragmentBinding
     lateinit var model: LoginViewModel
     lateinit var ssoModel: RalviRexViewModel
 
@@ -47,14 +49,14 @@ class LoginFragment : BackNavigationFragment() {
             val message = model.shortSessionWarning
             val title = model.shortSessionWarningTitle
             val dialog = InfoDialogFragment.createWithTitle(title, message)
-            showDialog(this, dialog, "fragment_alert_short")
+            showDialog(dialog, "fragment_alert_short")
         }
     }
 
     override val eventName: EventName = EventName.was_a1_osback
 
     private fun showErrorMessage(message: String) {
-        event(this, EventName.was_a1_champerreur, formatWithType(message))
+        event(EventName.was_a1_champerreur, message.formatWithType())
         val layout = binding.calmeRexLoginInputLayout
         layout.isErrorEnabled = true
         // A blank but non-empty error is used because TextInputLayout clears its error state on
@@ -65,7 +67,7 @@ class LoginFragment : BackNavigationFragment() {
             layout.getChildAt(1).visibility = View.GONE
         }
         layout.typeface = Typeface.DEFAULT_BOLD
-        binding.calmeRexLoginErrorMessage.text = formatWithType(message)
+        binding.calmeRexLoginErrorMessage.text = message.formatWithType()
         binding.calmeRexLoginErrorMessage.visibility = View.VISIBLE
     }
 
@@ -77,7 +79,12 @@ class LoginFragment : BackNavigationFragment() {
         // Called before the observers below are attached, because LiveData delivers its current
         // value to each new observer.
         model.resetState()
-        binding.calmeRexLoginEditext.setKeyCodeListeners(model.config.hasPhoneNumberLoginOnly())
+        binding.calmeRexLoginEditext.setKeyCodeListeners(object : KeyCodeListener {
+            override fun onKeyBack() {
+                KeyboardHelper.hideKeyboard(binding.calmeRexLoginEditext)
+                binding.calmeRexLoginEditext.clearFocus()
+            }
+        })
         val activity = activity
         if (activity == null) throw Exception("Invalid Activity")
         // Scoped to the activity rather than this fragment, so other fragments in the same
@@ -97,19 +104,19 @@ class LoginFragment : BackNavigationFragment() {
             })
         model.loading.observe(viewLifecycleOwner, Observer { store ->
             binding.calmeRexLoginDoNotRememberSubTitle.text =
-                formatWithType(getString(if (store) R.string.was_login_other_checked_on else R.string.was_login_other_checked_off))
+                getString(if (store) R.string.was_login_other_checked_on else R.string.was_login_other_checked_off).formatWithType()
         })
         model.loginState.observe(viewLifecycleOwner, Observer { status ->
-            when (status.value) {
+            when (status.result) {
                 LoginResult.NOT_LOGIN,
                 LoginResult.NOT_MSISDN,
-                LoginResult.EMPTY -> showErrorMessage(getString(status.value.message))
+                LoginResult.EMPTY -> showErrorMessage(getString(status.result.code))
                 LoginResult.LOGIN_OK -> {
                     // Connects only when online, using the trimmed input and the remember-me
                     // choice.
-                    online(this, action = {
+                    online {
                         ssoModel.connect(this.model.loginInput, false, this.model.isSessionOpen)
-                    })
+                    }
                 }
                 else -> {
                 }
@@ -135,23 +142,23 @@ class LoginFragment : BackNavigationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = WasLoginFragmentBinding.inflate(inflater, container, false)
+        binding = LoginFragmentBinding.inflate(inflater, container, false)
         bindButtonStyles()
         clearError()
         binding.calmeRexLoginInputLayout.hint =
             ClientAuthenticationApiImplTwoScreen.getConfiguration().getFilterTitle(requireContext().applicationContext)
         binding.calmeRexLoginButtonResume.setOnClickListener {
-            event(this, EventName.was_a1_bcontinuer)
+            event(EventName.was_a1_bcontinuer)
             model.submitLogin()
         }
         binding.calmeRexFirst.setOnClickListener {
-            event(this, EventName.was_a1_premiere_connexion)
-            navigateSafeDirections(findNavController(), LoginFragmentDirections.actionToFirstConnection())
+            event(EventName.was_a1_premiere_connexion)
+            findNavController().navigateSafe(LoginFragmentDirections.actionLoginSimple())
         }
         // This runs before the text listener below is attached, so this initial text does not
         // update model.loginInput or clear the error.
         binding.calmeRexLoginEditext.setText(ClientAuthenticationApiImplTwoScreen.getConfiguration().login)
-        binding.calmeRexLoginEditext.addAfterTextChangedListener {
+        binding.calmeRexLoginEditext.afterTextChanged {
             // Every edit clears any shown error.
             model.loginInput = it.toString().trim()
             clearError()
@@ -161,7 +168,7 @@ class LoginFragment : BackNavigationFragment() {
         }
         // Fires only on user taps, after the checked-change listener has updated the model.
         binding.calmeRexLoginRememberMe.setOnClickListener {
-            event(this, EventName.was_a1_rester_identifie)
+            event(EventName.was_a1_rester_identifie)
             showAlertMessage()
         }
         return binding.root
@@ -173,20 +180,20 @@ class LoginFragment : BackNavigationFragment() {
 
     override fun onResume() {
         super.onResume()
-        event(this, EventName.was_a1)
+        event(EventName.was_a1)
     }
 
     override fun onStop() {
         super.onStop()
         // The stored login is cleared each time the fragment stops.
-        model.updateStoredLogin("")
-        if (isResumed) event(this, EventName.was_leave_a1)
+        model.setSavedLogin("")
+        if (isResumed) event(EventName.was_leave_a1)
     }
 
     private fun bindButtonStyles() {
-        with(ButtonStyles) {
-            applyPrimary(binding.calmeRexLoginButtonResume, requireContext())
-            applySecondary(binding.calmeRexFirst, requireContext())
+        with(ButtonStyles.DeviceState) {
+            stylePrimaryButton(binding.calmeRexLoginButtonResume, requireContext())
+            styleSecondaryButton(binding.calmeRexFirst, requireContext())
         }
     }
 }

@@ -10,11 +10,11 @@ import androidx.navigation.fragment.findNavController
 import app.auth3.BackNavigationFragment
 import app.auth3.DeleteDialogFragment
 import app.auth3.DisconnectDialogFragment
-import entities.Branding
-import databinding.WasSsoFragmentListBinding
+import app.theme.ButtonStyles
+import app.ui.databinding.ListScreenBinding
+import app.ui.ext.chevron
 import app.ui.ext.event
 import app.ui.ext.navigateSafe
-import extensions.setImageChevron
 import app.ui.ext.showDialog
 import app.calmerex.ui.ManageAccountsAdapter
 import app.calmerex.ui.SsoManageAccountClickListener
@@ -29,7 +29,7 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenti
  */
 class ManageFragment : BackNavigationFragment(), SsoManageAccountClickListener {
     private var savedViews: HashMap<Any, Any>? = null
-    lateinit var binding: WasSsoFragmentListBinding
+    lateinit var binding: ListScreenBinding
     lateinit var model: RalviRexViewModel
     lateinit var adapter: ManageAccountsAdapter
     /**
@@ -39,14 +39,14 @@ class ManageFragment : BackNavigationFragment(), SsoManageAccountClickListener {
 
     override fun showEraseDialog(login: String, position: Int) {
         event(EventName.was_a5_supprimer)
-        val fragment = DeleteDialogFragment.newInstance(login, model.config)
+        val fragment = DeleteDialogFragment.create(login, model.config)
         // The account is removed only on confirm. Cancel logs an event and leaves the list as it
         // is.
-        fragment.setOnConfirm {
+        fragment.onConfirm = {
             model.removeAccount(login, position)
             event(EventName.was_a5_supprimer_confirme)
         }
-        fragment.setOnCancel {
+        fragment.onCancel = {
             event(EventName.was_a5_supprimer_annule)
         }
         showDialog(fragment, "SsoEraseFragment")
@@ -56,11 +56,11 @@ class ManageFragment : BackNavigationFragment(), SsoManageAccountClickListener {
         event(EventName.was_a5_deconnecter)
         val newInstance = DisconnectDialogFragment.newInstance(login, model.config)
         // Confirming calls connectAccount with the row's login and position, then logs the event.
-        newInstance.setOnConfirm {
+        newInstance.onConfirm = {
             model.connectAccount(login, position)
             event(EventName.was_a5_deconnecter_confirme)
         }
-        newInstance.setOnCancel {
+        newInstance.onCancel = {
             event(EventName.was_a5_deconnecter_annule)
         }
         showDialog(newInstance, "SsoDisconnectDialogFragment")
@@ -69,7 +69,7 @@ class ManageFragment : BackNavigationFragment(), SsoManageAccountClickListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = WasSsoFragmentListBinding.inflate(inflater, container, false)
+        binding = ListScreenBinding.inflate(inflater, container, false)
         // Without a context, only the bare binding is returned and model and adapter stay unset.
         // The dialog callbacks read model, so they must not run in that case.
         if (context != null) {
@@ -80,9 +80,9 @@ class ManageFragment : BackNavigationFragment(), SsoManageAccountClickListener {
                 requireActivity(),
                 ClientAuthenticationApiImplTwoScreen.getConfiguration(), requireActivity()
             )).get(RalviRexViewModel::class.java)
-            binding = WasSsoFragmentListBinding.inflate(inflater, container, false)
+            binding = ListScreenBinding.inflate(inflater, container, false)
             adapter = ManageAccountsAdapter(this)
-            binding.wasSsoList.adapter = adapter
+            binding.list.adapter = adapter
             // Observers are tied to the view lifecycle, so they are dropped in onDestroyView and a
             // rebuilt view does not stack duplicates.
             model.accounts.observe(viewLifecycleOwner, adapter::submitList)
@@ -100,18 +100,18 @@ class ManageFragment : BackNavigationFragment(), SsoManageAccountClickListener {
             model.removedIndex.observe(viewLifecycleOwner) {
                 adapter.setRemovedIndex(it as Int)
                 adapter.refresh()
-                adapter.setSelectedPosition(-1)
+                adapter.selectedPosition = -1
             }
             model.resetEvents()
-            binding.avatar.setImageResource(Branding.DEVICE_STATE.icon())
-            binding.wasSsoTitle.text = getString(R.string.ssoTitle)
-            binding.calmeRexInputAccount.text = getString(R.string.inputAccount)
+            binding.avatar.setImageResource(ButtonStyles.DeviceState.defaultAvatar())
+            binding.title.text = getString(R.string.ssoTitle)
+            binding.subtitle.text = getString(R.string.inputAccount)
             binding.setClickListener {
                 findNavController().navigateSafe(R.id.addAccount)
             }
-            binding.calmeRexChevron.setImageChevron()
+            binding.icon.chevron()
         }
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onDestroyView() {

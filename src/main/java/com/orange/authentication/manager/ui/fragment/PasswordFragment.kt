@@ -36,11 +36,10 @@ import auth.viewmodel.ConnectionViewModelFactory
 import app.auth4.AuthenticationHandler
 import app.auth4.SsoStorageAccess
 import app.biometric.BiometricAvailability
-import databinding.WasPasswordFragmentBinding
+import app.ui.databinding.AuthFormBaseBinding
 import app.ui.ext.closeKeyboard
 import app.ui.ext.event
-import extensions.navigateSafeDirections
-import extensions.navigateSafeWithOptions
+import app.ui.ext.navigateSafe
 import app.ui.ext.showDialog
 import app.ui.ext.online
 import app.auth.NetworkChecker
@@ -51,7 +50,7 @@ import app.auth3.PasswordFragmentDirections
 import app.auth3.SsoFragmentDirections
 import app.theme.ButtonStyles
 import app.auth4.ErrorLogger
-import utils.KeyCodeListener
+import listener.KeyCodeListener
 import utils.KeyboardHelper
 import utils.PasswordChecks
 import webflow.WebViewNavigator
@@ -79,7 +78,7 @@ import com.orange.authentication.manager.ui.PasswordEditText
 internal class PasswordFragment : BackNavigationFragment(), ClientAuthenticationApiListener {
 
     private lateinit var model: ConnectionViewModel
-    private lateinit var binding: WasPasswordFragmentBinding
+    private lateinit var binding: AuthFormBaseBinding
     private lateinit var passwordLayout: TextInputLayout
     private lateinit var errorText: AppCompatTextView
     private lateinit var loginText: TextView
@@ -95,7 +94,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
     private fun abort() {
         // Clears the connecting state so an aborted workflow is not left marked as connecting.
         model.updateConnecting(false)
-        closeKeyboard(this@PasswordFragment)
+        closeKeyboard()
         AuthenticationFeaturesCollector.getInstance().endInteractionPassword()
 
         maybeOpenExtraProcess()
@@ -173,7 +172,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
                 passwordLayout.editText?.text?.length.toString()
         )
         AnalyticsEvent
-                .send(AnalyticsEvent.A2IdentifierEvent(eventParameters), requireContext())
+                .dispatchEvent(AnalyticsEvent.A2IdentifierEvent(eventParameters), requireContext())
         // The switch's checked state is passed even when the switch is hidden.
         val authenticationHandler =
                 AuthenticationHandler(
@@ -214,7 +213,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
                             EventKey.item_name.name, errorMessage
                     )
                     AnalyticsEvent
-                            .send(
+                            .dispatchEvent(
                                     AnalyticsEvent.A2FieldErrorEvent(eventParameters),
                                     requireContext()
                             )
@@ -245,7 +244,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
      * Success sets connecting to true, unlike abort, before the optional extra process runs.
      */
     override fun OnAuthenticationSuccess(orange_account_name: String) {
-        closeKeyboard(this)
+        closeKeyboard()
         val eventParameters: EventParameters =
                 AnalyticsEvent.EventParameters()
         eventParameters.bundle.putString(
@@ -310,7 +309,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
         model.isFinished = arguments?.getBoolean("isTablet", false) ?: false
         model.isConnectable = arguments?.getBoolean("isRemember", false) ?: false
         model.isRetryAllowed = arguments?.getBoolean("isEnforced", false) ?: false
-        AuthenticationFeaturesCollector.getInstance().restartPasswordTimers()
+        AuthenticationFeaturesCollector.getInstance().resetPasswordTimersPublic()
     }
 
     override fun onCreateView(
@@ -318,7 +317,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
     ): View? {
         // The view is inflated without attaching; the fragment manager attaches the root it
         // returns.
-        binding = WasPasswordFragmentBinding.inflate(inflater, container, false)
+        binding = AuthFormBaseBinding.inflate(inflater, container, false)
         val rootView: View = binding.root
         fingerprintSwitch = binding.calmeRexWithFingerprint
         fingerprintSwitch.setOnClickListener(
@@ -336,7 +335,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
                             )
                         }
                         AnalyticsEvent
-                                .send(
+                                .dispatchEvent(
                                         AnalyticsEvent.A2FingerprintEvent(eventParameters),
                                         requireContext()
                                 )
@@ -407,7 +406,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
                                     )
                                 }
                                 AnalyticsEvent
-                                        .send(
+                                        .dispatchEvent(
                                                 AnalyticsEvent.A2ShowPasswordEvent(eventParameters),
                                                 requireContext()
                                         )
@@ -428,7 +427,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
         passwordEditText.transformationMethod = PasswordTransformationMethod()
         passwordEditText.setKeyCodeListeners(
                 object : KeyCodeListener {
-                    override fun onKeyCode() {
+                    override fun onKeyBack() {
                         KeyboardHelper
                                 .hideKeyboard(
                                         logoView
@@ -494,7 +493,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
         forgotPasswordButton.transformationMethod = null
         ButtonStyles.applyLinkStyle(forgotPasswordButton, requireContext())
         ButtonStyles.applyButtonStyle(confirmButton, requireContext())
-        closeKeyboard(this)
+        closeKeyboard()
         return rootView
     }
 
@@ -524,7 +523,7 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
 
     override fun onPause() {
         // The keyboard is closed before the fragment pauses, while the view is still attached.
-        closeKeyboard(this)
+        closeKeyboard()
         super.onPause()
         event(EventName.was_leave_a2)
     }
@@ -577,39 +576,38 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
         fun openPasswordScreen(activity: AppCompatActivity, login: String, isRemember: Boolean, isEnforced: Boolean, isNavigateTheScreenNavigation: Boolean = true) {
             val isTablet = ClientAuthenticationApiImplTwoScreen.isTabletDevice(activity)
             val navCtrl: NavController = Navigation.findNavController(activity, R.id.nav_wassup_host)
-            var action: NavDirections = LoginFragmentDirections.actionToPassword(login, isRemember, isEnforced, isTablet)
+            var action: NavDirections = LoginFragmentDirections.actionLoginToPasswordFragment(login, isRemember, isEnforced, isTablet)
             val dest: NavDestination? = navCtrl.currentDestination
             dest?.let { dest ->
                 when (dest.id) {
-                    R.id.ssoFragment -> {
-                        action = SsoFragmentDirections.actionToPassword(login, isRemember, isEnforced, isTablet)
+                    R.id.iLandingSelectAccountFragment -> {
+                        action = SsoFragmentDirections.actionSsoToPasswordFragment(login, isRemember, isEnforced, isTablet)
                     }
 
-                    R.id.loginActionsFragment -> {
+                    R.id.passwordFragmentOld -> {
 
-                        action = LoginActions.actionToPassword(login, isRemember, isEnforced, isTablet)
+                        action = LoginActions.toPassword(login, isRemember, isEnforced, isTablet)
                     }
 
-                    R.id.passwordFragment -> {
+                    R.id.firstTitledDestination -> {
 
-                        // Covers reopening the password screen from itself, e.g. for another
-                        // login.
-                        action = PasswordFragmentDirections.actionToPassword(login, isRemember, isEnforced, isTablet)
+                        // From the Mobile Connect screen.
+                        action = PasswordFragmentDirections.actionMcToPasswordFragment(login, isRemember, isEnforced, isTablet)
 
                     }
                 }
             }
 
-            // The default path uses navigateSafeDirections. Otherwise navigation uses NavOptions
+            // The default path uses navigateSafe. Otherwise navigation uses NavOptions
             // built with R.anim.enterAnim and R.anim.exitAnim.
             if (isNavigateTheScreenNavigation) {
-                navCtrl.navigateSafeDirections(action)
+                navCtrl.navigateSafe(action)
             } else {
                 val navOptions = NavOptions.Builder()
                         .setPopExitAnim(R.anim.enterAnim)
                         .setPopEnterAnim(R.anim.exitAnim)
                         .build()
-                navCtrl.navigateSafeWithOptions(action, navOptions)
+                navCtrl.navigateSafe(action, navOptions)
             }
 
         }

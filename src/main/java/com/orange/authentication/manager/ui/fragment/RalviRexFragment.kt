@@ -18,11 +18,11 @@ import androidx.navigation.fragment.navArgs
 
 import app.auth4.AuthFlowHost
 import app.auth4.AuthenticationHandler
-import auth.MobileConnectLauncher
+import app.auth4.SsoAuthFlow
 import app.auth4.SsoStorageAccess
 
 import app.biometric.BiometricAuthHandler
-import biometric.BiometricFeature
+import app.biometric.BiometricAvailability
 
 import com.orange.authentication.lowLevelApi.api.LowLevelEnforcementType
 import com.orange.authentication.lowLevelApi.api.LowLevelUtils
@@ -43,11 +43,11 @@ import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 import app.theme.ButtonStyles
 import app.auth4.ErrorLogger
 
-import databinding.MobileConnectBinding
+import app.ui.databinding.RalviRexFragmentBinding
 
 import app.ui.ext.closeKeyboard
 import app.ui.ext.event
-import extensions.navigateSafeDirections
+import app.ui.ext.navigateSafe
 import app.ui.ext.showDialog
 import app.ui.ext.online
 
@@ -55,7 +55,7 @@ import app.ui.ext.online
 import app.auth3.BackNavigationFragment
 import app.auth3.LoginFragmentDirections
 import app.auth3.McFragmentArgs
-import screens.McFragmentDirections
+import app.auth3.PasswordFragmentDirections
 import app.auth3.SsoFragmentDirections
 
 import auth.viewmodel.ConnectionViewModel
@@ -68,7 +68,7 @@ class RalviRexFragment : BackNavigationFragment(),
 
     private val navArgs: McFragmentArgs by navArgs()
     private lateinit var model: ConnectionViewModel
-    private lateinit var binding: MobileConnectBinding
+    private lateinit var binding: RalviRexFragmentBinding
     private var login: String = ""
     private var mcLogin: String = ""
     private var isOrangeDesign : Boolean = false
@@ -77,7 +77,7 @@ class RalviRexFragment : BackNavigationFragment(),
     private var isLowLevel : Boolean = false
     private var startTime : Long = 0
     private var isEnforced: Boolean = false
-    override val evtName = EventName.was_a2_osback
+    override val eventName = EventName.was_a2_osback
     companion object {
 
         fun navigateToRalviRex(activity: AppCompatActivity, login: String, mcLogin: String, isCookie:Boolean, isRemember: Boolean) {
@@ -86,7 +86,7 @@ class RalviRexFragment : BackNavigationFragment(),
 
             // This is built before the check but used only when the current destination is not the
             // SSO screen.
-            val bloginFragment = LoginFragmentDirections.toRalviRex(
+            val bloginFragment = LoginFragmentDirections.actionLoginToMcFragment(
                 login,
                 mcLogin,
                 isCookie,
@@ -96,9 +96,9 @@ class RalviRexFragment : BackNavigationFragment(),
 
             // The direction is chosen by the current destination. Both directions carry the same
             // five arguments in the same order.
-            navController.navigateSafeDirections(
-                if (navController.currentDestination?.id == R.id.ssoDestination) {
-                     SsoFragmentDirections.toRalviRex(
+            navController.navigateSafe(
+                if (navController.currentDestination?.id == R.id.iLandingSelectAccountFragment) {
+                     SsoFragmentDirections.actionSsoToMcFragment(
                          login,
                          mcLogin,
                          isCookie,
@@ -135,7 +135,7 @@ class RalviRexFragment : BackNavigationFragment(),
      * fragment stays on screen.
      */
     private fun navigateIfExtraProcess() {
-        if (model.getConfig()?.extraProcess != null) {
+        if (model.config?.extraProcess != null) {
             requireActivity().findNavController(R.id.nav_wassup_host).popBackStack()
         }
     }
@@ -149,18 +149,18 @@ class RalviRexFragment : BackNavigationFragment(),
         with(model) {
             // The model outlives view recreation, so the global configuration is copied in only
             // when the model has none yet.
-            if (getConfig() == null) {
-                setConfig(ClientAuthenticationApiImplTwoScreen.getConfiguration())
+            if (config == null) {
+                config = ClientAuthenticationApiImplTwoScreen.getConfiguration()
             }
 
             // These fields must be set before the handler below is built, because it reads
             // mcLogin, isLowLevel and isOrangeDesign.
-            if (getConfig() != null) {
-                login = navArgs.central
-                mcLogin = navArgs.msisdn
-                isOrangeDesign = navArgs.enforce
-                isLowLevel = navArgs.remember
-                isEnforced = navArgs.tablet
+            if (config != null) {
+                login = navArgs.getLogin()
+                mcLogin = navArgs.getMcLogin()
+                isOrangeDesign = navArgs.isEnforced()
+                isLowLevel = navArgs.isRemember()
+                isEnforced = navArgs.getTablet()
 
                 binding.calmeRexMclogin.text = login
                 // The mail subheader is set only for email logins, and it shows mcLogin rather
@@ -176,11 +176,11 @@ class RalviRexFragment : BackNavigationFragment(),
                     params.bundle.putString(EventKey.methode.name, EventMethode.mobile_connect.name)
                     AnalyticsEvent.dispatchEvent(AnalyticsEvent.A2McForgotCodeEvent(params), context = requireContext())
 
-                    val url = getConfig()?.ralviRexConfiguration?.url.toString()
+                    val url = config?.ralviRexConfiguration?.url.toString()
                     if (!TextUtils.isEmpty(url))
                         // The URL is opened only once the device is online.
                         online {
-                            UrlOpener(requireActivity(), requireContext()).open(url)
+                            UrlOpener.openUrl(requireContext(), url)
                         }
                 }
                 // The confirmation code button and the lost button share one listener, so both
@@ -190,10 +190,10 @@ class RalviRexFragment : BackNavigationFragment(),
 
                 // The fragment is passed twice, as both the availability listener and the
                 // authentication listener.
-                authenticationProcess = AuthenticationHandler(getConfig(), requireContext(), this@RalviRexFragment, this@RalviRexFragment,
+                authenticationProcess = AuthenticationHandler(config, requireContext(), this@RalviRexFragment, this@RalviRexFragment,
                     mcLogin, isLowLevel, isOrangeDesign)
 
-                getConfig()?.let { config ->
+                config?.let { config ->
                     config.countryHeader?.let { countryHeader ->
                         val newPhoneNb = LowLevelUtils.phoneNumberWithNumeralOnly(login)
                         if (LowLevelUtils.isMsisdn(newPhoneNb, countryHeader)) {
@@ -206,7 +206,7 @@ class RalviRexFragment : BackNavigationFragment(),
                 }
 
                 // Outside the Orange design the default logo is shown
-                if (!getConfig()?.hasOrangeDesign()!!) {
+                if (!config?.hasOrangeDesign()!!) {
                     binding.calmeRexMcLogo.setImageResource(R.drawable.default_logo)
                 }
             } else {
@@ -216,7 +216,7 @@ class RalviRexFragment : BackNavigationFragment(),
                 AuthenticationFeaturesCollector.getInstance().setUserCancelOrError(
                     FeatureEventValue.isNoConfiguration.value)
                 ErrorLogger.logError(ClientAuthenticationApiErrorData.HighLevelError(
-                    HighLevelAuthenticationApiErrorData.NO_CONFIGURATION), getLoginHint())
+                    HighLevelAuthenticationApiErrorData.NO_CONFIGURATION), loginHint)
 
                 clearLoginState()
             }
@@ -229,7 +229,7 @@ class RalviRexFragment : BackNavigationFragment(),
         savedInstanceState: Bundle?
     ): View? {
         binding =
-            MobileConnectBinding.inflate(
+            RalviRexFragmentBinding.inflate(
                 inflater,
                 container,
                 false
@@ -323,7 +323,7 @@ class RalviRexFragment : BackNavigationFragment(),
         closeKeyboard()
         // The connecting flag is set before any navigation, and it is reset to false on error or
         // missing configuration.
-        model.setConnecting(true)
+        model.updateConnecting(true)
         navigateIfExtraProcess()
     }
 
@@ -338,12 +338,13 @@ class RalviRexFragment : BackNavigationFragment(),
         AnalyticsEvent.dispatchEvent(AnalyticsEvent.McErrorEvent(params), context = context)
         // A null message is shown as an empty warning instead of failing.
         showDialog(
-            McErrorDialogFragment.createWarning(
+            InfoDialogFragment.createWarning(
+                requireContext(),
                 msg ?: ""
             ),
             "mc_process_fail_tag"
         )
-        model.setConnecting(false)
+        model.updateConnecting(false)
     }
 
     override fun authentError(visibilityData: VisibilityData) {
@@ -449,7 +450,7 @@ class RalviRexFragment : BackNavigationFragment(),
     }
 
     private fun clearLoginState() {
-        model.setConnecting(false)
+        model.updateConnecting(false)
         closeKeyboard()
     }
     /**
@@ -471,7 +472,7 @@ class RalviRexFragment : BackNavigationFragment(),
             // field is not replaced.
             val authenticationProcess = AuthenticationHandler(config, requireContext(), this, isLowLevel, login,
                 null, null ,isOrangeDesign, true)
-            if (BiometricFeature.isBioFeatureEnabled(requireContext()) && !permissionRequested) {
+            if (BiometricAvailability.isAvailable(requireContext()) && !permissionRequested) {
                 if (SsoStorageAccess.isFingerprintAvailable(
                         config,
                         login,
@@ -500,10 +501,10 @@ class RalviRexFragment : BackNavigationFragment(),
         )
         AuthenticationFeaturesCollector.getInstance().setUserCancelOrError(
             FeatureEventValue.isUserCancelMc.value)
-        val action = McFragmentDirections.toLogin(
+        val action = PasswordFragmentDirections.actionMcToPasswordFragment(
             login, isOrangeDesign, isEnforced, isLowLevel
         )
-        requireActivity().findNavController(R.id.nav_wassup_host).navigateSafeDirections (action)
+        requireActivity().findNavController(R.id.nav_wassup_host).navigateSafe(action)
     }
 
     fun onRestartClicked(view: View) {
@@ -526,7 +527,7 @@ class RalviRexFragment : BackNavigationFragment(),
                     LowLevelEnforcementType.enforcedwithcookie
                 } else LowLevelEnforcementType.enforcednocookie
             } else LowLevelEnforcementType.none
-            MobileConnectLauncher.loginWithRalviRex(
+            AuthFlowHost.loginWithRalviRex(
                 this@RalviRexFragment, authenticationProcess!!, login, requireContext(), config,
                 isOrangeDesign, enforcementType
             )

@@ -13,11 +13,11 @@ import androidx.navigation.fragment.findNavController
 import app.auth3.BackNavigationFragment
 import app.auth3.DisconnectDialogFragment
 import app.account.Account
-import entities.Branding
-import databinding.WasSsoFragmentListBinding
+import app.theme.ButtonStyles
+import app.ui.databinding.ListScreenBinding
+import app.ui.ext.chevron
 import app.ui.ext.event
 import app.ui.ext.navigateSafe
-import extensions.setImageChevron
 import app.ui.ext.showDialog
 import app.ui.ext.online
 import app.calmerex.ui.BrandViews
@@ -34,14 +34,14 @@ import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenti
  */
 class SsoAccountListFragment : BackNavigationFragment(), SsoAccountClickListener {
     private var savedViews: HashMap<Any, Any>? = null
-    lateinit var binding: WasSsoFragmentListBinding
+    lateinit var binding: ListScreenBinding
     lateinit var model: RalviRexViewModel
     lateinit var adapter: SsoAccountsAdapter
 
     override fun onAccountSelected(account: Account) {
         // Connect runs only inside online. It asks for an active session and offers auto-open.
         online {
-            model.connect(login = account.login, active = true, offerAutoOpen = true)
+            model.connect(value = account.login, usage = true, stayConnected = true)
         }
     }
 
@@ -51,11 +51,11 @@ class SsoAccountListFragment : BackNavigationFragment(), SsoAccountClickListener
     override fun showDisconnectDialog(login: String, position: Int) {
         event(EventName.was_a0_deconnecter)
         val newInstance = DisconnectDialogFragment.newInstance(login, model.config)
-        newInstance.setOnConfirm {
+        newInstance.onConfirm = {
             model.connectAccount(login, position)
             event(EventName.was_appuilong_deconnecter_ok)
         }
-        newInstance.setOnCancel {
+        newInstance.onCancel = {
             event(EventName.was_appuilong_deconnecter_non)
         }
         showDialog(newInstance, "SsoDisconnectDialogFragment")
@@ -68,7 +68,7 @@ class SsoAccountListFragment : BackNavigationFragment(), SsoAccountClickListener
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = WasSsoFragmentListBinding.inflate(inflater, container, false)
+        binding = ListScreenBinding.inflate(inflater, container, false)
         if (context != null) {
             val hostActivity = activity ?: throw Exception("Invalid Activity")
             // Activity-scoped, so this screen and ManageFragment share one RalviRexViewModel.
@@ -76,10 +76,10 @@ class SsoAccountListFragment : BackNavigationFragment(), SsoAccountClickListener
                 requireActivity(),
                 ClientAuthenticationApiImplTwoScreen.getConfiguration(), requireActivity()
             )).get(RalviRexViewModel::class.java)
-            binding = WasSsoFragmentListBinding.inflate(inflater, container, false)
-            BrandViews.setFormattedText(binding.wasSsoTitle, getString(R.string.wass_sso_list_title))
+            binding = ListScreenBinding.inflate(inflater, container, false)
+            BrandViews.setFormattedText(binding.title, getString(R.string.wass_sso_list_title))
             adapter = SsoAccountsAdapter(this)
-            binding.wasSsoList.adapter = adapter
+            binding.list.adapter = adapter
             model.accounts.observe(viewLifecycleOwner, adapter::submitList)
             // Only the connected index is tracked here. Removal updates are observed by
             // ManageFragment.
@@ -87,17 +87,17 @@ class SsoAccountListFragment : BackNavigationFragment(), SsoAccountClickListener
                 adapter.setConnectedIndex(it as Int)
             }
             model.resetEvents()
-            binding.avatar.setImageResource(Branding.DEVICE_STATE.listIcon())
+            binding.avatar.setImageResource(ButtonStyles.DeviceState.defaultAvatar())
             binding.setClickListener {
                 // Here the header goes to the login destination. ManageFragment sends it to
                 // addAccount.
                 findNavController().navigateSafe(R.id.login)
             }
-            binding.calmeRexChevron.setImageChevron()
+            binding.icon.chevron()
         }
         // Set outside the context check. Without it, neither options-menu callback is invoked.
         setHasOptionsMenu(true)
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onDestroyView() {

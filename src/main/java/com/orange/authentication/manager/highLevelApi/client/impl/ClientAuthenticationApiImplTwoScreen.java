@@ -204,7 +204,7 @@ public class ClientAuthenticationApiImplTwoScreen implements ClientAuthenticatio
     private Boolean isPuloRequired() {
         // Pulo retrieval needs the Livebox primary account option and a live network; otherwise
         // the UI starts directly.
-        return CONF != null && CONF.hasLoginWithLiveboxPrimaryAccount() && NetworkChecker.Companion.isConnected(_ctx);
+        return CONF != null && CONF.hasLoginWithLiveboxPrimaryAccount() && NetworkChecker.Companion.isInternetReachable(_ctx);
     }
 
     /**

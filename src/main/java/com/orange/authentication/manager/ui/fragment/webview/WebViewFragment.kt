@@ -25,8 +25,8 @@ import androidx.navigation.Navigation
 import androidx.navigation.NavDirections
 import app.auth3.BackNavigationFragment
 import app.ui.databinding.WebViewBinding
-import extensions.applyIndeterminateTint
-import extensions.navigateSafeDirections
+import app.ui.ext.navigateSafe
+import app.ui.ext.setIndeterminateTintCompat
 import javax.crypto.Cipher
 import app.theme.ButtonStyles
 import webflow.WebViewSettings
@@ -61,7 +61,7 @@ class WebViewFragment : BackNavigationFragment() {
         val webView = binding.webView
         webView.visibility = View.INVISIBLE
         binding.waitingView.visibility = View.VISIBLE
-        WebViewSettings.applySettings(webView)
+        WebViewSettings.applySecureSettings(webView)
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 revealWebView()
@@ -151,8 +151,7 @@ class WebViewFragment : BackNavigationFragment() {
             icon
         binding.toolbar.setNavigationOnClickListener(BackClickListener)
         with(binding.progressBar) {
-            applyIndeterminateTint(
-                this,
+            setIndeterminateTintCompat(
                 ContextCompat.getColor(requireContext(), ButtonStyles.DeviceState.progressColor())
             )
         }
@@ -236,10 +235,7 @@ class WebViewFragment : BackNavigationFragment() {
             onError = _onError
             onFinish = _onFinish
             val navController = Navigation.findNavController(activity, R.id.nav_wassup_host)
-            navigateSafeDirections(
-                navController,
-                nav
-            )
+            navController.navigateSafe(nav)
         }
     }
 }
