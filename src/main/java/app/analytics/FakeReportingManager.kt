@@ -63,7 +63,7 @@ class FakeReportingManager : ReportingManager {
      * null.
      */
     override fun onError(category: ErrorCategory, cause: ErrorCause) {
-        ErrorTag.from(category, cause)?.let {
+        ErrorTag.fromCategoryAndCause(category, cause)?.let {
             Logger2.log(
                     "[ReportingManager Fake] onError tag = %s liveboxInfo.type = %s liveboxInfo.softwareVersion = %s",
                     it,

@@ -62,7 +62,7 @@ class ReportingManagerImpl(
         // or_error event carries the same six keys.
         val bundle = bundleOf(
                 "content_type" to "nr",
-                "item_id" to tag.category.code,
+                "item_id" to tag.category.label,
                 "item_name" to tag.id,
                 "item_object" to (tag.param ?: "nr"),
                 "item_LB_type" to (liveboxInfo?.type ?: "unknown"),
@@ -112,7 +112,7 @@ class ReportingManagerImpl(
                     "content_type" to "clic",
                     "item_id" to element.label,
                     "item_name" to param,
-                    "screen_name" to screenWithParams.tag.route,
+                    "screen_name" to screenWithParams.tag.label,
                     "item_object" to screenWithParams.params)
                     .run {
                         firebaseAnalytics.logEvent("select_content", this)
@@ -126,7 +126,7 @@ class ReportingManagerImpl(
         bundleOf(
                 "content_type" to "clic",
                 "item_id" to element.label,
-                "screen_name" to screenWithParams.tag.route,
+                "screen_name" to screenWithParams.tag.label,
                 "item_object" to screenWithParams.params)
                 .run {
                     firebaseAnalytics.logEvent("select_content", this)
@@ -146,7 +146,7 @@ class ReportingManagerImpl(
      * Errors without a tag reach only the local log, never Firebase.
      */
     override fun onError(category: ErrorCategory, cause: ErrorCause) {
-        ErrorTag.from(category, cause)?.let {
+        ErrorTag.fromCategoryAndCause(category, cause)?.let {
             logErrorEvent(it)
         } ?: run {
             Logger2.log("error not tracked %s : %s", category, cause)
@@ -157,7 +157,7 @@ class ReportingManagerImpl(
         // A screen with params is logged as view_item with the route as item_id and the params as
         // item_name; onScreen sends the route alone.
         val bundle = bundleOf(
-                "item_id" to screenTag.tag.route,
+                "item_id" to screenTag.tag.label,
                 "item_name" to screenTag.params)
         firebaseAnalytics.logEvent("view_item", bundle)
     }
