@@ -141,7 +141,7 @@ class OnboardingViewModel : ViewModel() {
     // Runs onSuccess only for an eligible account; otherwise reports and publishes the reason.
     private fun checkEligibility(onSuccess: () -> Unit) {
         eligibilityState.postValue(EligibilityStatus2.CHECKING_ELIGIBILITY)
-        sessionService.getLocationService().fetchEligibility { result ->
+        sessionService.getLocationService().checkEligibility { result ->
             result.onSuccess { eligibilityStatus ->
                 when (eligibilityStatus) {
                     // No eligibility state is posted here, so eligibilityState stays
@@ -192,7 +192,7 @@ class OnboardingViewModel : ViewModel() {
                     // up.
                     getMutableHomeState().postValue(LoginStatus.LOGGED_IN_CHECKING_HOME)
                     sessionService.getPushRepo()
-                        .initHome(object : EligibilityResultCallback {
+                        .check(object : EligibilityResultCallback {
                             override fun onOutcome(result: EligibilityOutcome) {
                                 // With no home, the flow goes through eligibility and then
                                 // loginCgu. Every other outcome maps straight to a homeState

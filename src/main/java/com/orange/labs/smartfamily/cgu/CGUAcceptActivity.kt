@@ -39,12 +39,12 @@ class CGUAcceptActivity : BaseActivity() {
      * The accepted flag is true while acceptance is pending; showError sets it back to false.
      */
     private fun showLoading() {
-        binding.accepted = true
+        binding.setAccepted(true)
     }
 
     private fun showError() {
         ErrorSnackbarHelper.show(this, binding.root, R.string.error)
-        binding.accepted = false
+        binding.setAccepted(false)
     }
 
     /**
@@ -65,7 +65,7 @@ class CGUAcceptActivity : BaseActivity() {
         binding = CguAcceptBinding.inflate(layoutInflater).apply {
             // Lets LiveData expressions in the layout follow this activity's lifecycle.
             lifecycleOwner = this@CGUAcceptActivity
-            accepted = false
+            setAccepted(false)
 
             titleView.setOnClickListener {
                 reportingManager.onElementClickOnScreen(UiEvent.ONBOARDING_CONSULT_CGU_LINK, screen)

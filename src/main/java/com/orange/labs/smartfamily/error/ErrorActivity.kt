@@ -158,6 +158,9 @@ open class ErrorActivity : BaseActivity() {
         /** Error close request. */
         private const val CLOSE_EXTRA = "close"
 
+        /** The result of a retry request. */
+        const val ERROR_RESULT_RETRY = android.app.Activity.RESULT_CANCELED
+
         /**
          * No close extra is written, so these screens never show the close button.
          */

@@ -32,7 +32,7 @@ class OnboardingCreateAuthenticationActivity : BaseActivity() {
     private val viewModel: OnboardingViewModel by viewModels()
 
     private fun openFinalizeHome() {
-        finishAndStartActivity(OnboardingFinalizeHomeActivity.newIntent(this))
+        finishAndStartActivity(OnboardingFinalizeHomeActivity.createIntent(this))
     }
 
     private fun openHome() {
@@ -40,7 +40,7 @@ class OnboardingCreateAuthenticationActivity : BaseActivity() {
     }
 
     private fun openReactivate() {
-        finishAndStartActivity(OnboardingReactivateActivity.newIntent(this))
+        finishAndStartActivity(OnboardingReactivateActivity.createIntent(this))
     }
 
     /**
@@ -49,13 +49,13 @@ class OnboardingCreateAuthenticationActivity : BaseActivity() {
      */
     private fun openCguAcceptForHome() {
         val onboardingCguActivity = HomeActivity.createIntent(this).build()
-        val intent = CGUAcceptActivity.newIntent(this, viewModel.cguUrl, onboardingCguActivity)
+        val intent = CGUAcceptActivity.createIntent(this, viewModel.getCguUrl(), onboardingCguActivity)
         finishAndStartActivity(intent)
     }
 
     private fun openCguAcceptForFinalize() {
-        val onboardingCguActivity = OnboardingFinalizeHomeActivity.newIntent(this)
-        val intent = CGUAcceptActivity.newIntent(this, viewModel.cguUrl, onboardingCguActivity)
+        val onboardingCguActivity = OnboardingFinalizeHomeActivity.createIntent(this)
+        val intent = CGUAcceptActivity.createIntent(this, viewModel.getCguUrl(), onboardingCguActivity)
         finishAndStartActivity(intent)
     }
 
@@ -66,12 +66,12 @@ class OnboardingCreateAuthenticationActivity : BaseActivity() {
     private fun observeViewModel() {
         // LiveData hands each new observer its latest value, so after recreation the current state
         // is delivered again and may navigate at once.
-        viewModel.homeState.observe(this) { onLoginStatusChanged(it) }
-        viewModel.eligibilityState.observe(this) { onEligibilityChanged(it) }
+        viewModel.getHomeState().observe(this) { onLoginStatusChanged(it) }
+        viewModel.getEligibilityState().observe(this) { onEligibilityChanged(it) }
         // loginCgu leads to finalize home and onboardingCgu to the home screen. Either may pass
         // through CGU acceptance first.
-        viewModel.loginCgu.observe(this) { onCguStatusForFinalize(it) }
-        viewModel.onboardingCgu.observe(this) { onCguStatusForHome(it) }
+        viewModel.getLoginCgu().observe(this) { onCguStatusForFinalize(it) }
+        viewModel.getOnboardingCgu().observe(this) { onCguStatusForHome(it) }
     }
 
     private fun onLoginStatusChanged(status: LoginStatus?) {
@@ -141,8 +141,8 @@ class OnboardingCreateAuthenticationActivity : BaseActivity() {
 
     private fun openHomeNotActivatedError() {
         // The detail text is built from the user's login.
-        val details = getString(R.string.error_configure_home_detail, viewModel.getUserLogin())
-        val intent = ErrorActivity.newIntent(this, ErrorCategory.CONFIGURE_HOME, ErrorCause.HOME_NOT_ACTIVATED, true, details)
+        val details = getString(R.string.error_configure_home_detail, viewModel.getSessionId())
+        val intent = ErrorActivity.newIntentWithDetail(this, ErrorCategory.CONFIGURE_HOME, ErrorCause.HOME_NOT_ACTIVATED, true, details)
         finishAndStartActivity(intent)
     }
 
@@ -172,8 +172,8 @@ class OnboardingCreateAuthenticationActivity : BaseActivity() {
         super.onResume()
         // logIn() runs only when no login is in progress, so resuming never starts a second one.
         // If one is in progress and homeState is still NONE, the screen closes instead.
-        if (viewModel.loggingIn.value == true) {
-            if (viewModel.homeState.value == LoginStatus.NONE) {
+        if (viewModel.getLoggingIn().value == true) {
+            if (viewModel.getHomeState().value == LoginStatus.NONE) {
                 finish()
             }
         } else {

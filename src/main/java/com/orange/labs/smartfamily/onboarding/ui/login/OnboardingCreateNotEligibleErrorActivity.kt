@@ -80,7 +80,7 @@ class OnboardingCreateNotEligibleErrorActivity : BaseActivity() {
 
     private fun updateHelpVisibility() {
         // A null URL hides the help button, so openFaq is only reachable when a URL exists.
-        faqUrl = HelpUrl.config.getUrlFor(errorArea, errorCause)
+        faqUrl = HelpUrl.errorUrlFor(errorArea, errorCause)
         binding.needHelpButton.visibility = if (faqUrl != null) {
             View.VISIBLE
         } else {

@@ -85,8 +85,8 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
     }
 
     private fun checkEligibility() {
-        serviceLocator.getPushRepo().checkEligibility(object : EligibilityResultCallback {
-            override fun onResult(result: EligibilityOutcome) {
+        serviceLocator.getPushRepo().check(object : EligibilityResultCallback {
+            override fun onOutcome(result: EligibilityOutcome) {
                 when (result) {
                     EligibilityOutcome.SUCCESS -> openHomeScreen()
                     EligibilityOutcome.NOT_AUTHENTICATED -> showConfigureError(ErrorCause.NOT_AUTHENTICATED)
@@ -122,7 +122,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
     }
 
     private fun goToCreateOrJoin() {
-        startActivity(OnboardingLoginActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        startActivity(OnboardingLoginActivity.newIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()
     }
 
@@ -164,7 +164,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
                 findHome()
             }
             else -> retryLauncher.launch(
-                ErrorActivity.createIntent(
+                ErrorActivity.newIntent(
                     this,
                     ErrorCategory.ONBOARDING_CREATE_HOME,
                     cause,
@@ -176,7 +176,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
 
     private fun showNoEligibleLivebox() {
         errorLauncher.launch(
-            ErrorActivity.createRetryIntent(
+            ErrorActivity.newIntent(
                 this,
                 ErrorCategory.ONBOARDING_CREATE_HOME,
                 ErrorCause.NO_ELIGIBLE_LIVEBOX,
@@ -187,7 +187,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
 
     fun openHomeScreen() {
         HomeActivity.createIntent(this)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .start()
         // close this activity and remove its task
         finishAndRemoveTask()
@@ -195,7 +195,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
 
     fun showBadGatewayError() {
         retryLauncher.launch(
-            ErrorActivity.createIntent(
+            ErrorActivity.newIntent(
                 this,
                 ErrorCategory.ONBOARDING_CREATE_HOME,
                 ErrorCause.BAD_GATEWAY,
@@ -206,7 +206,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
 
     fun showConfigureError(cause: ErrorCause) {
         errorLauncher.launch(
-            ErrorActivity.createIntent(
+            ErrorActivity.newIntent(
                 this,
                 ErrorCategory.CONFIGURE_HOME,
                 cause,
@@ -217,8 +217,8 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
 
     // Polls for the created home, retrying every [delay] ms until [retries] runs out
     fun findHome(retries: Int = 60, delay: Long = 1000L) {
-        serviceLocator.getPushRepo().checkEligibility(object : EligibilityResultCallback {
-            override fun onResult(result: EligibilityOutcome) {
+        serviceLocator.getPushRepo().check(object : EligibilityResultCallback {
+            override fun onOutcome(result: EligibilityOutcome) {
                 // Only SUCCESS and NOT_AUTHENTICATED end the polling; every other outcome is
                 // treated as "home not visible yet" and checked again.
                 when (result) {
@@ -249,7 +249,7 @@ class OnboardingFinalizeHomeActivity : BaseActivity() {
     // Runs callbacks on the given activity after a delay
     fun delayedRunner(activity: Activity): DelayedUiRunner = object : DelayedUiRunner {
         override fun runDelayed(f: () -> Unit, delay: Long) {
-            runDelayedOn(activity, f, delay)
+            DelayedUiRunner.DelayedUiRunnerImpl.runDelayed(this, activity, f, delay)
         }
     }
 }

@@ -56,8 +56,8 @@ class OnboardingReactivateActivity : BaseActivity() {
         startActivity(
             CGUAcceptActivity.createIntent(
                 context = this,
-                cguUrl = viewModel.getCguUrlLiveData(),
-                nextActivity = HomeActivity.createIntent(this).build()
+                cguContent = viewModel.getCguUrl(),
+                next = HomeActivity.createIntent(this).build()
             )
         )
         finish()
@@ -69,7 +69,7 @@ class OnboardingReactivateActivity : BaseActivity() {
      */
     private fun onLoginClick(view: View) {
         viewModel.signOut()
-        startActivity(OnboardingLoginActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        startActivity(OnboardingLoginActivity.newIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 
     private fun onReactivateClick(view: View) {
@@ -87,7 +87,7 @@ class OnboardingReactivateActivity : BaseActivity() {
     private fun observeState() {
         // LiveData may redeliver the last state when the observer becomes active again, so each
         // state's action can run more than once.
-        viewModel.getLoginStateLiveData().observe(this, ::onStateChanged)
+        viewModel.getLoginState().observe(this, ::onStateChanged)
     }
 
     private fun onStateChanged(state: ReactivationState?) {
@@ -115,11 +115,11 @@ class OnboardingReactivateActivity : BaseActivity() {
      */
     private fun showError() {
         hideSpinner()
-        resultLauncher.launch(ErrorActivity.createIntent(
+        resultLauncher.launch(ErrorActivity.newIntent(
             context = this,
-            category = ErrorCategory.DEACTIVATION,
-            cause = ErrorCause.BAD_GATEWAY,
-            shouldRetry = true)
+            errorCategory = ErrorCategory.DEACTIVATION,
+            errorCause = ErrorCause.BAD_GATEWAY,
+            retry = true)
         )
     }
 
