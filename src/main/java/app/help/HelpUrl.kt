@@ -105,7 +105,7 @@ enum class HelpUrl(private val path: String) {
          * configuration. A null map makes every URL null.
          */
         private fun getConfig(): Map<String, String>? {
-            return ServiceLocator.getValueOrThrow().getConnectionProvider().helpUrls()
+            return ServiceLocator.getValueOrThrow().getConnectionProvider().faqConfig
         }
 
         private fun getOptions(): String? {
