@@ -1,7 +1,7 @@
 package client
 
 import app.connector.platform2.ConnectorList
-import com.orange.smartlife.client.device.DeviceItem
+import app.device3.DeviceItem
 import com.orange.smartlife.client.device.DeviceType
 import com.orange.smartlife.client.device.Installation
 import com.orange.smartlife.client.dorbevio.DorbevioUserConfig
