@@ -20,7 +20,7 @@ import app.help.HelpUrl
 import app.lightbulb2.LightBulbViewModel
 import app.ui.util2.ErrorSnackbarHelper
 import lightcolor.LightColor
-import lightcolor.toBulbType
+import lightcolor.bulbType
 import lightcolor.toColorInt
 import device.details.DeviceBaseActivity
 import device.details.isNotTuya
@@ -33,7 +33,7 @@ import com.orange.smartlife.client.device.DeviceGroup
 
 class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), BulbSettingsListener {
     lateinit var binding: ColoredLightBulbDetailsBinding
-    override fun onDestroyPlaceholder() {}
+    override fun showUnknownDevice() {}
 
     lateinit var menu: Menu
 
@@ -42,17 +42,17 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
     private fun observeViewModel() {
         // bulb settings
         bulbViewModel.colorTabs.observe(this) { (colorTabs, selectedTab, whiteTabEnabled) ->
-            binding.bulbSettings.updateTabs(colorTabs, selectedTab, whiteTabEnabled)
+            binding.bulbSettings.setTabs(colorTabs, selectedTab, whiteTabEnabled)
         }
 
         bulbViewModel.colorMode.observe(this) { colorMode ->
             binding.deviceIconAndState.setColorIndicator(colorMode.toColorInt())
 
-            binding.bulbSettings.setColorMode(colorMode)
+            binding.bulbSettings.colorMode = colorMode
         }
 
         bulbViewModel.brightness.observe(this) { dimmerLevel ->
-            binding.bulbSettings.setDimmerLevel(dimmerLevel)
+            binding.bulbSettings.dimmerLevel = dimmerLevel
         }
 
         // The snackbar is shown only when consume() returns true, so the same event does not show
@@ -152,7 +152,7 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
     }
 
     private fun showCommandFailed() {
-        reportingManager.onError(device.toBulbType(), ErrorCause.DEVICE_COMMAND_FAILED)
+        reportingManager.onError(device.bulbType, ErrorCause.DEVICE_COMMAND_FAILED)
         ErrorSnackbarHelper.show(this, binding.scrollView, R.string.colored_light_bulb_command_failed)
     }
 
@@ -166,7 +166,7 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
 
         binding.powerSwitch.setOnClickListener { onPowerClicked() }
 
-        binding.bulbSettings.setListener(this@ColoredLightBulbDetailsActivity)
+        binding.bulbSettings.listener = this@ColoredLightBulbDetailsActivity
     }
 
     override fun refreshContent() {
@@ -183,9 +183,9 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
                 val (helpUrl, uiEvent) = helpFor(device)
 
                 // The button stays hidden when the help URL is not valid.
-                visibility = if (helpUrl.isUrlValid()) View.VISIBLE else View.GONE
+                visibility = if (helpUrl.isUrlValid) View.VISIBLE else View.GONE
 
-                setOnClickListener { runAction(helpUrl, uiEvent) }
+                setOnClickListener { helpUrl.gotoFaq(uiEvent) }
             }
         }
     }
@@ -195,8 +195,8 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
 
         menuInflater.inflate(R.menu.menu_edit_device, menu)
 
-        viewModel.liveDevice.observe(this) { deviceItem ->
-            menu.findItem(R.id.modify_device_button)?.isVisible = deviceItem.isNotTuya()
+        viewModel.getDeviceLiveData().observe(this) { deviceItem ->
+            menu.findItem(R.id.modify_device_button)?.isVisible = deviceItem?.isNotTuya() == true
         }
 
         return true
@@ -204,7 +204,7 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.modify_device_button) {
-            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, device.deviceKindOf().label, ScreenTag.DEVICE_DETAILS)
+            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, device.deviceKindOf().route, ScreenTag.DEVICE_DETAILS)
 
             // A null usage is passed as an empty string.
             startActivity(

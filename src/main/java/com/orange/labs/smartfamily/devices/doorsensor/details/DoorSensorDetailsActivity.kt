@@ -45,7 +45,7 @@ class DoorSensorDetailsActivity : DeviceEventsActivity<DoorSensor>() {
         }
     }
 
-    private val viewModel: DoorSensorViewModel by viewModels()
+    private val doorSensorViewModel: DoorSensorViewModel by viewModels()
     lateinit var binding: ActivityDoorSensorDetailsBinding
 
     override val warningTag: UiEvent
@@ -54,7 +54,7 @@ class DoorSensorDetailsActivity : DeviceEventsActivity<DoorSensor>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = ActivityDoorSensorDetailsBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
-        binding.state = deviceState
+        binding.state = viewModel
         binding.secondaryBanner.setButtonClickListener { openDorbevioDetails() }
         binding.banner.setButtonClickListener { openDorbevioCatalog() }
 
@@ -72,7 +72,7 @@ class DoorSensorDetailsActivity : DeviceEventsActivity<DoorSensor>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.modify_device_button -> {
-                reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, deviceKindOf(device).trackingName, ScreenTag.DEVICE_DETAILS)
+                reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, device.deviceKindOf().route, ScreenTag.DEVICE_DETAILS)
                 // A device with no usage is passed an empty string.
                 startActivity(DeviceEditActivity.createIntent(this, deviceId, device, device.usage ?: ""))
             }
@@ -104,17 +104,17 @@ class DoorSensorDetailsActivity : DeviceEventsActivity<DoorSensor>() {
     }
 
     private fun updateNotificationSetting(isChecked: Boolean) {
-        reportingManager.trackDeviceEventWithParams(DeviceEvent.CHANGE_NOTIFICATION_SETTINGS, isChecked.toString(), ScreenTagWithParams(ScreenName.DEVICE_DETAILS, deviceKindOf(device).trackingName))
-        viewModel.updateNotification(isChecked)
+        reportingManager.clickWithParams(DeviceEvent.CHANGE_NOTIFICATION_SETTINGS, isChecked.toString(), ScreenTagWithParams(ScreenName.DEVICE_DETAILS, device.deviceKindOf().route))
+        doorSensorViewModel.updateNotification(isChecked)
     }
 
     private fun observeViewModel() {
         // Every value on expectedNotification is treated as a failed update. The switch is
         // reverted to the opposite of that value and an error snackbar is shown.
-        viewModel.expectedNotification.observe(this) { expectedNotificationValue ->
+        doorSensorViewModel.expectedNotification.observe(this) { expectedNotificationValue ->
             showUpdateError(expectedNotificationValue)
         }
-        viewModel.notification.observe(this) {
+        doorSensorViewModel.notification.observe(this) {
             applyNotificationState(it)
         }
     }
@@ -137,7 +137,7 @@ class DoorSensorDetailsActivity : DeviceEventsActivity<DoorSensor>() {
     override fun refreshContent() {
         val binding = binding
         super.refreshContent()
-        viewModel.setSensor(device)
+        doorSensorViewModel.setSensor(device)
         binding.sensor = device
         binding.executePendingBindings()
 
@@ -159,7 +159,7 @@ class DoorSensorDetailsActivity : DeviceEventsActivity<DoorSensor>() {
                 binding.title.text = getString(R.string.door_sensor_status_close)
             }
             if (device.alarmPower == AlarmPowerType.LOW) {
-                errorPlacerHolder.addView(createWarningBanner(R.string.motionsensor_lowlevel_battery_message, faqId = HelpUrl.WARN_DOOR_BATTERY, warningTag = UiEvent.LOW_BATTERY_DOOR_SENSOR_HELP))
+                errorPlacerHolder.addView(deviceWarningBanner(R.string.motionsensor_lowlevel_battery_message, faqId = HelpUrl.WARN_DOOR_BATTERY, warningTag = UiEvent.LOW_BATTERY_DOOR_SENSOR_HELP))
             }
         }
         // The switch is disabled while the device is disconnected. The listener is attached here
@@ -174,9 +174,8 @@ class DoorSensorDetailsActivity : DeviceEventsActivity<DoorSensor>() {
         startActivity(DoorSensorEventListActivity.createIntent(this, deviceId), ActivityOptions.makeSceneTransitionAnimation(this, eventList, "event_list").toBundle())
     }
 
-    override fun getFaqId(): HelpUrl {
-        return HelpUrl.ERROR_DOOR_DISCONNECTED
-    }
+    override val faqId: HelpUrl
+        get() = HelpUrl.ERROR_DOOR_DISCONNECTED
 
     /**
      * For an unknown device the spinner stays visible and the content hidden until refreshContent

@@ -32,7 +32,7 @@ import app.ui.util2.ErrorSnackbarHelper
 class MotionSensorDetailsActivity : DeviceEventsActivity<MotionSensor>() {
     lateinit var binding: MotionSensorDetailsBinding
 
-    private val viewModel: MotionSensorViewModel by viewModels()
+    private val motionViewModel: MotionSensorViewModel by viewModels()
 
     /**
      * Kept in one field so updateSwitch can detach the handler and attach the same one again.
@@ -42,11 +42,11 @@ class MotionSensorDetailsActivity : DeviceEventsActivity<MotionSensor>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The layout is inflated, bound to deviceStatus and set as content before super.onCreate
+        // The layout is inflated, bound to the view model and set as content before super.onCreate
         // runs.
         binding = MotionSensorDetailsBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@MotionSensorDetailsActivity
-            status = deviceStatus
+            status = this@MotionSensorDetailsActivity.viewModel
             warningBanner.setButtonClickListener { openDorbevioDetails() }
             errorBanner.setButtonClickListener { openDorbevioCatalog() }
         }
@@ -65,7 +65,7 @@ class MotionSensorDetailsActivity : DeviceEventsActivity<MotionSensor>() {
         with(binding) {
             super.refreshContent()
             // The view model is fed the latest device on every refresh, not only the first.
-            viewModel.initialize(device)
+            motionViewModel.initialize(device)
             setDevice(device)
             executePendingBindings()
             waitingIndicator.visibility = View.GONE
@@ -79,10 +79,10 @@ class MotionSensorDetailsActivity : DeviceEventsActivity<MotionSensor>() {
             // The low-battery banner only shows for a connected sensor. A disconnected sensor's
             // power level is ignored.
             if (device.isConnected && device.alarmPower == AlarmPowerType.LOW) {
-                errorPlacerHolder.addView(createBanner(
+                errorPlacerHolder.addView(deviceWarningBanner(
                     R.string.motionsensor_lowlevel_battery_message,
-                    helpUrl = HelpUrl.WARN_MOTION_BATTERY,
-                    uiEvent = UiEvent.LOW_BATTERY_MOTION_SENSOR_HELP))
+                    faqId = HelpUrl.WARN_MOTION_BATTERY,
+                    warningTag = UiEvent.LOW_BATTERY_MOTION_SENSOR_HELP))
             }
 
             // The switch is locked while the sensor is disconnected, so no setPower command is
@@ -102,13 +102,11 @@ class MotionSensorDetailsActivity : DeviceEventsActivity<MotionSensor>() {
         }
     }
 
-    override fun getFaqId(): HelpUrl {
-        return HelpUrl.ERROR_MOTION_DISCONNECTED
-    }
+    override val faqId: HelpUrl
+        get() = HelpUrl.ERROR_MOTION_DISCONNECTED
 
-    override fun getWarningTag(): UiEvent {
-        return UiEvent.DISCONNECTED_MOTION_SENSOR_HELP
-    }
+    override val warningTag: UiEvent
+        get() = UiEvent.DISCONNECTED_MOTION_SENSOR_HELP
 
     override fun prepareEvents() {
         binding.waitingEventsIndicator.visibility = View.GONE
@@ -125,7 +123,7 @@ class MotionSensorDetailsActivity : DeviceEventsActivity<MotionSensor>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.modify_device_button) {
-            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, deviceKindOf(device).label, ScreenTag.DEVICE_DETAILS)
+            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, device.deviceKindOf().route, ScreenTag.DEVICE_DETAILS)
             val startIntent = DeviceEditActivity.createIntent(this, deviceId, device)
             startActivity(startIntent)
         }
@@ -155,22 +153,22 @@ class MotionSensorDetailsActivity : DeviceEventsActivity<MotionSensor>() {
 
     private fun changeNotification(validate: Boolean) {
         // The new state is reported as the string "true" or "false".
-        reportingManager.clickWithParams(DeviceEvent.CHANGE_NOTIFICATION_SETTINGS, validate.toString(), ScreenTagWithParams(ScreenName.DEVICE_DETAILS, deviceKindOf(device).label))
-        viewModel.setPower(validate)
+        reportingManager.clickWithParams(DeviceEvent.CHANGE_NOTIFICATION_SETTINGS, validate.toString(), ScreenTagWithParams(ScreenName.DEVICE_DETAILS, device.deviceKindOf().route))
+        motionViewModel.setPower(validate)
     }
 
     private fun openEventList() {
         val startIntent = MotionSensorEventListActivity.createIntent(this, deviceId)
         // The name "event_list" must match the transition name on the target screen, or the
         // shared-element animation won't pair.
-        val animation = ActivityOptions.makeSceneTransitionAnimation(this, see_more_events, "event_list")
+        val animation = ActivityOptions.makeSceneTransitionAnimation(this, seeMoreButton, "event_list")
         startActivity(startIntent, animation.toBundle())
     }
 
     private fun observeViewModel() {
         // Every value emitted by commandResult is handled as a failed update.
-        viewModel.commandResult.observe(this, Observer(::onUpdateFailed))
-        viewModel.powerState.observe(this, Observer(::updateSwitch))
+        motionViewModel.commandResult.observe(this, Observer(::onUpdateFailed))
+        motionViewModel.powerState.observe(this, Observer(::updateSwitch))
     }
 
     companion object {

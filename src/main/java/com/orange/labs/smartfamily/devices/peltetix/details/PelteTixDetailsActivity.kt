@@ -128,15 +128,15 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
         // disconnected banner instead.
         if (device.isConnected) {
             if (device.alarmPower == AlarmPowerType.LOW) {
-                val pwrBanner = createWarningBanner(
+                val pwrBanner = deviceWarningBanner(
                     R.string.motionsensor_lowlevel_battery_message,
-                    helpUrl = HelpUrl.WARN_WALL_SWITCH_BATTERY,
-                    helpEvent = UiEvent.LOW_BATTERY_WALL_SWITCH_HELP
+                    faqId = HelpUrl.WARN_WALL_SWITCH_BATTERY,
+                    warningTag = UiEvent.LOW_BATTERY_WALL_SWITCH_HELP
                 )
                 errorPlacerHolder.addView(pwrBanner)
             }
         } else {
-            val disconnectedBanner = createBanner(
+            val disconnectedBanner = deviceDisconnectedBanner(
                 R.string.wall_switch_disconnected_title,
                 R.string.wall_switch_disconnected_message,
                 HelpUrl.ERROR_WALL_SWITCH_DISCONNECTED,
@@ -183,14 +183,14 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
     }
 
     private fun startConfiguration() {
-        reportingManager.clickWithParamsOnScreen(DeviceEvent.WALL_SWITCH_CONFIGURE, deviceKindOf(device).analyticsName, ScreenTag.DEVICE_DETAILS)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.WALL_SWITCH_CONFIGURE, device.deviceKindOf().route, ScreenTag.DEVICE_DETAILS)
         tunnelResultLauncher.launch(DorbevioTunnelConfigurationActivity.newPelteTixIntent(this, deviceId))
     }
 
     private fun openEditDevice() {
         reportingManager.clickWithParamsOnScreen(
             DeviceEvent.DEVICE_MODIFICATION,
-            deviceKindOf(device).analyticsName,
+            device.deviceKindOf().route,
             ScreenTag.DEVICE_DETAILS
         )
         val intent = PelteTixEditActivity.createIntent(

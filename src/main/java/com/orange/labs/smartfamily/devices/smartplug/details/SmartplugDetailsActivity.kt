@@ -109,7 +109,7 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
         // The help button is shown only when its URL is valid.
         if (!device.isConnected) {
             binding.disconnectedBanner.helpButton.apply {
-                visibility = if (HelpUrl.ERROR_SMARTPLUG_DISCONNECTED.isUrlValid()) View.VISIBLE else View.GONE
+                visibility = if (HelpUrl.ERROR_SMARTPLUG_DISCONNECTED.isUrlValid) View.VISIBLE else View.GONE
                 setOnClickListener { onDisconnectedHelpClick(this@SmartplugDetailsActivity, it) }
             }
         }
@@ -125,7 +125,7 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
         menuInflater.inflate(R.menu.menu_edit_device, menu)
         // A new observer is registered each time the menu is created. It hides the edit entry for
         // Tuya devices.
-        viewModel.deviceItem.observe(this) {
+        viewModel.getDeviceLiveData().observe(this) {
             updateModifyMenuItem(menu, it)
         }
         return true
@@ -133,8 +133,8 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.modify_device_button) {
-            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, device.deviceKindOf().trackingName(), ScreenTag.DEVICE_DETAILS)
-            startActivity(DeviceEditActivity.createIntent(this, deviceId, device, device.extraData?: ""))
+            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, device.deviceKindOf().route, ScreenTag.DEVICE_DETAILS)
+            startActivity(DeviceEditActivity.createIntent(this, deviceId, device, device.usage?: ""))
         }
         return super.onOptionsItemSelected(item)
     }
@@ -176,17 +176,17 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
             if (!binding.switchButton.isSelected) {
                 reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", screenTagWithParams)
                 repository.sendDeviceCommand(deviceKey = device.deviceKey,
-                    deviceCommand = DeviceCommand.offCommand(),
-                    onResult = commandEventHandler)
-                device.setSwitchState(SwitchableState.OFF)
+                    command = DeviceCommand.offCommand(),
+                    callback = commandEventHandler)
+                device.state = SwitchableState.OFF
             } else {
                 reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", screenTagWithParams)
                 repository.sendDeviceCommand(deviceKey = device.deviceKey,
-                    deviceCommand = DeviceCommand.onCommand(),
-                    onResult = commandEventHandler)
+                    command = DeviceCommand.onCommand(),
+                    callback = commandEventHandler)
 
 
-                device.setSwitchState(SwitchableState.ON)
+                device.state = SwitchableState.ON
             }
             refreshBinding()
         }
@@ -223,21 +223,21 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
         activity.refreshBinding()
     }
 
-    private fun updateModifyMenuItem(menu: Menu, deviceItem: DeviceItem){
+    private fun updateModifyMenuItem(menu: Menu, deviceItem: DeviceItem?){
         val menuItem = menu.findItem(R.id.modify_device_button)
         // findItem can return null before the menu holds this item, hence the safe call.
-        menuItem?.isVisible = deviceItem.isNotTuya()
+        menuItem?.isVisible = deviceItem?.isNotTuya() == true
     }
 
     private fun onDisconnectedHelpClick(activity: SmartplugDetailsActivity, view: View){
-        activity.runAction(HelpUrl.ERROR_SMARTPLUG_DISCONNECTED, UiEvent.DISCONNECTED_SMART_PLUG_HELP)
+        activity.run { HelpUrl.ERROR_SMARTPLUG_DISCONNECTED.gotoFaq(UiEvent.DISCONNECTED_SMART_PLUG_HELP) }
     }
 
     private fun onPrimaryButtonClick(activity: SmartplugDetailsActivity){
-        activity.hideKeyboard()
+        activity.openDorbevioDetails()
     }
 
     private fun onSecondaryButtonClick(activity: SmartplugDetailsActivity){
-        activity.setupListeners()
+        activity.openDorbevioCatalog()
     }
 }

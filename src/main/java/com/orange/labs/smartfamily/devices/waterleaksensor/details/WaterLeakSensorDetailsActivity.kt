@@ -19,7 +19,6 @@ import com.orange.smartlife.client.device.AlarmPowerType
 import com.orange.smartlife.client.device.WaterLeakSensor
 import com.orange.smartlife.client.device.WaterLeakState
 import device.details.DeviceEventsActivity
-import device.details.createWarningBanner
 
 open class WaterLeakSensorDetailsActivity : DeviceEventsActivity<WaterLeakSensor>() {
     override val faqId: HelpUrl get() = HelpUrl.ERROR_WATER_LEAK_DISCONNECTED
@@ -29,7 +28,7 @@ open class WaterLeakSensorDetailsActivity : DeviceEventsActivity<WaterLeakSensor
     /**
      * This hides the events spinner and refreshEvents shows it, so the two bracket an events load.
      */
-    override fun getPrepareEvents() {
+    override fun prepareEvents() {
         binding.waitingEventsIndicator.visibility = View.GONE
     }
 
@@ -69,17 +68,17 @@ open class WaterLeakSensorDetailsActivity : DeviceEventsActivity<WaterLeakSensor
         binding.waitingIndicator.visibility = View.GONE
         binding.contentContainer.visibility = View.VISIBLE
         // A disconnected sensor gets neither banner.
-        if (device.isConnected()) {
+        if (device.isConnected) {
             val isLowBattery: Boolean = device.alarmPower == AlarmPowerType.LOW
             if (device.leakState == WaterLeakState.LEAK) {
-                // When the battery is also low, this banner is created with observers disabled.
+                // When the battery is also low, this banner shows its separator.
                 // The battery banner is then added after it.
-                errorPlacerHolder.addView(createWarningBanner(R.string.water_leak_sensor_leak_detected_message, R.drawable.ic_device_water_leak_detected,
-                        disableObservers = isLowBattery))
+                errorPlacerHolder.addView(deviceWarningBanner(R.string.water_leak_sensor_leak_detected_message, R.drawable.ic_device_water_leak_detected,
+                        showSeparator = isLowBattery))
             }
             if (isLowBattery) {
-                errorPlacerHolder.addView(createWarningBanner(R.string.water_leak_sensor_lowlevel_battery_message, helpUrl = HelpUrl.WARN_WATER_LEAK_BATTERY,
-                        event = UiEvent.LOW_BATTERY_WATER_LEAK_SENSOR_HELP))
+                errorPlacerHolder.addView(deviceWarningBanner(R.string.water_leak_sensor_lowlevel_battery_message, faqId = HelpUrl.WARN_WATER_LEAK_BATTERY,
+                        warningTag = UiEvent.LOW_BATTERY_WATER_LEAK_SENSOR_HELP))
             }
         }
     }
@@ -92,9 +91,9 @@ open class WaterLeakSensorDetailsActivity : DeviceEventsActivity<WaterLeakSensor
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.modify_device_button -> {
-                reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, deviceKindOf(device).label,
+                reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION, device.deviceKindOf().route,
                         ScreenTag.DEVICE_DETAILS)
-                startActivity(DeviceEditActivity.start(this, deviceId, device))
+                startActivity(DeviceEditActivity.createIntent(this, deviceId, device))
             }
         }
         // The modify case also falls through to super, so the returned value is always super's.
