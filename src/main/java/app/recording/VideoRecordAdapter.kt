@@ -51,14 +51,14 @@ class VideoRecordAdapter(context: Context, private val listener: OnVideoClickLis
         binding.container.isSelected = true
         binding.firstLabel.setTypeface(null, Typeface.BOLD)
         binding.secondLabel.setTypeface(null, Typeface.BOLD)
-        binding.separator.setItemDisabled(false)
+        binding.separator.itemDisabled = false
     }
 
     private fun clearSelectedStyle(binding: TimelineEventBinding) {
         binding.container.isSelected = false
         binding.firstLabel.setTypeface(Typeface.DEFAULT)
         binding.secondLabel.setTypeface(Typeface.DEFAULT)
-        binding.separator.setItemDisabled(true)
+        binding.separator.itemDisabled = true
     }
 
     override fun areItemsTheSame(
@@ -92,9 +92,9 @@ class VideoRecordAdapter(context: Context, private val listener: OnVideoClickLis
      */
     override fun bindHolder(holder: BindingViewHolder<out TimelineEventBinding>, position: Int) {
         super.bindHolder(holder, position)
-        holder.binding.separator.setShouldPaintUpPart(position != 0)
-        holder.binding.separator.setItemDisabled(true)
-        holder.binding.separator.setShouldSkipDownPart(position == itemCount - 1)
+        holder.binding.separator.shouldPaintUpPart = position != 0
+        holder.binding.separator.itemDisabled = true
+        holder.binding.separator.shouldSkipDownPart = position == itemCount - 1
         holder.binding.separator.invalidate()
 
         // The click handler captures this holder's binding, so the click selects whatever this
