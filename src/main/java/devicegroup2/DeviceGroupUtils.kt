@@ -46,16 +46,16 @@ private val typeIndexes = mapOf(
 fun typeIndex(deviceType: DeviceType): Int = typeIndexes[deviceType] ?: typeIndexes.size
 
 /**
- * Each factory is a stateless singleton that only forwards to the activity's newIntent.
+ * Each factory is a stateless singleton that only forwards to the activity's intent factory.
  */
 private object ColoredLightBulbIntentFactory : (Context, String) -> Intent {
     override fun invoke(ctx: Context, groupId: String): Intent = ColoredLightBulbGroupDetailsActivity.newIntent(ctx, groupId)
 }
 
 private object SmartplugIntentFactory : (Context, String) -> Intent {
-    override fun invoke(ctx: Context, groupId: String): Intent = SmartplugGroupDetailsActivity.newIntent(ctx, groupId)
+    override fun invoke(ctx: Context, groupId: String): Intent = SmartplugGroupDetailsActivity.createIntent(ctx, groupId)
 }
 
 private object ShutterIntentFactory : (Context, String) -> Intent {
-    override fun invoke(ctx: Context, groupId: String): Intent = ShutterGroupDetailsActivity.newIntent(ctx, groupId)
+    override fun invoke(ctx: Context, groupId: String): Intent = ShutterGroupDetailsActivity.createIntent(ctx, groupId)
 }
