@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindings;
 import app.ui.binding.VisibilityBindingAdapter;
 import com.orange.maison.connectee.R;
-import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.group.Group;
 
 /**
@@ -94,13 +93,13 @@ public class GroupControlsBinding extends ActivityShutterGroupDetailsBinding {
       selectedNot = !selected;
     }
     if ((dirtyFlags & 6L) != 0) {
-      VisibilityBindingAdapter.setVisibility(this.contentGroup, selected);
-      VisibilityBindingAdapter.setVisibility(this.container, selectedNot);
+      VisibilityBindingAdapter.setVisibility(this.selectedControls, selected);
+      VisibilityBindingAdapter.setVisibility(this.errorPlaceholder, selectedNot);
       this.icon.setEnabled(selected);
-      VisibilityBindingAdapter.setVisibility(this.image, selectedNot);
+      VisibilityBindingAdapter.setVisibility(this.hint, selectedNot);
     }
     if (jComAppSmartlifeClientGroupGroupDataNull5 != 0) {
-      TextViewBindingAdapter.setText(this.title, groupName);
+      TextBindings.setText(this.title, groupName);
     }
   }
 
@@ -137,13 +136,13 @@ public class GroupControlsBinding extends ActivityShutterGroupDetailsBinding {
         , (ImageButton) bindings[8]
         , (ImageView) bindings[2]
         );
-    this.contentGroup.setTag(null);
-    this.container.setTag(null);
+    this.selectedControls.setTag(null);
+    this.errorPlaceholder.setTag(null);
     this.title.setTag(null);
     this.scrollView = (ScrollView) bindings[0];
     this.scrollView.setTag(null);
     this.icon.setTag(null);
-    this.image.setTag(null);
+    this.hint.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -153,18 +152,5 @@ public class GroupControlsBinding extends ActivityShutterGroupDetailsBinding {
     switch (localFieldId) {
       default:  return false;
     }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    if (BR.selected == variableId) {
-      setSelected(ViewDataBinding.safeUnbox((Boolean) variable));
-    } else if (BR.group == variableId) {
-      setGroup((Group) variable);
-    } else {
-      variableSet = false;
-    }
-    return variableSet;
   }
 }
