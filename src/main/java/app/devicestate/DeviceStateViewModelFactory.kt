@@ -12,7 +12,7 @@ class DeviceStateViewModelFactory(private val device: DeviceItem, private val po
     : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is not checked: this factory only ever builds DeviceStateViewModel, hence the
         // suppressed cast warning.
         return DeviceStateViewModel(device, position) as T

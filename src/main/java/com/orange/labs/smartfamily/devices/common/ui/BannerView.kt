@@ -28,14 +28,14 @@ class BannerView : ConstraintLayout {
         // color string, so the banner is left unchanged.
         setBackgroundColor(Color.parseColor(banner.color))
 
-        binding.item = BannerResources(
+        binding.setItem(BannerResources(
             description = banner.description,
-            actionButtonText = context.getString(banner.buttonText),
+            buttonText = context.getString(banner.buttonText),
             image = ContextCompat.getDrawable(context, resources.getIdentifier(banner.image, "drawable", context.packageName))
-        )
+        ))
     }
 
     fun setButtonClickListener(listener: (View) -> Unit) {
-        binding.actionButton.setOnClickListener(listener)
+        binding.button.setOnClickListener(listener)
     }
 }
