@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,16 +12,14 @@ import com.orange.maison.connectee.R;
 import com.orange.smartlife.client.device.PelteTix;
 
 /**
- * Row binding for one wall switch (wall_switch_item_view): its icon and state, and the included
- * device_infos.
+ * Binding for wall_switch_item_view: the icon-and-state view and the included device infos.
  */
 public abstract class PelteTixItemBinding extends ViewDataBinding {
+  protected PelteTix pelteTix;
+
   public final TitleSubtitleBinding deviceInfos;
 
   public final DeviceIconAndStateView iconAndState;
-
-  @Bindable
-  protected PelteTix pelteTix;
 
   protected PelteTixItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleSubtitleBinding deviceInfos, DeviceIconAndStateView iconAndState) {
@@ -32,15 +28,10 @@ public abstract class PelteTixItemBinding extends ViewDataBinding {
     this.iconAndState = iconAndState;
   }
 
-  public static PelteTixItemBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
+  public abstract void setPelteTix(PelteTix pelteTix);
+
+  public static PelteTixItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.wall_switch_item_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-
-  @Nullable
-  public PelteTix getPelteTix() {
-    return pelteTix;
-  }
-
-  public abstract void setPelteTix(@Nullable PelteTix pelteTix);
 }

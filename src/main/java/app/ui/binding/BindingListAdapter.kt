@@ -2,23 +2,21 @@ package app.ui.binding
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.ListAdapter
 
 /**
- * List adapter whose rows are data bindings: subclasses create the binding of a row, bind an item
- * to it and tell DiffUtil which items are the same.
+ * ListAdapter whose rows are data bindings: subclasses create the binding, bind one item into it
+ * and tell DiffUtil which items and contents are the same.
  */
-abstract class BindingListAdapter<T : Any, B : ViewDataBinding> : RecyclerView.Adapter<BindingViewHolder<B>>() {
+abstract class BindingListAdapter<T : Any, B : ViewDataBinding> private constructor(diff: ItemDiff<T>) :
+    ListAdapter<T, BindingViewHolder<B>>(diff) {
 
-    private val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<T>() {
-        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean =
-            this@BindingListAdapter.areItemsTheSame(oldItem, newItem)
+    constructor() : this(ItemDiff())
 
-        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean =
-            this@BindingListAdapter.areContentsTheSame(oldItem, newItem)
-    })
+    init {
+        diff.adapter = this
+    }
 
     abstract fun areItemsTheSame(oldItem: T, newItem: T): Boolean
 
@@ -26,15 +24,11 @@ abstract class BindingListAdapter<T : Any, B : ViewDataBinding> : RecyclerView.A
 
     abstract fun createBinding(parent: ViewGroup): B
 
-    abstract fun bind(binding: B, item: T)
+    abstract fun bindItem(binding: B, item: T)
 
-    fun submitList(list: List<T>?) {
-        differ.submitList(list)
+    open fun bindHolder(holder: BindingViewHolder<out B>, position: Int) {
+        bindItem(holder.binding, getItem(position))
     }
-
-    fun getItem(position: Int): T = differ.currentList[position]
-
-    override fun getItemCount(): Int = differ.currentList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<B> =
         BindingViewHolder(createBinding(parent))
@@ -43,8 +37,11 @@ abstract class BindingListAdapter<T : Any, B : ViewDataBinding> : RecyclerView.A
         bindHolder(holder, position)
     }
 
-    open fun bindHolder(holder: BindingViewHolder<out B>, position: Int) {
-        bind(holder.binding, getItem(position))
-        holder.binding.executePendingBindings()
+    private class ItemDiff<T : Any> : DiffUtil.ItemCallback<T>() {
+        lateinit var adapter: BindingListAdapter<T, *>
+
+        override fun areItemsTheSame(oldItem: T, newItem: T) = adapter.areItemsTheSame(oldItem, newItem)
+
+        override fun areContentsTheSame(oldItem: T, newItem: T) = adapter.areContentsTheSame(oldItem, newItem)
     }
 }
