@@ -46,11 +46,11 @@ abstract class ConnectorFeature(val name: String, private val declinedKey: Strin
      * With the key absent, both this and isDeclined return false.
      */
     fun isNotDeclined(userPrefs: UserPrefs): Boolean {
-        return userPrefs.hasKey(declinedKey) && !(userPrefs.getThirdPartyPref(declinedKey).value as Boolean)
+        return userPrefs.contains(declinedKey) && !(userPrefs.getThirdPartyPref(declinedKey).value as Boolean)
     }
 
     fun isDeclined(userPrefs: UserPrefs): Boolean {
-        return userPrefs.hasKey(declinedKey) && (userPrefs.getThirdPartyPref(declinedKey).value as Boolean)
+        return userPrefs.contains(declinedKey) && (userPrefs.getThirdPartyPref(declinedKey).value as Boolean)
     }
 
     companion object {
@@ -58,7 +58,7 @@ abstract class ConnectorFeature(val name: String, private val declinedKey: Strin
          * Resets the decline choice of every partner provider.
          */
         fun clearAllDeclined(userPrefs: UserPrefs) {
-            PartnerApps.getProviders().forEach {
+            providers.forEach {
                 it.clearDeclined(userPrefs)
             }
         }

@@ -61,7 +61,7 @@ private val philipsHue = object : ConnectorFeature(
     override fun isAvailable(connectors: List<Connector>, devices: List<DeviceItem>, userPrefs: UserPrefs): Boolean {
         if (devices.isEmpty()) return false
         devices.forEach {
-            if (it.deviceKey.asDeviceGroup() == DeviceGroup.PHILIPS_HUE) return true
+            if (it.deviceKey.group == DeviceGroup.PHILIPS_HUE) return true
         }
         return false
     }
@@ -104,7 +104,7 @@ private val tuyaSmartProvider =
             // Both Tuya-family providers share one install activity and are told apart only by the
             // type passed here. It must match connectorType below.
             override fun createIntent(context: Context): Intent {
-                return TuyaInstallActivity.newInstance(context, ConnectorType.TUYA_TUYASMART)
+                return TuyaInstallActivity.createIntent(context, ConnectorType.TUYA_TUYASMART)
             }
 
             // This flag is shared with smartLifeProvider and konyksProvider, so turning it off
@@ -125,7 +125,7 @@ private val smartLifeProvider =
                 listOf("com.tuya.smartlife")) {
 
             override fun createIntent(context: Context): Intent {
-                return TuyaInstallActivity.newInstance(context, ConnectorType.TUYA_SMARTLIFE)
+                return TuyaInstallActivity.createIntent(context, ConnectorType.TUYA_SMARTLIFE)
             }
 
             override fun isEnabledByRemoteConfig(remoteConfig: RemoteConfig): Boolean {
@@ -143,7 +143,7 @@ private val konyksProvider = object : ConnectorFeature(
         listOf("com.konyks")) {
 
     override fun createIntent(context: Context): Intent {
-        return TuyaInstallActivity.newInstance(context, ConnectorType.TUYA_KONYKS)
+        return TuyaInstallActivity.createIntent(context, ConnectorType.TUYA_KONYKS)
     }
 
     override val connectorType: ConnectorType

@@ -70,11 +70,11 @@ class DebugSettingsFragment : BaseFragment() {
 
             // Evaluated on every resume, so a remote config change shows up when the user comes
             // back to this screen.
-            selfNotificationFeature.isVisible = isFeatureEnabled(ConfigFlag.TOOL_TEST_NOTIFICATION)
-            selfCrashFeature.isVisible = isFeatureEnabled(ConfigFlag.TOOL_TEST_CRASH)
-            whatsnewTest.isVisible = isFeatureEnabled(ConfigFlag.TEST_WHATSNEW)
-            thirdPartyAssociationTest.isVisible = isFeatureEnabled(ConfigFlag.TOOL_TEST_THIRD_PARTY_ENABLED)
-            resetConsent.isVisible = isFeatureEnabled(ConfigFlag.TOOL_RESET_CONSENT_ENABLED)
+            gtuText.isVisible = isFeatureEnabled(ConfigFlag.TOOL_TEST_NOTIFICATION)
+            privacyText.isVisible = isFeatureEnabled(ConfigFlag.TOOL_TEST_CRASH)
+            copyright.isVisible = isFeatureEnabled(ConfigFlag.TEST_WHATSNEW)
+            logoutText.isVisible = isFeatureEnabled(ConfigFlag.TOOL_TEST_THIRD_PARTY_ENABLED)
+            aboutText.isVisible = isFeatureEnabled(ConfigFlag.TOOL_RESET_CONSENT_ENABLED)
 
             // The view bound as logoutButton opens the trust badge screen. It is set on every
             // resume, and each call replaces the previous listener.
@@ -82,7 +82,7 @@ class DebugSettingsFragment : BaseFragment() {
 
             // Hidden when there is no survey URL, which keeps openSurvey from being reached
             // without one.
-            surveyLink.isVisible = remoteConfig.getSurveyUrl() != null
+            rateText.isVisible = appConfig.surveyUrl != null
         }
     }
 
@@ -93,20 +93,20 @@ class DebugSettingsFragment : BaseFragment() {
             // the view does.
             versionText.setOnClickListener { onEditOwnMemberClick(it) }
             emailText.setOnClickListener { onMySmartusesClick(it) }
-            selfNotificationFeature.setOnClickListener { onTestNotificationClick(it) }
-            selfCrashFeature.setOnClickListener { onTestCrashClick(it) }
-            whatsnewTest.setOnClickListener { onWhatsNewTestClick(it) }
-            thirdPartyAssociationTest.setOnClickListener { onThirdPartyTestClick(it) }
-            resetConsent.setOnClickListener { onResetConsentClick(it) }
+            gtuText.setOnClickListener { onTestNotificationClick(it) }
+            privacyText.setOnClickListener { onTestCrashClick(it) }
+            copyright.setOnClickListener { onWhatsNewTestClick(it) }
+            logoutText.setOnClickListener { onThirdPartyTestClick(it) }
+            aboutText.setOnClickListener { onResetConsentClick(it) }
 
             // app settings
             titleText.setOnClickListener { onFaqClick(it) }
             subtitleText.setOnClickListener { onAboutClick(it) }
             shareText.setOnClickListener { onThirdPartyAccountsClick(it) }
             footerText.setOnClickListener { onVoiceAssistantsClick(it) }
-            contactText.setOnClickListener { onOrangeStoreClick(it) }
-            helpText.setOnClickListener { onSlideshowClick(it) }
-            surveyLink.setOnClickListener { onSurveyClick(it) }
+            contactText.setOnClickListener { onSlideshowClick(it) }
+            helpText.setOnClickListener { onOrangeStoreClick(it) }
+            rateText.setOnClickListener { onSurveyClick(it) }
         }
     }
 
@@ -129,7 +129,7 @@ class DebugSettingsFragment : BaseFragment() {
         startActivity(Intent(context, MySmartusesListActivity::class.java))
     }
 
-    private fun isFeatureEnabled(feature: ConfigFlag) = remoteConfig.isEnabled(feature)
+    private fun isFeatureEnabled(feature: ConfigFlag) = appConfig.isFeatureEnabled(feature)
 
     private fun openAbout() {
         reportingManager.onElementClickOnScreen(
@@ -148,14 +148,14 @@ class DebugSettingsFragment : BaseFragment() {
 
     private fun openSlideshow() {
         reportingManager.onElementClickOnScreen(UiEvent.SETTINGS_GO_TO_SLIDESHOW, ScreenTag.SETTINGS)
-        startActivity(SlideshowActivity.createIntentWithSteps(requireContext()))
+        startActivity(SlideshowActivity.createIntent(requireContext()))
     }
 
     private fun openOrangeStore() {
         reportingManager.onElementClickOnScreen(UiEvent.SETTINGS_GO_TO_ORANGE_STORE, ScreenTag.SETTINGS)
         // The store URL is looked up by the user's operator. With no entry for that operator,
         // nothing opens, but the click has already been reported.
-        val url = remoteConfig.getStoreUrls()[HomeSessionManager.userOperator]
+        val url = appConfig.orangeStoreUrlByZone[HomeSessionManager.userOperator]
         if (url != null) {
             urlOpener.openUrl(requireActivity(), url)
         }
@@ -166,7 +166,7 @@ class DebugSettingsFragment : BaseFragment() {
             UiEvent.SETTINGS_GO_TO_SURVEY,
             ScreenTag.SETTINGS
         )
-        val url = remoteConfig.getSurveyUrl()
+        val url = appConfig.surveyUrl
         val member = HomeSessionManager.currentProfile
         val version = "14.1.1"
 
@@ -249,7 +249,7 @@ class DebugSettingsFragment : BaseFragment() {
     private fun navigateBack() {
         // Does nothing when the host is not a BaseActivity.
         val activity = activity as? BaseActivity
-        activity?.closeScreen()
+        activity?.finish()
     }
 
     // debug functions
@@ -277,7 +277,7 @@ class DebugSettingsFragment : BaseFragment() {
         TrustBadgeManager.resetDidomi()
 
         // With no tracking id, no remote deletion is requested and the screen stays open.
-        reportingManager.getTrackingId()?.let { userId ->
+        reportingManager.trackingId?.let { userId ->
             DidomiUserReset(requireContext()).deleteUserConsent(userId) {
                 // Runs in the deletion callback, so the screen closes only after that call reports
                 // back.
@@ -290,7 +290,7 @@ class DebugSettingsFragment : BaseFragment() {
     private fun resetData() {
         // Clears the connector state and the three detection preferences before leaving, so each
         // one reads as unset again.
-        ConnectorFeature.reset(appPreferences)
+        ConnectorFeature.clearAllDeclined(appPreferences)
         appPreferences.appDetectionAuthorizationDone.removeValue()
         appPreferences.thirdPartyDetectionEnabled.removeValue()
         appPreferences.cameraDetectionEnabled.removeValue()

@@ -41,7 +41,7 @@ class CGUDisplayActivity : WebViewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loadContent(requireStringExtra(this,"cgu"))
+        loadContent(requireStringExtra("cgu"))
 
         webView.webViewClient = object : WebViewClient() {
             // Returns openUrl's result; true keeps the WebView from loading the link itself. A

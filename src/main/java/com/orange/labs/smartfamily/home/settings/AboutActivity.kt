@@ -91,8 +91,8 @@ internal class AboutActivity : BaseActivity() {
             // formatted string is used unchanged.
             getString(
                 R.string.about_version,
-                ServiceLocator.getValueOrThrow().appInfo().versionName
-            ).run { if (null != it) "$this-${it.name()}" else this }
+                ServiceLocator.getValueOrThrow().getWifiService().versionName
+            ).run { if (null != it) "$this-${it.name}" else this }
         }
 
     private fun openLegalInformation() {
@@ -138,7 +138,7 @@ internal class AboutActivity : BaseActivity() {
             // Only the CGU-specific error code shows a snackbar. RESULT_OK and RESULT_CANCELED are
             // ignored.
             if (it.resultCode == AboutCGUActivity.RESULT_ERROR_WHILE_GETTING_CGU) {
-                snackbarError.showSnack(this, binding.root, R.string.error)
+                snackbarError.show(this, binding.root, R.string.error)
             }
         }
 

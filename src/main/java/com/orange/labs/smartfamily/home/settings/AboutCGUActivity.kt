@@ -19,14 +19,14 @@ internal class AboutCGUActivity: WebViewActivity() {
 
     lateinit var binding: AboutCguBinding
     /**
-     * Reads binding, so it is only usable after inflateBinding has run.
+     * Reads binding, so it is only usable after inflateLayout has run.
      */
     override val webView get() = binding.webView
     private val viewModel: CguViewModel by viewModels()
     override val screen = ScreenTag.CGU_DETAILS //analytics
     internal var snackbarError = ErrorSnackbarHelper
 
-    override fun inflateBinding() {
+    override fun inflateLayout() {
         binding = AboutCguBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
@@ -41,11 +41,11 @@ internal class AboutCGUActivity: WebViewActivity() {
     }
 
     private fun hideSpinner() {
-        binding.spinner.visibility = View.GONE
+        binding.container.visibility = View.GONE
     }
 
     private fun showSpinner() {
-        binding.spinner.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ internal class AboutCGUActivity: WebViewActivity() {
                 CguState.LOADING_CGU -> showSpinner()
                 CguState.READY -> {
                     // The CGU from the view model is loaded before the spinner is hidden.
-                    loadUrl(viewModel.cgu)
+                    loadContent(viewModel.cgu)
                     hideSpinner()
                 }
                 CguState.ERROR_WHILE_GETTING_CGU -> {
@@ -73,7 +73,7 @@ internal class AboutCGUActivity: WebViewActivity() {
                 }
                 CguState.ERROR_WHILE_REVOKING_CGU -> {
                     hideSpinner()
-                    snackbarError.showSnack(this, binding.root, R.string.error)
+                    snackbarError.show(this, binding.root, R.string.error)
                 }
                 else -> { /* do nothing */ }
             }

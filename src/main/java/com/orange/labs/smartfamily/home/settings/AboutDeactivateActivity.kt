@@ -27,17 +27,17 @@ class AboutDeactivateActivity : BaseActivity() {
 
 
     private fun clearState() {
-        storage.clear()
+        appPreferences.clear()
     }
 
     private fun showDeactivateDialog() {
         reportingManager.onElementClickOnScreen(UiEvent.DEACTIVATE_SERVICE_ACTION, screen)
-        val onConfirm = DelegatingClickListener.FACTORY.create { _, _ ->
+        val onConfirm = DelegatingClickListener.create { _, _ ->
             reportingManager.onElementClickOnScreen(UiEvent.DEACTIVATE_SERVICE_CONFIRM, screen)
             // Confirming starts the deactivation flow that is observed in onCreate.
-            viewModel.firstCheckIfAllSmartusesAreDeleted()
+            viewModel.checkEmptyDorbevioList()
         }
-        val onCancel = DelegatingClickListener.FACTORY.create { _, _ ->
+        val onCancel = DelegatingClickListener.create { _, _ ->
             reportingManager.onElementClickOnScreen(UiEvent.DEACTIVATE_SERVICE_CANCEL, screen)
             Logger2.log("deactivate cancelled")
         }
@@ -58,14 +58,14 @@ class AboutDeactivateActivity : BaseActivity() {
     }
 
     private fun showSpinner() {
-        binding.spinner.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
         // The confirm button stays disabled while a step is running, so the flow cannot be started
         // twice.
         binding.confirmButton.isEnabled = false
     }
 
     private fun hideSpinner() {
-        binding.spinner.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
         binding.confirmButton.isEnabled = true
     }
 
@@ -88,12 +88,12 @@ class AboutDeactivateActivity : BaseActivity() {
     private val errorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // A retry restarts the whole flow from the dorbevio check, not from the step that failed.
         if (it.resultCode == ErrorActivity.ERROR_RESULT_RETRY) {
-            viewModel.firstCheckIfAllSmartusesAreDeleted()
+            viewModel.checkEmptyDorbevioList()
         }
     }
 
     private fun showErrorScreen() {
-        val intent = ErrorActivity.createIntent(this, errorType, errorCode, true)
+        val intent = ErrorActivity.newIntent(this, errorType, errorCode, true)
         errorLauncher.launch(intent)
     }
 
@@ -102,7 +102,7 @@ class AboutDeactivateActivity : BaseActivity() {
         AlertDialog.Builder(this, R.style.AlertDialogTheme)
             .setTitle(R.string.deactivate_check_dorbevio_error_popup_title)
             .setMessage(R.string.deactivate_check_dorbevio_error_popup_body)
-            .setPositiveButton(android.R.string.ok, DelegatingClickListener.FACTORY.create { _, _->
+            .setPositiveButton(android.R.string.ok, DelegatingClickListener.create { _, _->
             })
             .create()
             .show()

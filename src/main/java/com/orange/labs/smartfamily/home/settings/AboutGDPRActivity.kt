@@ -8,17 +8,17 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.databinding.AboutGdprBinding
 import app.analytics.ScreenTag
-import consent.ScreenActivity
+import consent.WebViewActivity
 
 /**
  * Shows a GDPR page bundled in the app assets in a WebView.
  */
-class AboutGDPRActivity : ScreenActivity() {
+class AboutGDPRActivity : WebViewActivity() {
 
     /**
-     * getWebView reads binding, so this must run before the WebView is used.
+     * webView reads binding, so this must run before the WebView is used.
      */
-    override fun initBinding() {
+    override fun inflateLayout() {
         binding = AboutGdprBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
@@ -26,9 +26,9 @@ class AboutGDPRActivity : ScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getWebView().loadUrl("file:///android_asset/Gdpr_17042019.html");
+        webView.loadUrl("file:///android_asset/Gdpr_17042019.html");
         // Links clicked inside the page open in an external viewer
-        getWebView().webViewClient = object : WebViewClient() {
+        webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 // With a null request the URI text becomes the string "null".
                 val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -40,7 +40,7 @@ class AboutGDPRActivity : ScreenActivity() {
             }
         }
     }
-    override fun getWebView(): WebView = binding.webView
+    override val webView: WebView get() = binding.webView
     lateinit var binding : AboutGdprBinding
 
     companion object

@@ -49,12 +49,12 @@ class AboutRcuHandlingActivity : BaseActivity() {
         // false state.
         showSpinnerDisableButton()
 
-        viewModel.enabled.observe(this) { enabled ->
+        viewModel.getEnabled().observe(this) { enabled ->
             rcuEnabled = enabled
             updateButtonText(enabled)
         }
 
-        viewModel.status.observe(this) { state ->
+        viewModel.getStatus().observe(this) { state ->
             when(state) {
                 RcuRequestState.RCU_GET_SUCCESS -> {
                     hideSpinnerEnableButton()
@@ -91,17 +91,17 @@ class AboutRcuHandlingActivity : BaseActivity() {
     }
 
     private fun showSpinnerDisableButton() {
-        binding.spinner.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
         binding.actionButton.isEnabled = false
     }
 
     private fun hideSpinnerDisableButton() {
-        binding.spinner.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
         binding.actionButton.isEnabled = false
     }
 
     private fun hideSpinnerEnableButton() {
-        binding.spinner.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
         binding.actionButton.isEnabled = true
     }
 

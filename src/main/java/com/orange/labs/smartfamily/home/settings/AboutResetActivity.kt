@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import app.ServiceLocator
 import app.devtool.BaseActivity
 import com.orange.essentials.otb.manager.TrustBadgeManager
 import com.orange.labs.smartfamily.error.ErrorActivity
@@ -105,15 +106,15 @@ class AboutResetActivity : BaseActivity() {
         restartApp(true)
     }
 
-    private fun signOutUser() = userSession.signOut()
+    private fun signOutUser() = ServiceLocator.getValueOrThrow().getCache().resetMockFlag()
 
     private fun showSpinnerDisableButton() {
-        binding.spinner.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
         binding.resetButton.isEnabled = false
     }
 
     private fun hideSpinner() {
-        binding.spinner.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
     }
 
     companion object

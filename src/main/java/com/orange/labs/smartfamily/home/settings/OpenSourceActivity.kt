@@ -21,7 +21,7 @@ class OpenSourceActivity : BaseActivity() {
             .apply {
                 // The text is set inside apply, before setContentView, so the screen appears
                 // already filled.
-                this.licencesText.text = toSpanned(getString(R.string.about_third_party_licenses))
+                this.licencesText.text = getString(R.string.about_third_party_licenses).toSpanned()
             }
         setContentView(binding.root)
     }

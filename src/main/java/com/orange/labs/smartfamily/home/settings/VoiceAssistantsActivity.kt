@@ -4,7 +4,8 @@ import android.os.Bundle
 import app.analytics.ScreenTag
 import app.analytics.UiEvent
 import app.apps.ConnectorFeature
-import app.apps.PartnerApps
+import app.apps.amazonAlexa
+import app.apps.googleHome
 import app.databinding.VoiceAssistantsBinding
 import app.devtool.BaseActivity
 import app.home.notifications.HomeSessionManager
@@ -21,9 +22,9 @@ class VoiceAssistantsActivity : BaseActivity() {
 
         // Listeners are attached before setContentView, so no button is live without its handler.
         binding = VoiceAssistantsBinding.inflate(layoutInflater).also {
-            it.google.setOnClickListener { _ -> onGoogleAssistantClick() }
-            it.alexa.setOnClickListener { _ -> onAlexaClick() }
-            it.speakers.setOnClickListener { _ -> openSpeakerInfos() }
+            it.googleAssistantButton.setOnClickListener { _ -> onGoogleAssistantClick() }
+            it.amazonAssistantButton.setOnClickListener { _ -> onAlexaClick() }
+            it.learnMoreButton.setOnClickListener { _ -> openSpeakerInfos() }
         }
         setContentView(binding.root)
     }
@@ -36,11 +37,11 @@ class VoiceAssistantsActivity : BaseActivity() {
     }
 
     private fun onGoogleAssistantClick() {
-        navigateToAssistant(PartnerApps.googleHome, UiEvent.GO_TO_GOOGLE_ASSISTANT)
+        navigateToAssistant(googleHome, UiEvent.GO_TO_GOOGLE_ASSISTANT)
     }
 
     private fun onAlexaClick() {
-        navigateToAssistant(PartnerApps.amazonAlexa, UiEvent.GO_TO_ALEXA_ASSISTANT)
+        navigateToAssistant(amazonAlexa, UiEvent.GO_TO_ALEXA_ASSISTANT)
     }
 
     private fun openSpeakerInfos() {

@@ -24,7 +24,7 @@ class EditOwnMemberActivity : BaseActivity() {
 
     init {
         // Runs at construction, before onCreate and before the lazy session below is first read.
-        ServiceLocator.getValueOrThrow().initialize()
+        ServiceLocator.getValueOrThrow()
     }
 
     override val screen: ScreenTag = ScreenTag.EDIT_MEMBER
@@ -69,13 +69,13 @@ class EditOwnMemberActivity : BaseActivity() {
 
     private fun displayLogin() {
         // A null login shows as empty text, not "null".
-        binding.memberLogin.text = session.getCache().wassupId ?: ""
+        binding.nameText.text = session.getCache().wassupId ?: ""
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EditOwnMemberBinding.inflate(layoutInflater)
-        binding.signoutButton.setOnClickListener(::onLogoutClicked)
+        binding.saveButton.setOnClickListener(::onLogoutClicked)
         setContentView(binding.root)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

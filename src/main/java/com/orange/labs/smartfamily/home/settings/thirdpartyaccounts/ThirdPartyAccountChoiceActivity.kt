@@ -26,7 +26,7 @@ class ThirdPartyAccountChoiceActivity : BaseActivity() {
         binding = ThirdPartyAccountChoiceBinding.inflate(layoutInflater)
         // Fills the list before any load finishes; a later loaded state replaces these items
         // through setConnectors.
-        adapter.addItems(viewModel.connectors)
+        adapter.addItems(viewModel.getConnectors())
         binding.recyclerView.adapter = adapter
         setContentView(binding.root)
         observeState()
@@ -40,7 +40,7 @@ class ThirdPartyAccountChoiceActivity : BaseActivity() {
     }
 
     private fun observeState() {
-        viewModel.state.observe(this) { state -> onStateChanged(state) }
+        viewModel.getState().observe(this) { state -> onStateChanged(state) }
     }
 
     private fun onStateChanged(state: ThirdPartyLoadState?) {
@@ -54,7 +54,7 @@ class ThirdPartyAccountChoiceActivity : BaseActivity() {
                 hideNoAccountView()
             }
             ThirdPartyLoadState.THIRD_PARTY_ACCOUNTS_LOADED -> {
-                adapter.setConnectors(viewModel.connectors)
+                adapter.setConnectors(viewModel.getConnectors())
                 hideLoader()
                 showThirdPartyView()
             }
@@ -70,26 +70,26 @@ class ThirdPartyAccountChoiceActivity : BaseActivity() {
     }
 
     private fun showLoader() {
-        binding.progressLoader.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     private fun hideLoader() {
-        binding.progressLoader.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
     }
 
     private fun showNoAccountView() {
-        binding.noThirdPartyAccountView.visibility = View.VISIBLE
+        binding.linearLayout.visibility = View.VISIBLE
     }
 
     private fun hideNoAccountView() {
-        binding.noThirdPartyAccountView.visibility = View.GONE
+        binding.linearLayout.visibility = View.GONE
     }
 
     private fun showThirdPartyView() {
-        binding.thirdPartyView.visibility = View.VISIBLE
+        binding.linearLayout2.visibility = View.VISIBLE
     }
 
     private fun hideThirdPartyView() {
-        binding.thirdPartyView.visibility = View.GONE
+        binding.linearLayout2.visibility = View.GONE
     }
 }

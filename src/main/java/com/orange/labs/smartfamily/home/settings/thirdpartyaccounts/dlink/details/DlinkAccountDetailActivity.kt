@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import app.apps.PartnerApps
+import app.apps.dlink
 import com.orange.labs.smartfamily.home.settings.thirdpartyaccounts.DeleteState
 import com.orange.labs.smartfamily.home.settings.thirdpartyaccounts.ThirdPartyAccountType
 import com.orange.maison.connectee.R
@@ -40,7 +40,7 @@ class DlinkAccountDetailActivity : BaseActivity() {
         private fun onDeleteConfirmed(activity: DlinkAccountDetailActivity, dialog: DialogInterface, which: Int) {
             // The event is tracked before the delete request, so it is recorded even if the
             // deletion later fails.
-            activity.analytics.track(DeviceEvent.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.DLINK.name, activity.trackingScreen)
+            activity.reportingManager.clickWithParamsOnScreen(DeviceEvent.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.DLINK.name, activity.screen)
             activity.viewModel.deleteAccount()
         }
 
@@ -56,6 +56,7 @@ class DlinkAccountDetailActivity : BaseActivity() {
                 DeleteState.DELETE_ERROR -> activity.onDeleteFailed()
                 DeleteState.DELETE_IN_PROGRESS -> activity.showDeleteProgress()
                 DeleteState.DELETED -> activity.onDeleteSucceeded()
+                else -> {}
             }
         }
     }
@@ -68,7 +69,7 @@ class DlinkAccountDetailActivity : BaseActivity() {
 
         // Must follow the binding assignment, because every state handler touches
         // binding.progressLoader.
-        viewModel.state.observe(this) { handleDeleteState(this, it) }
+        viewModel.getState().observe(this) { handleDeleteState(this, it) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -122,7 +123,7 @@ class DlinkAccountDetailActivity : BaseActivity() {
         binding.progressLoader.visibility = View.INVISIBLE
         // The local entry is dropped only after the delete reports success, and then the screen
         // closes.
-        PartnerApps.dlink.removeAccount(accountId())
+        dlink.clearDeclined(appPreferences)
         finish()
     }
 

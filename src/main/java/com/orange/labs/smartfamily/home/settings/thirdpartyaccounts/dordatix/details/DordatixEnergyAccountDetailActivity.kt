@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import app.apps.PartnerApps
+import app.apps.dordatix
 import com.orange.labs.smartfamily.home.settings.thirdpartyaccounts.DeleteState
 import com.orange.labs.smartfamily.home.settings.thirdpartyaccounts.ThirdPartyAccountType
 import com.orange.maison.connectee.R
@@ -40,7 +40,7 @@ class DordatixEnergyAccountDetailActivity : BaseActivity() {
         private fun onDeleteConfirmed(activity: DordatixEnergyAccountDetailActivity, dialog: DialogInterface, which: Int) {
             // The event is tracked before the delete request, so it is recorded even if the
             // deletion later fails.
-            activity.analytics.track(DeviceEvent.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.DORDATIX.name, activity.trackingScreen)
+            activity.reportingManager.clickWithParamsOnScreen(DeviceEvent.THIRD_PARTY_ACCOUNT_DISSOCIATE, ThirdPartyAccountType.DORDATIX.name, activity.screen)
             activity.viewModel.deleteAccount()
         }
 
@@ -56,6 +56,7 @@ class DordatixEnergyAccountDetailActivity : BaseActivity() {
                 DeleteState.DELETE_ERROR -> activity.onDeleteFailed()
                 DeleteState.DELETE_IN_PROGRESS -> activity.showDeleteProgress()
                 DeleteState.DELETED -> activity.onDeleteSucceeded()
+                else -> {}
             }
         }
     }
@@ -67,8 +68,8 @@ class DordatixEnergyAccountDetailActivity : BaseActivity() {
         setContentView(binding.root)
 
         // Must follow the binding assignment, because every state handler touches
-        // binding.progressLoader.
-        viewModel.state.observe(this) { handleDeleteState(this, it) }
+        // binding.progressBar.
+        viewModel.getState().observe(this) { handleDeleteState(this, it) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -87,7 +88,7 @@ class DordatixEnergyAccountDetailActivity : BaseActivity() {
 
     private fun showDeleteProgress() {
         Logger2.log("delete in progress")
-        binding.progressLoader.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     private fun showErrorMessage(resId: Int) {
@@ -113,16 +114,16 @@ class DordatixEnergyAccountDetailActivity : BaseActivity() {
     private fun onDeleteFailed() {
         Logger2.log("delete failed")
         // INVISIBLE hides the loader without collapsing the space it takes in the layout.
-        binding.progressLoader.visibility = View.INVISIBLE
+        binding.progressBar.visibility = View.INVISIBLE
         showErrorMessage(R.string.device_delete_failed)
     }
 
     private fun onDeleteSucceeded() {
         Logger2.log("delete succeeded")
-        binding.progressLoader.visibility = View.INVISIBLE
+        binding.progressBar.visibility = View.INVISIBLE
         // The local entry is dropped only after the delete reports success, and then the screen
         // closes.
-        PartnerApps.dordatix.removeAccount(accountId())
+        dordatix.clearDeclined(appPreferences)
         finish()
     }
 

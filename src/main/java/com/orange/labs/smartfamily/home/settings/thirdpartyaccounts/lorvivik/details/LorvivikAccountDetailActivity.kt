@@ -13,7 +13,7 @@ import app.analytics.ScreenTag
 import app.connector.OverkizConnector
 import app.devtool.BaseActivity
 import logging.Logger2
-import app.apps.PartnerApps
+import app.apps.lorvivik
 import app.databinding.ThirdPartyAccountDetailBinding
 import app.ui.util2.DelegatingClickListener
 import app.ui.util2.ErrorSnackbarHelper
@@ -42,7 +42,7 @@ class LorvivikAccountDetailActivity : BaseActivity() {
         setContentView(binding.root)
         // The activity is the lifecycle owner, so state changes arrive only while it is started,
         // and the observer is dropped on destroy.
-        viewModel.state.observe(this) { onDeleteStateChanged(it) }
+        viewModel.getState().observe(this) { onDeleteStateChanged(it) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -60,8 +60,8 @@ class LorvivikAccountDetailActivity : BaseActivity() {
     }
 
     private fun showDeleteDialog() {
-        val positiveListener = DelegatingClickListener.FACTORY.create(this::onDissociateConfirmed)
-        val negativeListener = DelegatingClickListener.FACTORY.create(this::onDeleteCancelled)
+        val positiveListener = DelegatingClickListener.create(this::onDissociateConfirmed)
+        val negativeListener = DelegatingClickListener.create(this::onDeleteCancelled)
 
 
         val dialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
@@ -106,7 +106,7 @@ class LorvivikAccountDetailActivity : BaseActivity() {
         binding.progressLoader.visibility = View.INVISIBLE
         // The local Lorvivik entry is removed only after the view model reports DELETED, then the
         // screen closes.
-        PartnerApps.getLorvivik().removeAccount(accountId)
+        lorvivik.clearDeclined(appPreferences)
         finish()
     }
 

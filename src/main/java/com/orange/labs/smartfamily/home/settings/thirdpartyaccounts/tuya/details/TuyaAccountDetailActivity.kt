@@ -36,7 +36,7 @@ class TuyaAccountDetailActivity : BaseActivity() {
      * with that key set. The view model is created lazily on first access.
      */
     val viewModel: TuyaThirdPartyItem  by viewModels {
-        TuyaThirdPartyViewModelFactory(TuyaAppProfile.selectConfigValue.create(requireSerializableExtra("connector_type")))
+        TuyaThirdPartyViewModelFactory(TuyaAppProfile.forConnectorType(requireSerializableExtra("connector_type")))
     }
 
     private var errorHandler = ErrorSnackbarHelper
@@ -49,19 +49,19 @@ class TuyaAccountDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // This first access creates the view model, so it must stay after super.onCreate, when the
         // intent and the ViewModelStore are ready.
-        setTitle(viewModel.appName)
+        setTitle(viewModel.getAppName())
 
         binding = ThirdPartyTuyaAccountDetailBinding.inflate(layoutInflater)
         val title: TextView = binding.configureHeaderTitle
         title.setText(viewModel.getAccountDetailTitle(this))
         val logo: ImageView = binding.logoThirdParty
-        logo.setImageResource(viewModel.accountState)
+        logo.setImageResource(viewModel.getAccountState())
         logo.contentDescription = viewModel.getIconContentDescription(this)
         setContentView(binding.root)
         // This replaces the default SMARTLIFE_ACCOUNT_DETAILS tag, so analytics sent from this
         // screen use the tag from the view model.
-        screen = viewModel.thirdPartyInfo
-        viewModel.state.observe(this) { onDeleteStateChanged(it) }
+        screen = viewModel.getThirdPartyInfo()
+        viewModel.getState().observe(this) { onDeleteStateChanged(it) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -77,8 +77,8 @@ class TuyaAccountDetailActivity : BaseActivity() {
     }
 
     private fun showDeleteDialog() {
-        val positiveListener = DelegatingClickListener.FACTORY.create(this::onDissociateConfirmed)
-        val negativeListener = DelegatingClickListener.FACTORY.create(this::onDeleteCancelled)
+        val positiveListener = DelegatingClickListener.create(this::onDissociateConfirmed)
+        val negativeListener = DelegatingClickListener.create(this::onDeleteCancelled)
 
 
         val dialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
