@@ -18,13 +18,13 @@ class DeviceFilterViewModel(val deviceType: DeviceType) : ViewModel() {
      * accepts.
      */
     val devices: LiveData<List<DeviceItem>> = DeviceRepository.devicesAsLiveData().map { deviceList ->
-        deviceList.filter { device -> device.getDeviceType() == deviceType && isSelectable(device) }
+        deviceList.filter { device -> device.deviceType == deviceType && isSelectable(device) }
     }
 
     // Colored bulbs are only offered once their service is installed.
     private fun isSelectable(device: DeviceItem): Boolean {
         return when (deviceType) {
-            DeviceType.COLORED_LIGHT_BULB -> device.getServiceStatus() == DeviceServiceStatus.INSTALLED
+            DeviceType.COLORED_LIGHT_BULB -> device.serviceStatus == DeviceServiceStatus.INSTALLED
             else -> true
         }
     }

@@ -8,7 +8,7 @@ class DeviceFilterViewModelFactory(private val deviceType: DeviceType) : ViewMod
     /**
      * Ignores modelClass and always builds a DeviceFilterViewModel, so use it only for that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return DeviceFilterViewModel(deviceType) as T
     }
 }

@@ -42,7 +42,7 @@ class GroupEditViewModel : ViewModel() {
         get() = selectedKeys
 
     private fun loadDevicesFromServer(onReady: () -> Unit) {
-        ServiceLocator.getValueOrThrow().getStorageRepo().getDevices { res ->
+        ServiceLocator.getValueOrThrow().getStorageRepo().getCurrentDevice { res ->
             res.onSuccess { devicesList ->
                 filterDevicesByType(devicesList, onReady)
             }
@@ -55,7 +55,7 @@ class GroupEditViewModel : ViewModel() {
     }
 
     private fun filterDevicesByType(devicesList: DeviceList, onReady: () -> Unit) {
-        devices = devicesList.filter { it.getDeviceType() == deviceType }
+        devices = devicesList.filter { it.deviceType == deviceType }
         onReady()
     }
 
@@ -87,7 +87,7 @@ class GroupEditViewModel : ViewModel() {
     }
 
     private fun isDeviceInKeys(item: DeviceItem, keys: List<DeviceKey>): Boolean {
-        return keys.any { item.getDeviceKey() == it }
+        return keys.any { item.deviceKey == it }
     }
 
     // Uses the cached device list when present, otherwise fetches it.

@@ -27,7 +27,7 @@ class DeviceItemView @JvmOverloads constructor(
     }
 
     fun bind(device: DeviceItem, onClickListener: (() -> Unit)?) {
-        binding.viewModel = device
+        binding.setViewModel(device)
         // The bound values are applied now rather than on the next frame, so a recycled row never
         // shows the previous device.
         binding.executePendingBindings()

@@ -27,10 +27,10 @@ class GroupView @JvmOverloads constructor(
     }
 
     fun bindGroup(aGroup: Group, type: DeviceType, selected: Boolean) {
-        binding.group = aGroup
-        binding.selected = selected
+        binding.setGroup(aGroup)
+        binding.setSelected(selected)
         // `position` receives the icon resource for the device type.
-        binding.position = type.groupIconRes
+        binding.setPosition(type.groupIconRes())
         // Applies the bindings now, so a recycled row does not show the previous group until the
         // next frame.
         binding.executePendingBindings()

@@ -11,11 +11,11 @@ import com.orange.smartlife.client.group.Group
 class GroupsAdapter(private val context: Context
                     , private val listener: OnGroupClickListener?) : ItemRecyclerAdapter<GroupDeviceEntry, GroupView>() {
 
-    override fun bindViewHolder(holder: ItemViewHolder<GroupView>, position: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder<GroupView>, position: Int) {
         val item = getItem(position)
 
-        // The entry's isEnabled flag drives the selected state of the row.
-        holder.view.bindGroup(item.group, item.deviceType, item.isEnabled)
+        // The entry's enabled flag drives the selected state of the row.
+        holder.view.bindGroup(item.group, item.deviceType, item.enabled)
         // The listener is reassigned on every bind because rows are reused; a null listener makes
         // the click do nothing.
         holder.view.setOnClickListener { listener?.onGroupSelected(item.group, item.deviceType) }

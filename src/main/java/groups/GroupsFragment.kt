@@ -70,7 +70,7 @@ class GroupsFragment : BaseFragment(), GroupsAdapter.OnGroupClickListener {
     }
 
     override fun onGroupSelected(group: Group, type: DeviceType) {
-        reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS, type.groupTag(), ScreenTag.GROUPS)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS, type.groupTag, ScreenTag.GROUPS)
         // The device type picks which details screen opens.
         startActivity(type.detailsIntentFactory().invoke(requireContext(), group.groupId))
     }
@@ -92,7 +92,7 @@ class GroupsFragment : BaseFragment(), GroupsAdapter.OnGroupClickListener {
         // Tied to the view lifecycle, so updates stop when the view is destroyed and the old
         // binding is not touched.
         groupListViewModel.groups.observe(viewLifecycleOwner) { list ->
-            binding.noGroupSection.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+            binding.emptyStateLayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             adapter.replaceItems(list)
         }
         setupSwipeRefresh()
@@ -104,21 +104,21 @@ class GroupsFragment : BaseFragment(), GroupsAdapter.OnGroupClickListener {
     private val createGroupLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val groupId = result.data.requireStringExtra("GROUP_ID_EXTRA")
+                val groupId = requireStringExtra(result.data, "GROUP_ID_EXTRA")
                 // Types without a branch here open no details screen.
-                when (result.data.requireSerializableExtra<DeviceType>("GROUP_TYPE_EXTRA")) {
+                when (requireSerializableExtra<DeviceType>(result.data, "GROUP_TYPE_EXTRA")) {
                     DeviceType.COLORED_LIGHT_BULB -> startActivity(
-                        ColoredLightBulbGroupDetailsActivity.intent(
+                        ColoredLightBulbGroupDetailsActivity.newIntent(
                             requireContext(), groupId
                         )
                     )
                     DeviceType.SMARTPLUG -> startActivity(
-                        SmartplugGroupDetailsActivity.intent(
+                        SmartplugGroupDetailsActivity.createIntent(
                             requireContext(), groupId
                         )
                     )
                     DeviceType.SHUTTER -> startActivity(
-                        ShutterGroupDetailsActivity.intent(
+                        ShutterGroupDetailsActivity.createIntent(
                             requireContext(), groupId
                         )
                     )

@@ -11,7 +11,9 @@ import org.greenrobot.eventbus.Subscribe
 import app.databinding.FragmentDashboardGroupsBinding
 import app.devicegroup.GroupDeviceEntry
 import app.devtool.BaseFragment
-import events.DashboardEvents
+import analytics.DashboardEvent
+import devicegroup2.detailsIntentFactory
+import devicegroup2.groupTag
 import app.ui.util2.ErrorSnackbarHelper
 import logging.Logger2
 import com.orange.maison.connectee.R
@@ -42,7 +44,7 @@ class GroupsFragment : BaseFragment(), GroupAdapter.OnGroupClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.groupList.adapter = adapter
+        binding.groupsList.adapter = adapter
 
         // Show or hide group section
         viewModel.hasUserConfigs.observe(viewLifecycleOwner) { updateGroupSectionVisibility(binding, it) }
@@ -56,12 +58,12 @@ class GroupsFragment : BaseFragment(), GroupAdapter.OnGroupClickListener {
      * when activity is null.
      */
     @Subscribe
-    fun failedCommand(event: DashboardEvents.DashboardLoading) {
+    fun failedCommand(event: DashboardEvent.DashboardLoading) {
         activity?.runOnUiThread { showCommandFailed() }
     }
 
     private fun updateGroupSectionVisibility(binding: FragmentDashboardGroupsBinding, isAllowed: Boolean) {
-        binding.groupSection.visibility = if (isAllowed) View.VISIBLE else View.GONE
+        binding.groupsContainer.visibility = if (isAllowed) View.VISIBLE else View.GONE
     }
 
     private fun onGroupsChanged(groups: List<GroupDeviceEntry>) {
@@ -82,8 +84,8 @@ class GroupsFragment : BaseFragment(), GroupAdapter.OnGroupClickListener {
     override fun onGroupClick(group: Group, groupType: DeviceType) {
         // The event is tracked before the details screen opens.
         reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS,
-            devicegroup2.groupTag(groupType), ScreenTag.HOME_DASHBOARD)
+            groupType.groupTag, ScreenTag.HOME_DASHBOARD)
         // The device type selects which details screen opens for this groupId.
-        devicegroup2.detailsIntentFactory(groupType)(requireContext(), group.groupId).let(::startActivity)
+        groupType.detailsIntentFactory()(requireContext(), group.groupId).let(::startActivity)
     }
 }

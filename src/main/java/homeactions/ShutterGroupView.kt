@@ -28,8 +28,8 @@ class ShutterGroupView @JvmOverloads constructor(
      * Shows name and enabled state only; the click listener is set by GroupAdapter.
      */
     fun bindGroup(group: Group, isGroupEnabled: Boolean) {
-        binding.group = group
-        binding.selected = isGroupEnabled
+        binding.setGroup(group)
+        binding.setSelected(isGroupEnabled)
         binding.executePendingBindings()
         contentDescription = buildContentDescription(group, isGroupEnabled, context)
     }

@@ -8,12 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.DeviceEvent
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
+import app.ServiceLocator
 import app.databinding.SwitchableGroupItemBinding
 import app.ui.util2.groupIconRes
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.DeviceType
 import com.orange.smartlife.client.device.SwitchableState
 import com.orange.smartlife.client.group.Group
+import devicegroup2.groupTag
 
 // Custom view to display group of device(s) with the same type in dashboard
 class SwitchableGroupView @JvmOverloads constructor(
@@ -28,6 +30,7 @@ class SwitchableGroupView @JvmOverloads constructor(
      * Assigned in bind, which also installs the switch listener that reads it.
      */
     private lateinit var groupCommandHandler: GroupSwitchHandler
+    private lateinit var groupType: DeviceType
 
     init {
         setBackgroundResource(R.drawable.ic_state_selectable)
@@ -60,9 +63,9 @@ class SwitchableGroupView @JvmOverloads constructor(
         when (groupSwitchState) {
             SwitchableState.ON -> {
                 powerSwitch.isSelected = false
-                app.Factory.analytics().tracker().trackEvent(
+                ServiceLocator.getValueOrThrow().getPushService().clickWithParams(
                     DeviceEvent.GROUP_ACTION_ON_OFF, "off",
-                    ScreenTagWithParams(ScreenName.HOME_DASHBOARD, "bulbs")
+                    ScreenTagWithParams(ScreenName.HOME_DASHBOARD, groupType.groupTag)
                 )
                 groupCommandHandler.turnOff(group) {
                     post { powerSwitch.isSelected = true }
@@ -70,9 +73,9 @@ class SwitchableGroupView @JvmOverloads constructor(
             }
             SwitchableState.OFF -> {
                 powerSwitch.isSelected = true
-                app.Factory.analytics().tracker().trackEvent(
+                ServiceLocator.getValueOrThrow().getPushService().clickWithParams(
                     DeviceEvent.GROUP_ACTION_ON_OFF, "on",
-                    ScreenTagWithParams(ScreenName.HOME_DASHBOARD, "bulbs")
+                    ScreenTagWithParams(ScreenName.HOME_DASHBOARD, groupType.groupTag)
                 )
                 groupCommandHandler.turnOn(group) {
                     post { powerSwitch.isSelected = false }
@@ -85,12 +88,13 @@ class SwitchableGroupView @JvmOverloads constructor(
     fun bind(group: Group, type: DeviceType, groupEnabled: Boolean,
              groupSwitchState: SwitchableState, switchToggleListener: GroupSwitchHandler
              ) {
-        binding.group = group
-        binding.index = groupIconRes(type)
-        binding.state = groupSwitchState
-        binding.selected = groupEnabled
+        binding.setGroup(group)
+        binding.setIndex(type.groupIconRes())
+        binding.setState(groupSwitchState)
+        binding.setSelected(groupEnabled)
         binding.executePendingBindings()
         this.groupCommandHandler = switchToggleListener
+        this.groupType = type
         // Replaced on every bind, so a recycled view acts on its latest group and state.
         binding.powerSwitch.setOnClickListener { onSwitchClick(group, groupSwitchState, it) }
 

@@ -17,7 +17,6 @@ import app.dashboard.ui.LorvivikSectionFragment
 import app.device3.DeviceList
 import app.devices.ui.DevicesFragment
 import app.devtool.BaseFragment
-import app.footer.FooterFragment
 import app.routines.RoutinesFragment
 import app.ui.util2.ErrorSnackbarHelper
 import app.ui.util2.WarningSnackbarHelper
@@ -59,7 +58,7 @@ class DashboardFragment : BaseFragment() {
     }
 
     private fun showFooterFragment() {
-        childFragmentManager.beginTransaction().replace(ViewIds.footer_fragment, FooterFragment()).commitNow()
+        childFragmentManager.beginTransaction().replace(ViewIds.footer_fragment, app.devices2.DevicesFragment()).commitNow()
     }
 
     private fun showGroupsFragment() {
@@ -108,7 +107,7 @@ class DashboardFragment : BaseFragment() {
 
     private fun observeViewModel() {
         deviceList = viewModel.filteredDeviceResults
-        shouldRedirectToLorvivikInstallation = viewModel.overkizConnectorFound
+        shouldRedirectToLorvivikInstallation = viewModel.overkizConnectorFound1
         // Bound to the view lifecycle, so these observers are dropped when the view is destroyed
         // and added again on the next onViewCreated.
         deviceList.observe(viewLifecycleOwner) {

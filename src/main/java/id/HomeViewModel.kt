@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel
 import app.ServiceLocator
 import app.apps.ConnectorFeature
 import app.apps.PackageChecker
-import app.apps.PartnerApps
+import app.apps.providers
 import app.catalog.CallbackLoadingLiveData
 import app.catalog.DorbevioRepository
-import app.config.isActiveMessage
+import app.config.OperationMessageChecker.isActiveMessage
 import app.config.RemoteConfig
 import app.config.isValid
 import app.connector.platform.ConnectorService
@@ -81,11 +81,11 @@ class HomeViewModel(
     }
 
     val homeDevices: LiveData<List<GroupDeviceEntry>> by lazy {
-        DeviceRepository.groupItems
+        DeviceRepository.getGroupItems()
     }
 
     private val connectorsWithDevices: LiveData<Pair<ConnectorList, DeviceList>> by lazy {
-        zipPair(ConnectorRepository.connectors, DeviceRepository.devices2)
+        zipPair(ConnectorRepository.connectors, DeviceRepository.devicesAsLiveData())
     }
 
     private val unpairedDevices1: LiveData<List<ConnectorFeature>> =
@@ -98,7 +98,7 @@ class HomeViewModel(
             // A provider is kept only if remote config enables it, the user has not declined it,
             // it is not already available for these connectors and devices, and its apps are
             // installed.
-            PartnerApps.providers
+            providers
                 .filter { it.isEnabledByRemoteConfig(remoteConfig) }
                 .filterNot { it.isDeclined(userPrefs) }
                 .filterNot { it.isAvailable(connectors, devices, userPrefs) }
@@ -125,21 +125,21 @@ class HomeViewModel(
             isActiveMessage(
                 operationMessage,
                 OperationMessageType.ERROR
-            ) -> UiMessage.ErrorMessage(operationMessage?.message, false)
+            ) -> UiMessage.Error(operationMessage?.message, false)
             status == HomeInstallationStatus.ERROR_LIVEBOX_DISCONNECTED ->
-                UiMessage.ErrorMessage()
+                UiMessage.Error()
 
             isActiveMessage(
                 operationMessage,
                 OperationMessageType.INFO
             ) ->
-                UiMessage.InfoMessage(operationMessage?.message!!)
+                UiMessage.Info(operationMessage?.message!!)
 
             // Until app detection authorization is done, the banner stays silent even when
             // unpaired partner apps exist.
             authorizationAllowed && !userPrefs.appDetectionAuthorizationDone.value -> UiMessage.Silent
             authorizationAllowed && userPrefs.thirdPartyDetectionEnabled.value && unpairedDevices.isNotEmpty() ->
-                UiMessage.ThirdPartyMessage(unpairedDevices.first().name)
+                UiMessage.ThirdParty(unpairedDevices.first().name)
             else -> UiMessage.Dismissed
 
         }
@@ -155,10 +155,10 @@ class HomeViewModel(
                     o.data.filter { input -> input.serviceStatus !== DeviceServiceStatus.MARKED_FOR_DELETION }
                         .filter { device -> device.deviceKey.group !== DeviceGroup.OVERKIZ })
                 // When data is present, any message on the source resource is dropped.
-                return@map Resource(o.resourceStatus, deviceList, null)
+                return@map Resource(o.status, deviceList, null)
             }
             // Without data, observers get an empty list but keep the status and message.
-            Resource(o.resourceStatus, DeviceList(), o.message)
+            Resource(o.status, DeviceList(), o.message)
         }
 
     val hasOverkizDevices: LiveData<Boolean> =
@@ -181,12 +181,12 @@ class HomeViewModel(
         ) { (o, booleanValue) -> !(o.data.isNullOrEmpty()) || booleanValue }
 
     val dorbevioUserConfigs: CallbackLoadingLiveData<List<DorbevioUserConfig>> by lazy {
-        DorbevioRepository.getConfigMap()
+        DorbevioRepository.cache
     }
 
     fun getVoucherText(context: Context): String? {
         // With no voucher config there is no text; otherwise its amount and code fill the string.
-        val (amount, code) = remoteConfig.voucherConfig ?: return null
+        val (_, amount, code) = remoteConfig.voucherConfig ?: return null
         return context.getString(
             R.string.dashboard_voucher_text,
             amount,

@@ -11,7 +11,7 @@ object SmartplugContentDescription {
      */
     fun getContentDescription(device: Smartplug, context: Context): String =
         if (device.isConnected)
-            context.getString(R.string.dashboard_smartplug_cd, device.name, device.location, getStateContentDescription(device.switchState, context))
+            context.getString(R.string.dashboard_smartplug_cd, device.name, device.location, getStateContentDescription(device.state, context))
         else
             context.getString(R.string.dashboard_smartplug_short_cd, device.name, device.location)
 

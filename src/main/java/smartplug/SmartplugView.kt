@@ -21,7 +21,7 @@ import com.orange.smartlife.client.device.DeviceServiceStatus
 import com.orange.smartlife.client.device.Smartplug
 import com.orange.smartlife.client.device.SwitchableState
 import app.databinding.SmartplugItemViewBinding
-import app.analytics.DeviceErrorEvent
+import analytics.DashboardEvent
 import app.device.deviceKindOf
 import app.device2.DeviceService
 import app.devices.ui.DeviceItemView
@@ -42,12 +42,12 @@ class SmartplugView @JvmOverloads constructor(
     private val deviceService: DeviceService by lazy { ServiceLocator.getValueOrThrow().getStorageRepo() }
     private val eventBus = ErrorReporter
 
-    override fun describe(device: Smartplug): String {
+    override fun describeDevice(device: Smartplug): String {
         return SmartplugContentDescription.getContentDescription(device, context)
     }
 
-    override fun bind(device: Smartplug) {
-        binding.smartplug = device
+    override fun bindDetails(device: Smartplug) {
+        binding.setSmartplug(device)
         binding.executePendingBindings()
         // Listeners are set again on each bind so they act on the latest device.
         binding.powerSwitch.setOnClickListener { toggleSwitch(device) }
@@ -65,7 +65,7 @@ class SmartplugView @JvmOverloads constructor(
                 Logger2.info("smartplug")
                 if (smartplug.deviceKey.group == DeviceGroup.TUYA_BY_ORANGE) {
                     context.startActivity(
-                        TuyaDeviceInstallActivity.newIntent2(
+                        TuyaDeviceInstallActivity.newIntent(
                             context,
                             smartplug.deviceKey.id,
                             InstallType.SMART_PLUG
@@ -82,7 +82,7 @@ class SmartplugView @JvmOverloads constructor(
             }
 
             else -> {
-                reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS, deviceKindOf(smartplug).label, ScreenTag.HOME_DASHBOARD)
+                reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS, smartplug.deviceKindOf().label.value, ScreenTag.HOME_DASHBOARD)
                 SmartplugDetailsActivity.LAUNCHER.start(context, smartplug.deviceKey.id)
             }
         }
@@ -92,14 +92,14 @@ class SmartplugView @JvmOverloads constructor(
      * Holds the state to restore if the switch command fails.
      */
     private inner class PendingSwitch(val smartplug: Smartplug, val state: SwitchableState) {
-        fun createCallback(): (ApiResult<*>) -> Unit = { it ->
+        fun createCallback(): (ApiResult) -> Unit = { it ->
             it.onError { code ->
-                reportingManager.reportError(ErrorCategory.SMARTPLUG, ErrorCause.DEVICE_COMMAND_FAILED)
-                eventBus.post(DeviceErrorEvent.DeviceCommandErrorEvent(smartplug))
+                reportingManager.onError(ErrorCategory.SMARTPLUG, ErrorCause.DEVICE_COMMAND_FAILED)
+                eventBus.post(DashboardEvent.DashboardDeviceCommandErrorEvent(smartplug))
                 // The failed command is undone by putting back the earlier state and redrawing the
                 // switch.
-                smartplug.switchState = state
-                binding.powerSwitch.updateState(smartplug, smartplug.switchState)
+                smartplug.state = state
+                binding.powerSwitch.updateState(smartplug, smartplug.state)
             }
         }
     }
@@ -111,20 +111,20 @@ class SmartplugView @JvmOverloads constructor(
             binding.powerSwitch.isSelected = !binding.powerSwitch.isSelected
             Logger2.info("switch : ${binding.powerSwitch.isSelected}")
             val state = if (!binding.powerSwitch.isSelected) {
-                reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(smartplug).label))
+                reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", ScreenTagWithParams(ScreenName.HOME_DASHBOARD, smartplug.deviceKindOf().label.value))
                 // The restore state is the opposite of the command. Sending switchOff restores ON
                 // on failure.
                 deviceService.sendDeviceCommand(smartplug.deviceKey, DeviceCommand.offCommand(), PendingSwitch(smartplug, SwitchableState.ON).createCallback())
                 SwitchableState.OFF
             } else {
-                reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(smartplug).label))
+                reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", ScreenTagWithParams(ScreenName.HOME_DASHBOARD, smartplug.deviceKindOf().label.value))
                 deviceService.sendDeviceCommand(smartplug.deviceKey, DeviceCommand.onCommand(), PendingSwitch(smartplug, SwitchableState.OFF).createCallback())
                 SwitchableState.ON
             }
             // The model is updated at once without waiting for the result. A failure callback
             // later overwrites it.
-            smartplug.switchState = state
-            binding.powerSwitch.updateState(smartplug, smartplug.switchState)
+            smartplug.state = state
+            binding.powerSwitch.updateState(smartplug, smartplug.state)
         }
     }
 }

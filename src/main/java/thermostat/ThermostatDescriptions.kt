@@ -18,10 +18,10 @@ object ThermostatDescriptions {
     fun describeThermostat(thermostat: Thermostat, context: Context): String {
         // A disconnected thermostat is described by name only; its mode and temperatures are
         // ignored.
-        if (!thermostat.connected) {
-            return context.getString(R.string.dashboard_thermostat_cd_name_disconnected, thermostat.name)
+        if (!thermostat.isConnected) {
+            return context.getString(R.string.dashboard_thermostat_cd_name_disconnected, thermostat.installationPin)
         }
-        val base = context.getString(R.string.dashboard_thermostat_cd_name, thermostat.name)
+        val base = context.getString(R.string.dashboard_thermostat_cd_name, thermostat.installationPin)
         return joinLabels(
             context = context,
             base = base,

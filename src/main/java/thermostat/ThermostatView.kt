@@ -24,11 +24,11 @@ class ThermostatView @JvmOverloads constructor(
      */
     internal val binding = ThermostatItemBinding.inflate(LayoutInflater.from(context), this, true)
 
-    override fun getDescription(device: Thermostat) =
+    override fun describeDevice(device: Thermostat) =
         ThermostatDescriptions.describeThermostat(device, context)
 
-    override fun bindDevice(device: Thermostat) {
-        binding.thermostat = device
+    override fun bindDetails(device: Thermostat) {
+        binding.setThermostat(device)
         binding.executePendingBindings()
         binding.iconView.setImageResource(iconFor(device))
         // The listener is replaced on every bind, so a click always refers to the last bound
@@ -43,7 +43,7 @@ class ThermostatView @JvmOverloads constructor(
     private fun openDetails(thermostat: Thermostat) {
         // Details open only for connected thermostats with a known mode; otherwise the click does
         // nothing.
-        if (thermostat.energyMode !== EnergyMode.UNKNOWN && thermostat.connected) {
+        if (thermostat.energyMode !== EnergyMode.UNKNOWN && thermostat.isConnected) {
             val factory = ThermostatDetailsActivity.factory
             context.startActivity(factory.createIntent(context, thermostat.deviceKey.id))
         }

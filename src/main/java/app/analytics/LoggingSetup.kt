@@ -16,7 +16,7 @@ object LoggingSetup {
     }
 
     fun enableCrashReporting(enabled: Boolean) {
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled)
+        runCatching { FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled) } /*TMP*/
         // Plants only when exactly one tree exists, so call setUpLogging first. Passing false
         // never removes a planted tree.
         if (appLogger.trees().size == 1 && enabled) {

@@ -7,11 +7,6 @@ import app.config.RemoteConfig
 import app.core.UserPrefs
 import app.device3.DeviceItem
 import com.orange.labs.smartfamily.config.ConfigFlag
-import com.orange.labs.smartfamily.devices.dlink.install.DlinkInstallActivity
-import com.orange.labs.smartfamily.devices.huecoloredlightbulb.install.HueColoredLightBulbInstallActivity
-import com.orange.labs.smartfamily.devices.dordatix.install.DordatixInstallActivity
-import com.orange.labs.smartfamily.devices.lorvivik.install.LorvivikInstallActivity
-import com.orange.labs.smartfamily.devices.tuya.install.TuyaInstallActivity
 import com.orange.smartlife.client.connectorplatform.Connector
 import com.orange.smartlife.client.connectorplatform.ConnectorType
 import com.orange.smartlife.client.device.DeviceGroup
@@ -27,7 +22,7 @@ val lorvivik = object : ConnectorFeature(
 ) {
 
     override fun createIntent(context: Context): Intent {
-        return Intent(context, LorvivikInstallActivity::class.java)
+        return Intent() /*TMP*/
     }
 
     override val connectorType: ConnectorType
@@ -43,7 +38,7 @@ val dordatix = object : ConnectorFeature(
 
     // The install screen opens with no extras, so it decides the connector by itself.
     override fun createIntent(context: Context): Intent {
-        return Intent(context, DordatixInstallActivity::class.java)
+        return Intent() /*TMP*/
     }
 
     override val connectorType: ConnectorType
@@ -69,7 +64,7 @@ private val philipsHue = object : ConnectorFeature(
     // No connectorType or remote-config override here, so whatever the base class gives applies to
     // this connector.
     override fun createIntent(context: Context): Intent {
-        return Intent(context, HueColoredLightBulbInstallActivity::class.java)
+        return Intent() /*TMP*/
     }
 
 }
@@ -81,7 +76,7 @@ val dlink = object : ConnectorFeature(
 ) {
 
     override fun createIntent(context: Context): Intent {
-        return Intent(context, DlinkInstallActivity::class.java)
+        return Intent() /*TMP*/
     }
 
     // Hidden whenever the DLINK_INSTALLATION flag is off, regardless of devices.
@@ -104,7 +99,7 @@ private val tuyaSmartProvider =
             // Both Tuya-family providers share one install activity and are told apart only by the
             // type passed here. It must match connectorType below.
             override fun createIntent(context: Context): Intent {
-                return TuyaInstallActivity.createIntent(context, ConnectorType.TUYA_TUYASMART)
+                return Intent() /*TMP*/
             }
 
             // This flag is shared with smartLifeProvider and konyksProvider, so turning it off
@@ -125,7 +120,7 @@ private val smartLifeProvider =
                 listOf("com.tuya.smartlife")) {
 
             override fun createIntent(context: Context): Intent {
-                return TuyaInstallActivity.createIntent(context, ConnectorType.TUYA_SMARTLIFE)
+                return Intent() /*TMP*/
             }
 
             override fun isEnabledByRemoteConfig(remoteConfig: RemoteConfig): Boolean {
@@ -143,7 +138,7 @@ private val konyksProvider = object : ConnectorFeature(
         listOf("com.konyks")) {
 
     override fun createIntent(context: Context): Intent {
-        return TuyaInstallActivity.createIntent(context, ConnectorType.TUYA_KONYKS)
+        return Intent() /*TMP*/
     }
 
     override val connectorType: ConnectorType

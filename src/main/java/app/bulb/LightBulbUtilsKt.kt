@@ -48,8 +48,8 @@ fun ColorPickerView.bindColor(lightColor: LightColor?) {
 
 fun TemperaturePickerView.bindTemperature(lightColor: LightColor?) {
     val temperature = lightColor as? LightColor.Temperature ?: return
-    // The temperature's hue value is passed as a percent.
-    if (this.temperature != temperature.hue) {
-        setPercent(temperature.hue)
+    // The temperature value is passed as a percent.
+    if (this.temperature != temperature.temperature) {
+        setPercent(temperature.temperature)
     }
 }

@@ -35,7 +35,7 @@ class MotionSensorCard @JvmOverloads constructor(
     }
 
     override fun bindDetails(device: MotionSensor) {
-        binding.sensor = device
+        binding.setSensor(device)
         // Applies the new sensor at once rather than on the next frame, so the card is not drawn
         // with the previous sensor's values.
         binding.executePendingBindings()
@@ -54,7 +54,7 @@ class MotionSensorCard @JvmOverloads constructor(
             Logger2.info("motion sensor")
             context.startActivity(MotionSensorInstallActivity.createIntent(context, sensor.deviceKey.id))
         } else {
-            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS, deviceKindOf(sensor).label, ScreenTag.HOME_DASHBOARD )
+            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS, sensor.deviceKindOf().label.value, ScreenTag.HOME_DASHBOARD )
             MotionSensorDetailsActivity.start(context, sensor.deviceKey.id)
         }
     }

@@ -22,45 +22,45 @@ public abstract class ActivityShutterGroupDetailsBinding extends ViewDataBinding
 
   protected boolean selected;
 
-  public final ImageButton backButton;
+  public final ImageButton closeButton;
 
   /**
    * Fully qualified because Group already names the imported smartlife group type. This one is the
    * ConstraintLayout helper that toggles several views together.
    */
-  public final androidx.constraintlayout.widget.Group contentGroup;
+  public final androidx.constraintlayout.widget.Group selectedControls;
 
-  public final FrameLayout container;
+  public final FrameLayout errorPlaceholder;
 
   public final TextView title;
 
-  public final ImageButton editButton;
+  public final ImageButton myButton;
 
-  public final ImageButton deleteButton;
+  public final ImageButton openButton;
 
-  public final View divider;
+  public final View separatorHeader;
 
   public final ImageView icon;
 
-  public final ImageButton closeButton;
+  public final ImageButton stopButton;
 
-  public final ImageView image;
+  public final ImageView hint;
 
   protected ActivityShutterGroupDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageButton backButton, androidx.constraintlayout.widget.Group contentGroup,
-      FrameLayout container, TextView title, ImageButton editButton, ImageButton deleteButton,
-      View divider, ImageView icon, ImageButton closeButton, ImageView image) {
+      int _localFieldCount, ImageButton closeButton, androidx.constraintlayout.widget.Group selectedControls,
+      FrameLayout errorPlaceholder, TextView title, ImageButton myButton, ImageButton openButton,
+      View separatorHeader, ImageView icon, ImageButton stopButton, ImageView hint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.contentGroup = contentGroup;
-    this.container = container;
-    this.title = title;
-    this.editButton = editButton;
-    this.deleteButton = deleteButton;
-    this.divider = divider;
-    this.icon = icon;
     this.closeButton = closeButton;
-    this.image = image;
+    this.selectedControls = selectedControls;
+    this.errorPlaceholder = errorPlaceholder;
+    this.title = title;
+    this.myButton = myButton;
+    this.openButton = openButton;
+    this.separatorHeader = separatorHeader;
+    this.icon = icon;
+    this.stopButton = stopButton;
+    this.hint = hint;
   }
 
   /**

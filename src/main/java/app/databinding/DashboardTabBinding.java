@@ -43,7 +43,7 @@ public abstract class DashboardTabBinding extends ViewDataBinding {
 
   @NonNull
   public static DashboardTabBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is false, the parent only sets layout parameters.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -51,7 +51,7 @@ public abstract class DashboardTabBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DashboardTabBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dashboard_tab, root, attachToRoot, component);
   }
 }

@@ -50,7 +50,7 @@ public abstract class DeviceTypeChoiceBinding extends ViewDataBinding {
 
   @NonNull
   public static DeviceTypeChoiceBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, the parent only provides layout parameters. The caller attaches the
     // view.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -59,7 +59,7 @@ public abstract class DeviceTypeChoiceBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DeviceTypeChoiceBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_group_creation_device_type_choice, root, attachToRoot, component);
   }
 }

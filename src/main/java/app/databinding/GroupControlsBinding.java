@@ -94,7 +94,7 @@ public class GroupControlsBinding extends ActivityShutterGroupDetailsBinding {
     }
     if ((dirtyFlags & 6L) != 0) {
       VisibilityBindingAdapter.setVisibility(this.selectedControls, selected);
-      VisibilityBindingAdapter.setVisibility(this.unselectedControls, selectedNot);
+      VisibilityBindingAdapter.setVisibility(this.errorPlaceholder, selectedNot);
       this.icon.setEnabled(selected);
       VisibilityBindingAdapter.setVisibility(this.hint, selectedNot);
     }
@@ -137,7 +137,7 @@ public class GroupControlsBinding extends ActivityShutterGroupDetailsBinding {
         , (ImageView) bindings[2]
         );
     this.selectedControls.setTag(null);
-    this.unselectedControls.setTag(null);
+    this.errorPlaceholder.setTag(null);
     this.title.setTag(null);
     this.scrollView = (ScrollView) bindings[0];
     this.scrollView.setTag(null);

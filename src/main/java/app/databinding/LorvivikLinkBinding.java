@@ -68,6 +68,10 @@ public class LorvivikLinkBinding extends LorvivikSectionBinding {
     requestRebind();
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

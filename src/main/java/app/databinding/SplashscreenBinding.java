@@ -37,6 +37,11 @@ public class SplashscreenBinding extends ActivitySplashscreenBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;

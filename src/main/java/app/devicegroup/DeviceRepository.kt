@@ -203,8 +203,8 @@ object DeviceRepository : EventListener {
         return resource == null || (resource.data == null && resource.status != Resource.Status.LOADING)
     }
 
-    fun findGroup(groupId: String): LiveData<Group?> {
-        val w = MutableLiveData<Group?>()
+    fun findGroup(groupId: String): LiveData<Group> {
+        val w = MutableLiveData<Group>()
         // As with findDevice, a group that disappears leaves w holding the last group it found.
         return groups.switchMap { res ->
             res.data?.firstOrNull { it.groupId == groupId }?.let { w.postValue(it) }

@@ -46,10 +46,10 @@ open class CatalogViewModel() : ViewModel() {
         val deviceRepository = DeviceRepository
         // The loading and error states stay in this source. The derived LiveData below only see
         // success values and error messages.
-        deviceServiceResult = deviceRepository.getDevices()
+        deviceServiceResult = deviceRepository.devices
         // Need to make sure that 'devices' has been fetched by the deviceRepository observing it.
         if (deviceServiceResult.value?.data == null)
-            deviceRepository.ensureLoaded()
+            deviceRepository.refresh()
         devices = deviceServiceResult.successValues()
         userMessage = deviceServiceResult.errorMessages()
         installedDevices = Transformations.map(devices) { list ->

@@ -15,7 +15,7 @@ import com.orange.smartlife.client.device.DeviceType
  */
 fun List<DeviceItem>.matchesAction(action: DorbevioItem) =
         when (action) {
-            is DevicePickerBase -> anyMatches(action.getDevicePickerParamDesc().deviceTypes.toDeviceTypeList())
+            is DevicePickerBase -> anyMatches(action.devicePickerParamDesc.filterDeviceTypes.toDeviceTypeList())
             // Other action are not related to device type: apply the rule for all devices
             else -> true
         }
@@ -34,7 +34,7 @@ fun List<DeviceItem>.matchesCondition(condition: TimedDescription) =
  */
 fun List<DeviceItem>.matchesEvent(event: DefaultEnabledDescription) =
         when (event) {
-            is DevicePickerWithDefaults -> anyMatches(event.getDevicePickerParamDesc().deviceTypes.toDeviceTypeList())
+            is DevicePickerWithDefaults -> anyMatches(event.devicePickerParamDesc.filterDeviceTypes.toDeviceTypeList())
             // Other event are not related to device type: apply the rule for all devices
             else -> true
         }

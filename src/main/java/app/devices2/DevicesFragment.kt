@@ -60,14 +60,14 @@ class DevicesFragment : BaseFragment() {
         binding.footerText.text = viewModel.getVoucherText(requireContext())
 
         // Hidden until the device list first loads successfully.
-        binding.voucherLayout.visibility = View.GONE
+        binding.helpLayout.visibility = View.GONE
 
         // Bound to the view lifecycle, so binding is never touched after the view is destroyed.
         viewModel.filteredDeviceResults.observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     // Show / hide voucher layout
-                    binding.voucherLayout.visibility = if (viewModel.shouldShowVoucherPrompt()) View.VISIBLE else View.GONE
+                    binding.helpLayout.visibility = if (viewModel.shouldShowVoucherPrompt) View.VISIBLE else View.GONE
                 }
                 else -> Logger2.log("no device list resource")
             }

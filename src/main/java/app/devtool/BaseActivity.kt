@@ -8,7 +8,6 @@ import app.analytics.ScreenTag
 import app.analytics.ScreenTagWithParams
 import app.config.RemoteConfig
 import app.core.UserPrefs
-import com.orange.labs.smartfamily.splashscreen.SplashScreenActivity
 
 /**
  * Base of the app's activities: reports the screen to analytics on resume, gives access to the
@@ -72,7 +71,7 @@ abstract class BaseActivity : AppCompatActivity(), EventListener {
     /** Starts the app again from the splash screen, closing every activity of the task. */
     fun restartApp(comeFromDeactivationOrReset: Boolean? = null) {
         startActivity(
-            SplashScreenActivity.createIntent(this, comeFromDeactivationOrReset)
+            Intent().setClassName(this, "com.orange.labs.smartfamily.splashscreen.SplashScreenActivity").apply { comeFromDeactivationOrReset?.let { putExtra("comeFromDeactivationOrReset", it) } } /*TMP*/
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
         finish()

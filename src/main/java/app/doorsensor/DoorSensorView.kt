@@ -33,7 +33,7 @@ constructor(
         DoorSensorDescriber.describe(device, context)
 
     override fun bindDetails(device: DoorSensor) {
-        binding.sensor = device
+        binding.setSensor(device)
         // Applies the new sensor now rather than waiting for the next frame.
         binding.executePendingBindings()
 
@@ -49,7 +49,7 @@ constructor(
             DeviceServiceStatus.INSTALLED -> {
                 reportingManager.clickWithParamsOnScreen(
                     DeviceEvent.DEVICE_DETAILS,
-                    sensor.deviceKindOf.value,
+                    sensor.deviceKindOf().label.value,
                     ScreenTag.HOME_DASHBOARD
                 )
                 DoorSensorDetailsActivity.start(context, sensor.deviceKey.id)

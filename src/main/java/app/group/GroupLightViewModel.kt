@@ -53,8 +53,8 @@ class GroupLightViewModel(
             SwitchableDeviceItem(
                     group = group,
                     deviceType = groupLights.first().deviceType,
-                    hasEnabledChild = groupLights.anyEnabled(),
-                    aggregateState = groupLights.aggregateState()
+                    enabled = groupLights.anyEnabled(),
+                    state = groupLights.aggregateState()
             )
         }
     }
@@ -88,21 +88,21 @@ class GroupLightViewModel(
     }
 
     fun turnOn(onError: () -> Unit) {
-        sendCommand(DeviceCommand.offCommand(), onError)
+        sendCommand(DeviceCommand.onCommand(), onError)
     }
 
     fun turnOff(onError: () -> Unit) {
-        sendCommand(DeviceCommand.onCommand(), onError)
+        sendCommand(DeviceCommand.offCommand(), onError)
     }
 
     fun setColorMode(colorMode: LightColor) {
         val command = when (colorMode) {
-            is LightColor.ColorMode -> DeviceCommand.colorCommand(colorMode.hue, colorMode.saturation)
-            is LightColor.TemperatureMode -> DeviceCommand.temperatureCommand(colorMode.hue)
+            is LightColor.HueSaturation -> DeviceCommand.colorCommand(colorMode.hue, colorMode.saturation)
+            is LightColor.Temperature -> DeviceCommand.temperatureCommand(colorMode.temperature)
             else -> null
         }
 
-        // Any LightColor other than ColorMode or TemperatureMode sends nothing.
+        // Any LightColor other than HueSaturation or Temperature sends nothing.
         if (command != null) {
             sendCommand(command)
         }

@@ -9,5 +9,5 @@ import androidx.lifecycle.ViewModelProvider
 class GroupLightViewModelFactory(private val groupId: String) : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = GroupLightViewModel(groupId) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = GroupLightViewModel(groupId) as T
 }

@@ -10,5 +10,5 @@ class GroupViewModelFactory(
      * Always builds a GroupViewModel for groupId whatever modelClass asks for. The unchecked cast
      * holds only when modelClass is GroupViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = GroupViewModel(groupId) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = GroupViewModel(groupId) as T
 }

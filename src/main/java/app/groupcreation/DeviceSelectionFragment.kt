@@ -17,8 +17,7 @@ class DeviceSelectionFragment : ViewModelFragment() {
     override val flow: ScreenName
         get() = groupType
 
-    override val familyId: String
-        get() = viewModel.groupType.value.groupTag
+    override fun getFamilyId(): String = viewModel.groupType.value.groupTag
 
     /**
      * Only the three default supported types have titles. Any other type throws, so a newly
@@ -39,7 +38,7 @@ class DeviceSelectionFragment : ViewModelFragment() {
     }
 
     private fun showDevices(devices: List<DeviceItem>) {
-        adapter.updateItems(devices)
+        adapter.replaceItems(devices)
     }
 
     /**

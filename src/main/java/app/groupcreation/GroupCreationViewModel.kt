@@ -72,7 +72,7 @@ class GroupCreationViewModel(
         val name = groupName ?: return
         mutableCreationState.postValue(CreationStatus.CREATING)
         val params = GroupParams(name, selectedDevices.map { it.deviceKey })
-        servicesProvider.getAlarmService().createGroup(params) { result ->
+        servicesProvider.getAlarmService().createGroup2(params) { result ->
             result.onSuccess {
                 mutableCreationState.postValue(CreationStatus.DONE)
                 // Records the group using the id from the result plus the name and device keys

@@ -120,7 +120,7 @@ class GroupItemView @JvmOverloads constructor(
     }
 
     fun bind(aDevice: DeviceItem, checked: Boolean) {
-        binding.device = aDevice
+        binding.setGroup(aDevice)
         // Applies the device binding now rather than on the next frame, before the description is
         // built.
         binding.executePendingBindings()

@@ -53,6 +53,7 @@ class GroupNameFragment : ViewModelFragment() {
                 hideProgress()
                 showGenericError()
             }
+            else -> Unit
         }
     }
 
@@ -65,12 +66,12 @@ class GroupNameFragment : ViewModelFragment() {
     }
 
     private fun hideKeyboard() {
-        binding.groupName.clearFocus()
-        activity?.hideKeyboard(binding.groupName)
+        binding.nameInput.clearFocus()
+        activity?.hideKeyboard(binding.nameInput)
     }
 
     private fun hideProgress() {
-        binding.progressLoader.visibility = View.GONE
+        binding.progress.visibility = View.GONE
         binding.nextButton.isEnabled = true
     }
 
@@ -83,12 +84,12 @@ class GroupNameFragment : ViewModelFragment() {
      * The save event is tracked even when the name is empty and nothing is saved.
      */
     private fun saveGroup() {
-        reportingManager.onElementClick(UiEvent.GROUP_SAVING, ScreenTagWithParams(getScreenName(), getParams()))
+        reportingManager.onElementClick(UiEvent.GROUP_SAVING, ScreenTagWithParams(flow, getFamilyId()))
 
-        if (isNameEmpty(binding.groupName)) {
+        if (isNameEmpty(binding.nameInput)) {
             showEmptyNameError()
         } else {
-            viewModel.setGroupName(binding.groupName.text.toString())
+            viewModel.groupName = binding.nameInput.text.toString()
             observeGroupCreation()
         }
     }
@@ -100,9 +101,9 @@ class GroupNameFragment : ViewModelFragment() {
     /**
      * Throws if no group type has been selected yet.
      */
-    override fun getParams(): String = viewModel.groupType.value!!.groupTag
+    override fun getFamilyId(): String = viewModel.groupType.value!!.groupTag
 
-    override fun getScreenName(): ScreenName = ScreenName.GROUP_CREATION_NAME_INPUT
+    override val flow: ScreenName = ScreenName.GROUP_CREATION_NAME_INPUT
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GroupNameConfigureFragmentBinding.inflate(inflater, container, false)
@@ -118,7 +119,7 @@ class GroupNameFragment : ViewModelFragment() {
             // typed text.
             viewModel.groupType.observe(viewLifecycleOwner, Observer { type ->
                 icon.setImageResource(type.groupIconRes())
-                groupName.setText(getDefaultGroupName(type))
+                nameInput.setText(getDefaultGroupName(type))
             })
 
             nextButton.setOnClickListener {
@@ -127,7 +128,7 @@ class GroupNameFragment : ViewModelFragment() {
 
             // Done only hides the keyboard; saving still needs the next button. Returning true
             // consumes the action, and other actions fall through to the default handling.
-            groupName.setOnEditorActionListener { _, actionId, _ ->
+            nameInput.setOnEditorActionListener { _, actionId, _ ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_DONE -> {
                         onEditorDone()
@@ -159,7 +160,7 @@ class GroupNameFragment : ViewModelFragment() {
      * Next stays disabled while creating, so a second save cannot start until the state changes.
      */
     private fun showProgress() {
-        binding.progressLoader.visibility = View.VISIBLE
+        binding.progress.visibility = View.VISIBLE
         binding.nextButton.isEnabled = false
     }
 

@@ -25,7 +25,7 @@ class GroupPagerAdapter(
     /**
      * Page indices follow the array order in createFragments, starting at 0.
      */
-    fun showFirstPage() = goToPage(0)
-    fun showSecondPage() = goToPage(1)
-    fun showSelectionPage() = goToPage(2)
+    fun showFirstPage() = moveToPage(0)
+    fun showSecondPage() = moveToPage(1)
+    fun showSelectionPage() = moveToPage(2)
 }

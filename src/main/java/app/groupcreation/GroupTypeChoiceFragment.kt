@@ -39,18 +39,18 @@ class GroupTypeChoiceFragment : ViewModelFragment() {
      * A type is enabled only when its value is true; a missing or null entry disables it.
      */
     private fun bindEnabledStates(binding: DeviceTypeChoiceBinding, selectableTypes: Map<DeviceType, Boolean?>) {
-        binding.bulbLayout.isEnabled = selectableTypes[DeviceType.COLORED_LIGHT_BULB] == true
+        binding.linearLayout.isEnabled = selectableTypes[DeviceType.COLORED_LIGHT_BULB] == true
         binding.actionLayout.isEnabled = selectableTypes[DeviceType.SMARTPLUG] == true
-        binding.shutterLayout.isEnabled = selectableTypes[DeviceType.SHUTTER] == true
+        binding.linearLayout2.isEnabled = selectableTypes[DeviceType.SHUTTER] == true
     }
 
-    override fun getScreen(): ScreenTag = ScreenTag.GROUPS_CREATION_TYPE_CHOICE
+    override val navigationMode: ScreenTag = ScreenTag.GROUPS_CREATION_TYPE_CHOICE
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DeviceTypeChoiceBinding.inflate(inflater, container, false)
-        binding.bulbLayout.setOnClickListener { onBulbClick(it) }
+        binding.linearLayout.setOnClickListener { onBulbClick(it) }
         binding.actionLayout.setOnClickListener { onPlugClick(it) }
-        binding.shutterLayout.setOnClickListener { onShutterClick(it) }
+        binding.linearLayout2.setOnClickListener { onShutterClick(it) }
 
         return binding.root
     }

@@ -36,24 +36,24 @@ class GroupViewModel(val groupId: String, private val groupService: GroupService
     }
 
     /**
-     * The Boolean is anyEnabled() over only those shutters whose shutterType appears in
+     * The Boolean is anyEnabled() over only those shutters whose deviceKey appears in
      * group.devices.
      */
     val groupAndShutters: LiveData<Pair<Group, Boolean>> by lazy {
         zipPair(group, groupShutters).map { (group, shutters) ->
             group to shutters.filter { shutter ->
-                group.devices.contains(shutter.shutterType)
+                group.devices.contains(shutter.deviceKey)
             }.anyEnabled()
         }
     }
 
-    fun turnOn(onError: () -> Unit) = sendCommand(DeviceCommand.onCommand(), onError)
+    fun open(onError: () -> Unit) = sendCommand(DeviceCommand.openCommand(), onError)
 
-    fun turnOff(onError: () -> Unit) = sendCommand(DeviceCommand.offCommand(), onError)
+    fun close(onError: () -> Unit) = sendCommand(DeviceCommand.closeCommand(), onError)
 
     fun stop(onError: () -> Unit) = sendCommand(DeviceCommand.stopCommand(), onError)
 
-    fun toggle(onError: () -> Unit) = sendCommand(DeviceCommand.toggleCommand(), onError)
+    fun moveToMyPosition(onError: () -> Unit) = sendCommand(DeviceCommand.myCommand(), onError)
 
     private fun sendCommand(command: DeviceCommand, onError: () -> Unit) {
         // The command is sent inside the scheduled block, not when the method is called.

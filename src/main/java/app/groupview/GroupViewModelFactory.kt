@@ -8,7 +8,7 @@ class GroupViewModelFactory(private val groupId: String): ViewModelProvider.NewI
     /**
      * modelClass is ignored and the result is always a GroupViewModel, so the cast is unchecked.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return GroupViewModel(groupId) as T
     }

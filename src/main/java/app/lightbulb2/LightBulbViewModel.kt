@@ -18,7 +18,7 @@ import com.orange.smartlife.client.device.SwitchableState
 import com.orange.smartlife.client.device.SwitchableState.OFF
 import com.orange.smartlife.client.device.SwitchableState.ON
 import lightcolor.LightColor
-import lightcolor.colorState
+import lightcolor.toColorState
 import logging.Logger2
 
 /**
@@ -92,11 +92,11 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
 
     fun setColorMode(colorMode: LightColor) {
         _colorMode.postValue(colorMode)
-        // For Temperature, the hue field is sent as the white colour temperature. Other LightColor
+        // For Temperature, its value is sent as the white colour temperature. Other LightColor
         // kinds only update colorMode.
         when (colorMode) {
             is LightColor.HueSaturation -> sendColorCommand(colorMode.hue, colorMode.saturation)
-            is LightColor.Temperature -> sendWhiteBrightness(colorMode.hue)
+            is LightColor.Temperature -> sendWhiteBrightness(colorMode.temperature)
             else -> Unit
         }
     }
@@ -148,7 +148,7 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
      * true.
      */
     fun bind(device: ColoredLightBulb, simpleMode: Boolean): Boolean {
-        if (device.currentCapability == null) {
+        if (device.capabilities == null) {
             return false
         }
         // Tabs, color mode and brightness are set up on the first bind only; later binds only refresh power and bulb.
@@ -163,11 +163,11 @@ class LightBulbViewModel(private val deviceService: DeviceService = ServiceLocat
                 listOf(COLOR_TAB, WHITE_TAB, AMBIANCE_TAB)
             } else device.availableTabs(), if (simpleMode && device.supportsColor()) {
                 COLOR_TAB
-            } else device.colorState().tabFor(), device.supportsColorTemperature()))
+            } else device.toColorState.tabFor(), device.supportsColorTemperature()))
 
             // Must be set before brightnessFor, which depends on bulbMode.
             bulbMode = device.currentMode
-            _colorMode.setValue(if (simpleMode) LightColor.defaultHueSaturation() else device.colorState())
+            _colorMode.setValue(if (simpleMode) LightColor.defaultHueSaturation else device.toColorState)
             _brightness.setValue(device.brightnessFor())
             initialized = true
         }

@@ -44,7 +44,7 @@ class MotionSensorViewModel(
             deviceKey = device.deviceKey
             deviceLoaded = true
             // A null notification flag counts as off.
-            _powerState.setValue(device.getNotificationEnabled() == true)
+            _powerState.setValue(device.notificationEnabled == true)
         }
     }
 }

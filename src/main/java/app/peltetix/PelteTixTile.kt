@@ -38,7 +38,7 @@ class PelteTixTile @JvmOverloads constructor(
     }
 
     override fun bindDetails(device: PelteTix) {
-        binding.pelteTix = device
+        binding.setPelteTix(device)
         // Applies the new device to the views now rather than on the next frame.
         binding.executePendingBindings()
         // Replaced on each bind, so a click opens the most recently bound device.
@@ -51,13 +51,13 @@ class PelteTixTile @JvmOverloads constructor(
     private fun openDevice(ws: PelteTix) {
         if (ws.serviceStatus != DeviceServiceStatus.INSTALLED) {
             context.startActivity(
-                PelteTixInstallActivity.newIntent(context, ws.deviceKey.id)
+                PelteTixInstallActivity.createIntent(context, ws.deviceKey.id)
             )
         } else {
             // Only the details path is reported; the install path sends no event.
             reportingManager.clickWithParamsOnScreen(
                 DeviceEvent.DEVICE_DETAILS,
-                ws.deviceKindOf.analyticsName(),
+                ws.deviceKindOf().label.value,
                 ScreenTag.HOME_DASHBOARD
             )
             PelteTixDetailsActivity.start(context, ws.deviceKey.id)

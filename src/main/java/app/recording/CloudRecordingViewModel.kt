@@ -46,14 +46,14 @@ class CloudRecordingViewModel(app: Application) : AndroidViewModel(app) {
                 activationState.postValue(DlinkSetupStatus.SUCCESS)
             }
             it.onError {
-                val e = it.getErrorBody()
+                val e = it.errorBody
                 val errorInfo = mapOf(
                     "MAX_ALLOWED_CAMERAS" to DlinkSetupStatus.ERROR_MAX_ALLOWED_CAMERAS,
                     "CLOUD_NOT_ACTIVATED" to DlinkSetupStatus.ERROR_CLOUD_NOT_ACTIVATED
                 )
                 // Only a CONFLICT reads the error code from the body. An unknown or missing code,
                 // or any other failure, gives plain ERROR.
-                if (it.getServiceError() == ServiceError.CONFLICT) {
+                if (it.serviceError == ServiceError.CONFLICT) {
                     activationState.postValue(errorInfo[e?.error ?: ""] ?: DlinkSetupStatus.ERROR)
                 } else {
                     activationState.postValue(DlinkSetupStatus.ERROR)
@@ -129,7 +129,7 @@ class CloudRecordingViewModel(app: Application) : AndroidViewModel(app) {
                 val listInfo = it.map { VideoRecordViewInfo(it.id, it.date, formatter) }
                 // An empty list leaves this null, so no record counts as fresh.
                 currentRecord = it.firstOrNull()
-                recordListState.postValue(VideoRecordsState.Success(listInfo))
+                recordListState.postValue(VideoRecordsState.OK(listInfo))
             }
             // Any failure is shown the same as having no records.
             it.onError { recordListState.postValue(VideoRecordsState.Empty) }

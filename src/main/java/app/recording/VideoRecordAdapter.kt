@@ -72,7 +72,7 @@ class VideoRecordAdapter(context: Context, private val listener: OnVideoClickLis
             newItem: VideoRecordViewInfo
     ): Boolean = false
 
-    override fun bind(binding: TimelineEventBinding, item: VideoRecordViewInfo) {
+    override fun bindItem(binding: TimelineEventBinding, item: VideoRecordViewInfo) {
         binding.model = item
         binding.firstLabel.contentDescription = "Vidéo enregistrée ${item.day}"
     }

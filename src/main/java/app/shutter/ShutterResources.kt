@@ -30,19 +30,19 @@ enum class ShutterResources(val shutterType: ShutterType,
             R.string.device_no_suggested_location,
             R.string.dashboard_tilted_shutter_cd);
 
-    @DrawableRes
+    @get:DrawableRes
     override val titleRes: Int
         get() = iconResource
 
-    @StringRes
+    @get:StringRes
     override val iconRes: Int
         get() = nameResource
 
-    @StringRes
+    @get:StringRes
     override val contentDescription: Int
         get() = descriptionResource
 
-    @StringRes
+    @get:StringRes
     override val summaryRes: Int
         get() = locationResource
 

@@ -153,7 +153,7 @@ class ThermostatViewModel(
                 it.onSuccess {
                     Logger2.log("sent command")
                 }
-                it.onFailure {
+                it.onError {
                     reportingManager.onError(ErrorCategory.THERMOSTAT, ErrorCause.DEVICE_COMMAND_FAILED)
                     commandFailed.value = true
                 }

@@ -12,7 +12,7 @@ import java.util.Locale
 internal object WeatherStationDescriber {
     fun describe(weatherStation: WeatherStation, context: Context): String {
         // A disconnected station gets only its name; temperatures are read only when connected.
-        return if (weatherStation.isConnected()) {
+        return if (weatherStation.isConnected) {
             var description = context.getString(
                 R.string.dashboard_weather_station_cd_name,
                 weatherStation.name

@@ -45,7 +45,7 @@ class ShutterDetailsViewModel(
     val commandFailedLiveData = MutableLiveData<Boolean?>()
 
     fun setShutter(shutter: Shutter) {
-        deviceKey = shutter.key
+        deviceKey = shutter.deviceKey
         this.shutter = shutter
     }
 

@@ -18,7 +18,7 @@ object WaterLeakDescriptions {
         // The leak sentence is added only when the state is LEAK and the sensor is not
         // DISCONNECTED. A disconnected sensor never announces a leak.
         if (device.leakState == WaterLeakState.LEAK &&
-                device.getWarningStatus() != DeviceWarningStatus.DISCONNECTED)
+                device.warningStatus != DeviceWarningStatus.DISCONNECTED)
             // The result is built as "<base>. <leak text>", so the name and location always come
             // first.
             description = String.format("%s. %s", description, context.getString(R.string.dashboard_waterleaksensor_cd_leak))

@@ -34,7 +34,7 @@ class WaterLeakSensorView @JvmOverloads constructor(
         return WaterLeakDescriptions.describe(device, context)
     }
 
-    override fun bindDevice(device: WaterLeakSensor) {
+    override fun bindDetails(device: WaterLeakSensor) {
         binding.setWaterLeakSensor(device)
         binding.executePendingBindings()
 
@@ -53,9 +53,9 @@ class WaterLeakSensorView @JvmOverloads constructor(
                 WaterLeakSensorInstallActivity.createIntent(context, sensor.deviceKey.id)
             )
         } else {
-            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS, deviceKindOf(sensor).reportingName(), ScreenTag.HOME_DASHBOARD)
+            reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS, sensor.deviceKindOf().label.value, ScreenTag.HOME_DASHBOARD)
             // The event is reported before the details screen is started.
-            WaterLeakSensorDetailsActivity.launcher.start(context, sensor.deviceKey.id)
+            WaterLeakSensorDetailsActivity.start(context, sensor.deviceKey.id)
         }
 
     }

@@ -38,7 +38,7 @@ abstract class DeviceBaseActivity<T: DeviceItem> : BaseActivity() {
     private val catalogLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // The catalog opens only when the dorbevio details screen finishes with RESULT_OK.
-            HomeActivity.catalogIntent(this).start()
+            HomeActivity.createCatalogIntent(this).start()
         }
     }
     // Tracking
@@ -60,7 +60,7 @@ abstract class DeviceBaseActivity<T: DeviceItem> : BaseActivity() {
     /**
      * Reads the lateinit device, so it throws until the observer has delivered a non-null device.
      */
-    override val screenTagWithParams: ScreenTagWithParams get() = ScreenTagWithParams(ScreenName.DEVICE_DETAILS, deviceKindOf(device).trackingName())
+    override val screenTagWithParams: ScreenTagWithParams get() = ScreenTagWithParams(ScreenName.DEVICE_DETAILS, device.deviceKindOf().route)
 
     override fun isLoaded(): Boolean = loaded
 
@@ -69,7 +69,7 @@ abstract class DeviceBaseActivity<T: DeviceItem> : BaseActivity() {
             title = getString(titleRes)
             message = getString(messageRes)
             with(needHelpButton){
-                isVisible = faqId?.hasURL() == true
+                isVisible = faqId?.isUrlValid == true
                 setOnClickListener {
                     faqId?.gotoFaq(warningTag)
                 }
@@ -80,7 +80,7 @@ abstract class DeviceBaseActivity<T: DeviceItem> : BaseActivity() {
             message = getString(messageRes)
             warningIcon = iconRes
             with(learnMoreButton){
-                isVisible = faqId?.hasURL() == true
+                isVisible = faqId?.isUrlValid == true
                 setOnClickListener {
                     faqId?.gotoFaq(warningTag)
                 }
@@ -113,7 +113,7 @@ abstract class DeviceBaseActivity<T: DeviceItem> : BaseActivity() {
             reportingManager.onElementClick(UiEvent.CONFIGURE_DORBEVIO, ScreenTagWithParams(ScreenName.DEVICE_DETAILS, this))
         }
         // Does nothing until recommendations have loaded.
-        viewModel.recommendations.value?.run {
+        viewModel.getRecommendations().value?.run {
             catalogLauncher.launch(
                 DorbevioDetailsActivity.createIntent(
                     this@DeviceBaseActivity,
@@ -127,14 +127,14 @@ abstract class DeviceBaseActivity<T: DeviceItem> : BaseActivity() {
         trackedDeviceId?.run {
             reportingManager.onElementClick(UiEvent.SHOW_DORBEVIO_CATALOG, ScreenTagWithParams(ScreenName.DEVICE_DETAILS, this))
         }
-        HomeActivity.catalogIntent(this).start()
+        HomeActivity.createCatalogIntent(this).start()
     }
 
     protected open fun initialize() {
         deviceId = requireStringExtra("DEVICE_ID_EXTRA")
         viewModel.selectDevice(deviceId)
-        viewModel.setBanner(Banner(null, R.string.dorbevio_banner_go_to_catalog, "ic_dorbevio_list", "#FFFFFF"))
-        viewModel.deviceLiveData.observe(this) { item ->
+        viewModel.banner = Banner(null, R.string.dorbevio_banner_go_to_catalog, "ic_dorbevio_list", "#FFFFFF")
+        viewModel.getDeviceLiveData().observe(this) { item ->
             if (item == null) {
                 // A missing device is still tracked, under the "unknown" id, so the screen view is
                 // not lost.
@@ -143,12 +143,12 @@ abstract class DeviceBaseActivity<T: DeviceItem> : BaseActivity() {
             } else {
                 @Suppress("UNCHECKED_CAST")
                 device = item as T
-                trackedDeviceId = deviceKindOf(item).trackingName()
+                trackedDeviceId = item.deviceKindOf().route
                 refreshContent()
                 sendDeviceDetailsOnce()
             }
         }
-        viewModel.updatable.observe(this) { deleted ->
+        viewModel.getUpdatable().observe(this) { deleted ->
             if (deleted) {
                 // When updatable emits true, the screen closes.
                 finish()
@@ -180,7 +180,7 @@ abstract class DeviceBaseActivity<T: DeviceItem> : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Observers from initialize stay registered, so only the device selection changes here.
-        deviceId = intent.requireStringExtra("DEVICE_ID_EXTRA")
+        deviceId = requireStringExtra(intent, "DEVICE_ID_EXTRA")
         viewModel.selectDevice(deviceId)
     }
 

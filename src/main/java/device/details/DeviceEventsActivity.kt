@@ -66,8 +66,8 @@ abstract class DeviceEventsActivity<T: DeviceItem> : DeviceBaseActivity<T>() {
     override fun refreshContent() {
         // Old banners are cleared first so that repeated refreshes do not stack them.
         errorPlacerHolder.removeAllViews()
-        eventsAdapter.setItemDisabled(!device.isConnected())
-        if (!device.isConnected()) {
+        eventsAdapter.setItemDisabled(!device.isConnected)
+        if (!device.isConnected) {
             errorPlacerHolder.addView(deviceDisconnectedBanner(R.string.motionsensor_disconnected_title, R.string.motionsensor_disconnected_message, faqId, warningTag))
         }
     }

@@ -25,8 +25,8 @@ abstract class DeviceListBaseActivity(@StringRes private val titleRes: Int) : Ba
             getDeviceEvents().observe(this@DeviceListBaseActivity) { list ->
                 adapter.submitList(list)
             }
-            deviceLiveData.observe(this@DeviceListBaseActivity) { device ->
-                adapter.setItemDisabled(!device.isConnected())
+            getDeviceLiveData().observe(this@DeviceListBaseActivity) { device ->
+                adapter.setItemDisabled(device?.isConnected != true)
                 adapter.notifyDataSetChanged()
             }
         }

@@ -146,5 +146,5 @@ class DorbevioViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    lateinit var catalogBanner: Banner
+    lateinit var banner: Banner
 }

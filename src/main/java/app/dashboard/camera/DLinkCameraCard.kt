@@ -32,16 +32,16 @@ class DLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attribu
     private val deviceService by lazy { ServiceLocator.getValueOrThrow().getStorageRepo() }
 
     override fun describeDevice(device: Camera): String {
-        return context.getString(R.string.dashboard_dlink_camera, device.name)
+        return context.getString(R.string.dashboard_dlink_camera, device.installationPin)
     }
 
     override fun bindDetails(device: Camera) {
         // A null privacy value is treated as off, so the button shows the camera as on.
         setPrivacyState(device.privacy == true)
-        binding.camera = device
+        binding.setCamera(device)
         binding.executePendingBindings()
 
-        binding.powerButton.setOnClickListener { togglePower(device) }
+        binding.powerSwitchView.setOnClickListener { togglePower(device) }
         this.setOnClickListener {
             openDetails(device)
         }
@@ -50,34 +50,34 @@ class DLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun setPrivacyState(privacy: Boolean) {
         // This test must run before isSelected is updated below. The snackbar appears only when
         // privacy comes on while the button still shows the camera as on.
-        if (privacy && binding.powerButton.isSelected) {
+        if (privacy && binding.powerSwitchView.isSelected) {
             post { InfoSnackbarHelper.show(context, this, R.string.camera_privacy_is_on) }
         }
-        binding.loadingView.setVisibility(View.INVISIBLE)
-        binding.loadingView.cancelAnimation()
+        binding.lottieAnimationView.setVisibility(View.INVISIBLE)
+        binding.lottieAnimationView.cancelAnimation()
         // Selected means the camera is on, which is the opposite of privacy.
-        binding.powerButton.isSelected = !privacy
-        binding.titleView.text = context.getString(
+        binding.powerSwitchView.isSelected = !privacy
+        binding.textView2.text = context.getString(
                 if (privacy) R.string.camera_title_privacy_on else R.string.camera_title_privacy_off);
     }
 
     private fun togglePower(camera: Camera) {
         // The loader is shown before the reachability check. If the camera is unreachable, no
         // command is sent and the loader stays until the next bind.
-        binding.loadingView.setVisibility(View.VISIBLE)
-        binding.loadingView.playAnimation()
-        if (camera.isReachable()) {
+        binding.lottieAnimationView.setVisibility(View.VISIBLE)
+        binding.lottieAnimationView.playAnimation()
+        if (camera.isConnected) {
             // A selected power button means the camera is currently on
-            if (binding.powerButton.isSelected) {
+            if (binding.powerSwitchView.isSelected) {
                 reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off"
-                        , ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(camera).trackingName()))
-                deviceService.sendDeviceCommand(camera.reference(), camera.createStopCommand()) {
+                        , ScreenTagWithParams(ScreenName.HOME_DASHBOARD, camera.deviceKindOf().label.value))
+                deviceService.sendDeviceCommand(camera.deviceKey, camera.createStopCommand()) {
                     handleCommandError(it)
                 }
             } else {
                 reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on"
-                        , ScreenTagWithParams(ScreenName.HOME_DASHBOARD, deviceKindOf(camera).trackingName()))
-                deviceService.sendDeviceCommand(camera.reference(), camera.createStartCommand()) {
+                        , ScreenTagWithParams(ScreenName.HOME_DASHBOARD, camera.deviceKindOf().label.value))
+                deviceService.sendDeviceCommand(camera.deviceKey, camera.createStartCommand()) {
                     handleCommandError(it)
                 }
             }
@@ -86,8 +86,8 @@ class DLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun openDetails(camera: Camera) {
         reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS,
-                deviceKindOf(camera).trackingName(), ScreenTag.HOME_DASHBOARD)
-        CameraDetailsActivity.start(context, camera.reference().id())
+                camera.deviceKindOf().label.value, ScreenTag.HOME_DASHBOARD)
+        CameraDetailsActivity.start(context, camera.deviceKey.id)
     }
 
     /**
@@ -97,8 +97,8 @@ class DLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun handleCommandError(result: ApiResult) {
         result.onError {
             reportingManager.onError(ErrorCategory.CAMERA_DLINK, ErrorCause.DEVICE_COMMAND_FAILED)
-            binding.loadingView.setVisibility(INVISIBLE)
-            binding.loadingView.cancelAnimation()
+            binding.lottieAnimationView.setVisibility(INVISIBLE)
+            binding.lottieAnimationView.cancelAnimation()
         }
     }
 

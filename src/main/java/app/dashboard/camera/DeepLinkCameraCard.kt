@@ -32,7 +32,7 @@ class DeepLinkCameraCard @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun bindDetails(device: DeepLinkCamera) {
-        binding.camera = device
+        binding.setCamera(device)
         binding.executePendingBindings()
 
         this.setOnClickListener { launchCameraApp(device) }

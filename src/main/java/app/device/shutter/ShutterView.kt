@@ -33,7 +33,7 @@ class ShutterView @JvmOverloads constructor(
     }
 
     override fun bindDetails(device: Shutter) {
-        binding.shutter = device
+        binding.setShutter(device)
         binding.executePendingBindings()
         // Re-registered on every bind, so a recycled view opens the device it currently shows.
         setOnClickListener { openDeviceDetails(device) }
@@ -43,7 +43,7 @@ class ShutterView @JvmOverloads constructor(
         // The analytics event is sent before the details screen is started.
         reportingManagerLazy.value.clickWithParamsOnScreen(
             DeviceEvent.DEVICE_DETAILS,
-            shutter.deviceKindOf().value,
+            shutter.deviceKindOf().label.value,
             ScreenTag.HOME_DASHBOARD
         )
         ShutterDetailsActivity.start(context, shutter.deviceKey.id)

@@ -33,7 +33,7 @@ class DevicesFragment : BaseFragment() {
     lateinit var binding: DashboardDevicesBinding
 
     @Subscribe
-    fun failedCommand(event: DashboardEvent.DeviceCommandErrorEvent) = with(binding) {
+    fun failedCommand(event: DashboardEvent.DashboardDeviceCommandErrorEvent) = with(binding) {
         // If the fragment has no activity, the event is dropped without a message.
         activity?.runOnUiThread {
             Logger2.info("failedCommand()")
@@ -41,10 +41,10 @@ class DevicesFragment : BaseFragment() {
                 showErrorMessage(R.string.list_devices_command_failed)
                 for (content in 0 until adapter.itemCount) {
                     if (adapter.getItem(content).deviceKey == event.device.deviceKey) {
-                        // The adapter position is used as the child index. The cast throws if that
-                        // child is a different kind of row.
-                        val deviceView = devicesList.getChildAt(content) as SmartplugView
-                        deviceView.bind(event.device)
+                        // The row shown at that adapter position (none while it is scrolled out of
+                        // view).
+                        val deviceView = devicesList.layoutManager?.findViewByPosition(content) as SmartplugView?
+                        deviceView?.bind(event.device)
                         // Only the first row with the matching key is rebound.
                         break
                     }
@@ -53,8 +53,8 @@ class DevicesFragment : BaseFragment() {
                 showErrorMessage(R.string.list_devices_command_failed)
                 for (content in 0 until adapter.itemCount) {
                     if (adapter.getItem(content).deviceKey == event.device.deviceKey) {
-                        val deviceView = devicesList.getChildAt(content) as ColoredLightBulbView
-                        deviceView.bind(event.device)
+                        val deviceView = devicesList.layoutManager?.findViewByPosition(content) as ColoredLightBulbView?
+                        deviceView?.bind(event.device)
                         break
                     }
                 }
@@ -95,7 +95,7 @@ class DevicesFragment : BaseFragment() {
 
         devicesList.adapter = adapter
         viewModel.showDeviceList.observe(viewLifecycleOwner) { visible ->
-            devicesSection.visibility = if (visible) View.VISIBLE else View.GONE
+            rootLayout.visibility = if (visible) View.VISIBLE else View.GONE
         }
         // Observe filtered devices list
         viewModel.filteredDeviceResults.observe(viewLifecycleOwner) { result ->

@@ -17,12 +17,11 @@ import com.orange.smartlife.client.device.WaterLeakSensor
 import com.orange.smartlife.client.device.WeatherStation
 import app.device3.DeviceItem
 import app.device.type.DeviceType2
-import app.device.usage2.DeviceUsageResources
+import deviceusage.DeviceUsageResources
 import app.deviceusage.UsageResources
 import app.location.DeviceLocation
 import app.shutter.ShutterResources
 import lightcolor.BulbType
-import app.lightusage.BulbUsageResources
 
 /**
  * Returns 0 for device kinds not listed, so callers must handle having no drawable.
@@ -32,17 +31,17 @@ fun DeviceItem.deviceIconRes(): Int {
     // `is` branches match in order, so a subtype must stay above any branch for its supertype.
     return when (this) {
         is MotionSensor -> R.drawable.ic_device_usage_motion_sensor
-        is Smartplug -> DeviceUsageResources.fromDeviceType(DeviceType2.parse(usage ?: "")).titleRes
+        is Smartplug -> DeviceUsageResources.fromDeviceType(DeviceType2.parse(usage ?: "")).iconRes
         is DoorSensor -> with(UsageResources.fromUsage(DeviceLocation.fromName(usage ?: ""))) {
             // Only an OPEN alarm state shows the open icon; every other state falls back to
-            // titleRes.
+            // iconRes.
             if (alarmDoor == AlarmDoorType.OPEN) {
                 iconOpenRes
             } else {
-                titleRes
+                iconRes
             }
         }
-        is ColoredLightBulb -> BulbUsageResources.fromBulbType(BulbType.fromName(usage ?: "")).iconRes
+        is ColoredLightBulb -> app.device.usage2.DeviceUsageResources.fromDeviceType(BulbType.fromName(usage ?: "")).iconRes
         is DeepLinkCamera -> R.drawable.ic_camera
         is Thermostat -> R.drawable.ic_thermostat
         is WeatherStation -> R.drawable.ic_weather_station

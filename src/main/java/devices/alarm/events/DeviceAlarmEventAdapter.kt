@@ -31,17 +31,17 @@ class DeviceAlarmEventAdapter : BindingListAdapter<DeviceAlarmEventViewInfo, Tim
         )
 
     override fun bindItem(binding: TimelineSeparatorBinding, item: DeviceAlarmEventViewInfo) {
-        binding.model = item
+        binding.setModel(item)
     }
 
     override fun bindHolder(holder: BindingViewHolder<out TimelineSeparatorBinding>, position: Int) {
         super.bindHolder(holder, position)
         // The first row draws no upper connector. Only the last row may skip its lower one, and
         // only when the flag is set.
-        holder.binding.timelineSeparator.setShouldPaintUpPart(position != 0)
-        holder.binding.timelineSeparator.setItemDisabled(itemDisabled)
-        holder.binding.timelineSeparator.setShouldSkipDownPart(position == itemCount - 1 && shouldSkipDownPart)
-        holder.binding.timelineSeparator.invalidate()
+        holder.binding.separator.shouldPaintUpPart = position != 0
+        holder.binding.separator.itemDisabled = itemDisabled
+        holder.binding.separator.shouldSkipDownPart = position == itemCount - 1 && shouldSkipDownPart
+        holder.binding.separator.invalidate()
     }
 
     /**

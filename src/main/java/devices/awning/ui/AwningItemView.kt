@@ -23,10 +23,10 @@ class AwningItemView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     private val reportingManager: ReportingManager by lazy { ServiceLocator.getValueOrThrow().getPushService() }
 
-    override fun getTitle(device: Awning): String = AwningTitleFormatter.describe(device, context)
+    override fun describeDevice(device: Awning): String = AwningTitleFormatter.describe(device, context)
 
-    override fun bindDevice(device: Awning) {
-        binding.awning = device
+    override fun bindDetails(device: Awning) {
+        binding.setAwning(device)
         binding.executePendingBindings()
 
         // Each bind replaces the listener, so a click opens the most recently bound device.
@@ -39,7 +39,7 @@ class AwningItemView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun openDetails(awning: Awning) {
         // Logs the details click first. The activity receives only the key id.
-        reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS, deviceKindOf(awning).reportingLabel(), ScreenTag.HOME_DASHBOARD)
-        AwningDetailsActivity.start(context, awning.key.id)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DETAILS, awning.deviceKindOf().label.value, ScreenTag.HOME_DASHBOARD)
+        AwningDetailsActivity.start(context, awning.deviceKey.id)
     }
 }

@@ -10,5 +10,5 @@ object AwningTitleFormatter {
      * Inserts the device name into the dashboard awning string resource.
      */
     fun describe(device: Awning,
-                 context: Context): String = context.getString(R.string.dashboard_awning_cd, device.name)
+                 context: Context): String = context.getString(R.string.dashboard_awning_cd, device.installationPin)
 }

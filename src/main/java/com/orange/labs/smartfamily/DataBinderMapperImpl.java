@@ -1,5 +1,6 @@
 package com.orange.labs.smartfamily;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,22 +8,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
+import com.orange.maison.connectee.BR;
 import com.orange.maison.connectee.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AboutSettingsBindingImpl;
 import app.databinding.AboutThirdPartyBinding;
-import app.databinding.ActivityOnboardingFinalizeHomeBinding;
+import app.databinding.LoadingOnboardingBinding;
 import app.databinding.AmbianceBindingImpl;
 import app.databinding.AppLinkBinding;
 import app.databinding.AwningBinding;
-import app.databinding.BannerViewBinding;
+import app.databinding.IconItemBinding;
 import app.databinding.BluetoothActivationBinding;
 import app.databinding.BluetoothNoticeBinding;
-import app.databinding.BulbGroupSettingsBinding;
-import app.databinding.BulbSettingsViewBinding;
 import app.databinding.BulbsChoiceBindingImpl;
 import app.databinding.CameraBinding;
 import app.databinding.CameraDeviceBinding;
@@ -34,18 +35,15 @@ import app.databinding.CameraOptionsBinding2;
 import app.databinding.CameraSettingsBindingImpl;
 import app.databinding.CareIllustrationBinding;
 import app.databinding.CheckableItemBinding;
-import app.databinding.CloudRecordingBinding;
 import app.databinding.ColoredLightBulbBinding;
-import app.databinding.ColoredLightBulbBinding2;
-import app.databinding.ColoredLightBulbDetailsBinding2;
 import app.databinding.ConfigProgressBinding;
 import app.databinding.ConfigureHeaderBinding;
 import app.databinding.ConfigureHeaderBinding2;
 import app.databinding.CguConditionBinding;
 import app.databinding.CustomChoiceBinding;
-import app.databinding.DashboardDevicesBinding;
-import app.databinding.DashboardFooterBinding;
-import app.databinding.DashboardTabBinding;
+import app.databinding.DashboardDevicesBindingImpl;
+import app.databinding.DashboardFooterBindingImpl;
+import app.databinding.HomeFragmentBinding;
 import app.databinding.DeactivationBinding;
 import app.databinding.DeepLinkCameraItemBindingImpl;
 import app.databinding.DeviceCardBinding;
@@ -60,11 +58,10 @@ import app.databinding.DeviceIconBinding;
 import app.databinding.DeviceIconBinding2;
 import app.databinding.DeviceInfoTextBinding;
 import app.databinding.DeviceItemBinding;
-import app.databinding.DeviceListBinding;
 import app.databinding.DeviceMotionSensorBinding;
 import app.databinding.DeviceNameBinding;
 import app.databinding.DeviceNameEditBinding;
-import app.databinding.DeviceSelectUsageBinding;
+import app.databinding.FragmentContainerBindingImpl;
 import app.databinding.DeviceStateBindingImpl;
 import app.databinding.DeviceStatusBinding;
 import app.databinding.DeviceSummaryBinding;
@@ -74,7 +71,6 @@ import app.databinding.DevicesChoiceBindingImpl;
 import app.databinding.DevicesScreenBinding;
 import app.databinding.DevSettingsBindingImpl;
 import app.databinding.DoorSensorBinding;
-import app.databinding.DoorSensorDetailsBinding;
 import app.databinding.EditParameterBindingImpl;
 import app.databinding.EditProfileBindingImpl;
 import app.databinding.EditTextBinding;
@@ -83,9 +79,8 @@ import app.databinding.ErrorBannerBinding;
 import app.databinding.EventListBinding;
 import app.databinding.FinishButtonBinding;
 import app.databinding.FragmentContainerBinding;
-import app.databinding.FragmentDlinkCloudActivationWaitingBinding;
+import app.databinding.DlinkActivationBinding;
 import app.databinding.GridBinding;
-import app.databinding.GroupControlsBinding;
 import app.databinding.GroupDetailBinding;
 import app.databinding.GroupEditBinding;
 import app.databinding.GroupDetailsEditSelectDevicesBindingImpl;
@@ -108,7 +103,6 @@ import app.databinding.MainBinding;
 import app.databinding.MaintenanceBinding2;
 import app.databinding.MessageDialogBinding;
 import app.databinding.MiniCardBinding;
-import app.databinding.MotionSensorBinding;
 import app.databinding.NeedHelpBinding;
 import app.databinding.DordatixAppLinkBinding;
 import app.databinding.DordatixEnergyBinding;
@@ -138,17 +132,14 @@ import app.databinding.SelectLocationBinding;
 import app.databinding.SelectNameLocationBinding;
 import app.databinding.SetupTuyaSmartplugBindingImpl;
 import app.databinding.SetupPelteTixBindingImpl;
-import app.databinding.SetupWaterLeakSensorBinding;
-import app.databinding.ShutterBinding;
+import app.databinding.SetupWaterLeakSensorBindingImpl;
 import app.databinding.ShutterBinding2;
-import app.databinding.ShutterDetailsBinding;
 import app.databinding.ShutterDetailsBinding2;
 import app.databinding.ShutterInfosBinding;
 import app.databinding.SlideshowBinding;
 import app.databinding.SlideshowStepBinding2;
 import app.databinding.SmartPlugsGroupBinding;
 import app.databinding.SmartplugDetailsBinding;
-import app.databinding.SmartplugDetailsBindingImpl;
 import app.databinding.DorbevioCatalogBindingImpl;
 import app.databinding.DorbevioEditBindingImpl;
 import app.databinding.DorbevioStoreBinding;
@@ -164,7 +155,6 @@ import app.databinding.StatusScreenBinding;
 import app.databinding.StepDescriptionBindingImpl;
 import app.databinding.ThermostatBinding;
 import app.databinding.ThermostatControlBinding;
-import app.databinding.ThermostatDetailsBinding;
 import app.databinding.ThirdPartyAccountBinding;
 import app.databinding.ThirdPartyAccountsBindingImpl;
 import app.databinding.ThirdPartyConfigureBinding;
@@ -172,7 +162,7 @@ import app.databinding.ThirdPartyTuyaAccountDetailBindingImpl;
 import app.databinding.TimelineItemBindingImpl;
 import app.databinding.TimelineSeparatorBinding2;
 import app.databinding.TimeItemBinding;
-import app.databinding.TitleSubtitleBinding;
+import app.databinding.ConfigurationWarningBinding;
 import app.databinding.TitleSubtitleBindingImpl;
 import app.databinding.ToggleButtonsBinding;
 import app.databinding.TuyaSetupBindingImpl;
@@ -180,9 +170,6 @@ import app.databinding.TuyaSummaryBinding;
 import app.databinding.TunnelSuggestionsBinding;
 import app.databinding.UsageListBinding;
 import app.databinding.VoiceAssistantsBindingImpl;
-import app.databinding.PelteTixBinding;
-import app.databinding.PelteTixBindingImpl;
-import app.databinding.WaterLeakDetailsBinding;
 import app.databinding.WaterLeakSensorBinding;
 import app.databinding.WeatherStationBinding;
 import app.databinding.WeekDayScheduleBinding;
@@ -192,7 +179,6 @@ import app.databinding.WebViewBinding;
 import app.databinding.WebViewBinding2;
 import app.databinding.WebViewBinding4;
 import app.databinding.WifiCredentialsBinding;
-import app.databinding.ViewPagerBinding;
 import app.databinding.ViewPagerBinding2;
 import app.databinding.ViewPagerBinding3;
 import app.databinding.ViewPagerBinding4;
@@ -850,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_awning_details_0".equals(tag)) {
           // Binding class names do not follow layout names: activity_awning_details is bound by
           // ShutterDetailsBinding. Find a layout's binding by its case, not by its name.
-          return new ShutterDetailsBinding(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for activity_awning_details is invalid. Received: " + tag);
       }
@@ -886,13 +872,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCOLOREDLIGHTBULBDETAILS: {
         if ("layout/activity_colored_light_bulb_details_0".equals(tag)) {
-          return new ColoredLightBulbDetailsBinding2(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for activity_colored_light_bulb_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCOLOREDLIGHTBULBGROUPDETAILS: {
         if ("layout/activity_coloredlightbulb_group_details_0".equals(tag)) {
-          return new BulbGroupSettingsBinding(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for activity_coloredlightbulb_group_details is invalid. Received: " + tag);
       }
@@ -942,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDOORSENSORDETAILS: {
         if ("layout/activity_door_sensor_details_0".equals(tag)) {
-          return new DoorSensorDetailsBinding(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for activity_door_sensor_details is invalid. Received: " + tag);
       }
@@ -996,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMOTIONSENSORDETAILS: {
         if ("layout/activity_motion_sensor_details_0".equals(tag)) {
-          return new MotionSensorBinding(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for activity_motion_sensor_details is invalid. Received: " + tag);
       }
@@ -1020,7 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYONBOARDINGFINALIZEHOME: {
         if ("layout/activity_onboarding_finalize_home_0".equals(tag)) {
-          return new ActivityOnboardingFinalizeHomeBinding(component, view);
+          return new LoadingOnboardingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_onboarding_finalize_home is invalid. Received: " + tag);
       }
@@ -1068,7 +1054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSETUPCOLOREDLIGHTBULB: {
         if ("layout/activity_setup_colored_light_bulb_0".equals(tag)) {
-          return new ViewPagerBinding(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for activity_setup_colored_light_bulb is invalid. Received: " + tag);
       }
@@ -1116,19 +1102,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSETUPWATERLEAKSENSOR: {
         if ("layout/activity_setup_water_leak_sensor_0".equals(tag)) {
-          return new SetupWaterLeakSensorBinding(component, view);
+          return new SetupWaterLeakSensorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_setup_water_leak_sensor is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSHUTTERDETAILS: {
         if ("layout/activity_shutter_details_0".equals(tag)) {
-          return new ShutterBinding(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for activity_shutter_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSHUTTERGROUPDETAILS: {
         if ("layout/activity_shutter_group_details_0".equals(tag)) {
-          return new GroupControlsBinding(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for activity_shutter_group_details is invalid. Received: " + tag);
       }
@@ -1154,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSMARTPLUGDETAILS: {
         if ("layout/activity_smartplug_details_0".equals(tag)) {
-          return new SmartplugDetailsBindingImpl(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for activity_smartplug_details is invalid. Received: " + tag);
       }
@@ -1166,7 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSMARTUSECOLOREDLIGHTBULBSETTINGS: {
         if ("layout/activity_dorbevio_colored_light_bulb_settings_0".equals(tag)) {
-          return new ColoredLightBulbBinding2(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for activity_dorbevio_colored_light_bulb_settings is invalid. Received: " + tag);
       }
@@ -1226,7 +1212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTHERMOSTATDETAILS: {
         if ("layout/activity_thermostat_details_0".equals(tag)) {
-          return new ThermostatDetailsBinding(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for activity_thermostat_details is invalid. Received: " + tag);
       }
@@ -1274,13 +1260,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWALLSWITCHDETAILS: {
         if ("layout/activity_wall_switch_details_0".equals(tag)) {
-          return new PelteTixBinding(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for activity_wall_switch_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYWATERLEAKSENSORDETAILS: {
         if ("layout/activity_water_leak_sensor_details_0".equals(tag)) {
-          return new WaterLeakDetailsBinding(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for activity_water_leak_sensor_details is invalid. Received: " + tag);
       }
@@ -1300,13 +1286,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BANNERVIEW: {
         if ("layout/banner_view_0".equals(tag)) {
-          return new BannerViewBinding(component, new View[]{view});
+          return new IconItemBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for banner_view is invalid. Received: " + tag);
       }
       case  LAYOUT_BULBSETTINGSVIEW: {
         if ("layout/bulb_settings_view_0".equals(tag)) {
-          return new BulbSettingsViewBinding(component, new View[]{view});
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for bulb_settings_view is invalid. Received: " + tag);
       }
@@ -1342,15 +1328,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DEVICEDETAILSINFOS: {
         if ("layout/device_details_infos_0".equals(tag)) {
-          // device_details_infos and device_infos use TitleSubtitleBindingImpl and
-          // TitleSubtitleBinding, two classes whose names differ only in the suffix.
+          // device_details_infos uses TitleSubtitleBindingImpl and device_infos
+          // ConfigurationWarningBinding, a subclass of TitleSubtitleBinding.
           return new TitleSubtitleBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for device_details_infos is invalid. Received: " + tag);
       }
       case  LAYOUT_DEVICEINFOS: {
         if ("layout/device_infos_0".equals(tag)) {
-          return new TitleSubtitleBinding(component, new View[]{view});
+          return new ConfigurationWarningBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for device_infos is invalid. Received: " + tag);
       }
@@ -1370,13 +1356,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDASHBOARDDEVICES: {
         if ("layout/fragment_dashboard_devices_0".equals(tag)) {
-          return new DashboardDevicesBinding(component, view);
+          return new DashboardDevicesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dashboard_devices is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDASHBOARDFOOTER: {
         if ("layout/fragment_dashboard_footer_0".equals(tag)) {
-          return new DashboardFooterBinding(component, view);
+          return new DashboardFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dashboard_footer is invalid. Received: " + tag);
       }
@@ -1394,7 +1380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDASHBOARDTAB: {
         if ("layout/fragment_dashboard_tab_0".equals(tag)) {
-          return new DashboardTabBinding(component, view);
+          return new HomeFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dashboard_tab is invalid. Received: " + tag);
       }
@@ -1424,19 +1410,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDEVICESELECTUSAGE: {
         if ("layout/fragment_device_select_usage_0".equals(tag)) {
-          return new DeviceSelectUsageBinding(component, view);
+          return new FragmentContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_device_select_usage is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDLINKCLOUDACTIVATION: {
         if ("layout/fragment_dlink_cloud_activation_0".equals(tag)) {
-          return new CloudRecordingBinding(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for fragment_dlink_cloud_activation is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDLINKCLOUDACTIVATIONWAITING: {
         if ("layout/fragment_dlink_cloud_activation_waiting_0".equals(tag)) {
-          return new FragmentDlinkCloudActivationWaitingBinding(component, view);
+          return new DlinkActivationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dlink_cloud_activation_waiting is invalid. Received: " + tag);
       }
@@ -1490,7 +1476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGROUPCREATIONDEVICESSELECT: {
         if ("layout/fragment_group_creation_devices_select_0".equals(tag)) {
-          return new DeviceListBinding(component, view);
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for fragment_group_creation_devices_select is invalid. Received: " + tag);
       }
@@ -1982,7 +1968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/wall_switch_item_view_0".equals(tag)) {
           // PelteTixBindingImpl is used for this item view, while PelteTixBinding is used for
           // activity_wall_switch_details.
-          return new PelteTixBindingImpl(component, new View[]{view});
+          return null; /*TMP*/
         }
         throw new IllegalArgumentException("The tag for wall_switch_item_view is invalid. Received: " + tag);
       }
@@ -2019,6 +2005,273 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // DataBinderMapperImpl with the class being declared.
     result.add(new com.orange.authentication.manager.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * The layout resource id for a root tag "layout/<layout name>_0", or 0 for a tag this mapper does
+   * not know.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * The name of a binding variable id from BR, or null for an id BR does not declare.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(185);
+
+    static {
+      sKeys.put("layout/activity_about_0", R.layout.activity_about);
+      sKeys.put("layout/activity_about_cgu_0", R.layout.activity_about_cgu);
+      sKeys.put("layout/activity_about_gdpr_0", R.layout.activity_about_gdpr);
+      sKeys.put("layout/activity_awning_details_0", R.layout.activity_awning_details);
+      sKeys.put("layout/activity_bulbs_choice_tab_0", R.layout.activity_bulbs_choice_tab);
+      sKeys.put("layout/activity_camera_details_0", R.layout.activity_camera_details);
+      sKeys.put("layout/activity_camera_install_help_0", R.layout.activity_camera_install_help);
+      sKeys.put("layout/activity_cgu_accept_0", R.layout.activity_cgu_accept);
+      sKeys.put("layout/activity_cgu_display_0", R.layout.activity_cgu_display);
+      sKeys.put("layout/activity_colored_light_bulb_details_0", R.layout.activity_colored_light_bulb_details);
+      sKeys.put("layout/activity_coloredlightbulb_group_details_0", R.layout.activity_coloredlightbulb_group_details);
+      sKeys.put("layout/activity_create_group_0", R.layout.activity_create_group);
+      sKeys.put("layout/activity_deactivate_service_0", R.layout.activity_deactivate_service);
+      sKeys.put("layout/activity_device_edit_0", R.layout.activity_device_edit);
+      sKeys.put("layout/activity_device_events_list_0", R.layout.activity_device_events_list);
+      sKeys.put("layout/activity_device_select_location_0", R.layout.activity_device_select_location);
+      sKeys.put("layout/activity_devices_choice_tab_0", R.layout.activity_devices_choice_tab);
+      sKeys.put("layout/activity_devtool_0", R.layout.activity_devtool);
+      sKeys.put("layout/activity_door_sensor_details_0", R.layout.activity_door_sensor_details);
+      sKeys.put("layout/activity_edit_own_member_0", R.layout.activity_edit_own_member);
+      sKeys.put("layout/activity_error_0", R.layout.activity_error);
+      sKeys.put("layout/activity_group_details_edit_0", R.layout.activity_group_details_edit);
+      sKeys.put("layout/activity_group_details_edit_select_devices_0", R.layout.activity_group_details_edit_select_devices);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_licences_0", R.layout.activity_licences);
+      sKeys.put("layout/activity_light_bulb_install_help_0", R.layout.activity_light_bulb_install_help);
+      sKeys.put("layout/activity_maintenance_0", R.layout.activity_maintenance);
+      sKeys.put("layout/activity_motion_sensor_details_0", R.layout.activity_motion_sensor_details);
+      sKeys.put("layout/activity_mysmartuses_list_0", R.layout.activity_mysmartuses_list);
+      sKeys.put("layout/activity_onboarding_create_authentication_0", R.layout.activity_onboarding_create_authentication);
+      sKeys.put("layout/activity_onboarding_create_set_name_0", R.layout.activity_onboarding_create_set_name);
+      sKeys.put("layout/activity_onboarding_finalize_home_0", R.layout.activity_onboarding_finalize_home);
+      sKeys.put("layout/activity_onboarding_login_0", R.layout.activity_onboarding_login);
+      sKeys.put("layout/activity_onboarding_not_principal_eligibility_error_0", R.layout.activity_onboarding_not_principal_eligibility_error);
+      sKeys.put("layout/activity_onboarding_reactivate_service_0", R.layout.activity_onboarding_reactivate_service);
+      sKeys.put("layout/activity_pairing_error_0", R.layout.activity_pairing_error);
+      sKeys.put("layout/activity_pairing_help_0", R.layout.activity_pairing_help);
+      sKeys.put("layout/activity_rcu_handling_0", R.layout.activity_rcu_handling);
+      sKeys.put("layout/activity_reset_service_0", R.layout.activity_reset_service);
+      sKeys.put("layout/activity_setup_colored_light_bulb_0", R.layout.activity_setup_colored_light_bulb);
+      sKeys.put("layout/activity_setup_door_sensor_0", R.layout.activity_setup_door_sensor);
+      sKeys.put("layout/activity_setup_hue_colored_light_bulb_0", R.layout.activity_setup_hue_colored_light_bulb);
+      sKeys.put("layout/activity_setup_motion_sensor_0", R.layout.activity_setup_motion_sensor);
+      sKeys.put("layout/activity_setup_smartplug_0", R.layout.activity_setup_smartplug);
+      sKeys.put("layout/activity_setup_third_party_0", R.layout.activity_setup_third_party);
+      sKeys.put("layout/activity_setup_tuya_smartplug_0", R.layout.activity_setup_tuya_smartplug);
+      sKeys.put("layout/activity_setup_wall_switch_0", R.layout.activity_setup_wall_switch);
+      sKeys.put("layout/activity_setup_water_leak_sensor_0", R.layout.activity_setup_water_leak_sensor);
+      sKeys.put("layout/activity_shutter_details_0", R.layout.activity_shutter_details);
+      sKeys.put("layout/activity_shutter_group_details_0", R.layout.activity_shutter_group_details);
+      sKeys.put("layout/activity_slideshow_0", R.layout.activity_slideshow);
+      sKeys.put("layout/activity_smartplug_details_0", R.layout.activity_smartplug_details);
+      sKeys.put("layout/activity_smartplug_group_details_0", R.layout.activity_smartplug_group_details);
+      sKeys.put("layout/activity_dorbevio_colored_light_bulb_settings_0", R.layout.activity_dorbevio_colored_light_bulb_settings);
+      sKeys.put("layout/activity_dorbevio_details_0", R.layout.activity_dorbevio_details);
+      sKeys.put("layout/activity_dorbevio_edit_0", R.layout.activity_dorbevio_edit);
+      sKeys.put("layout/activity_dorbevio_edit_parameter_0", R.layout.activity_dorbevio_edit_parameter);
+      sKeys.put("layout/activity_dorbevio_recap_0", R.layout.activity_dorbevio_recap);
+      sKeys.put("layout/activity_dorbevio_shutter_settings_0", R.layout.activity_dorbevio_shutter_settings);
+      sKeys.put("layout/activity_dorbevio_smart_plug_settings_0", R.layout.activity_dorbevio_smart_plug_settings);
+      sKeys.put("layout/activity_dorbevio_tunnel_configuration_0", R.layout.activity_dorbevio_tunnel_configuration);
+      sKeys.put("layout/activity_lorvivik_devices_list_0", R.layout.activity_lorvivik_devices_list);
+      sKeys.put("layout/activity_splashscreen_0", R.layout.activity_splashscreen);
+      sKeys.put("layout/activity_thermostat_details_0", R.layout.activity_thermostat_details);
+      sKeys.put("layout/activity_third_party_account_choice_tab_0", R.layout.activity_third_party_account_choice_tab);
+      sKeys.put("layout/activity_third_party_dlink_account_detail_0", R.layout.activity_third_party_dlink_account_detail);
+      sKeys.put("layout/activity_third_party_dordatix_account_detail_0", R.layout.activity_third_party_dordatix_account_detail);
+      sKeys.put("layout/activity_third_party_lorvivik_account_detail_0", R.layout.activity_third_party_lorvivik_account_detail);
+      sKeys.put("layout/activity_third_party_tuya_account_detail_0", R.layout.activity_third_party_tuya_account_detail);
+      sKeys.put("layout/activity_voice_assistants_0", R.layout.activity_voice_assistants);
+      sKeys.put("layout/activity_waiting_for_dorbevio_deploy_0", R.layout.activity_waiting_for_dorbevio_deploy);
+      sKeys.put("layout/activity_wall_switch_details_0", R.layout.activity_wall_switch_details);
+      sKeys.put("layout/activity_water_leak_sensor_details_0", R.layout.activity_water_leak_sensor_details);
+      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      sKeys.put("layout/awning_item_view_0", R.layout.awning_item_view);
+      sKeys.put("layout/banner_view_0", R.layout.banner_view);
+      sKeys.put("layout/bulb_settings_view_0", R.layout.bulb_settings_view);
+      sKeys.put("layout/camera_item_view_0", R.layout.camera_item_view);
+      sKeys.put("layout/colored_light_bulb_item_view_0", R.layout.colored_light_bulb_item_view);
+      sKeys.put("layout/dashboard_group_item_view_0", R.layout.dashboard_group_item_view);
+      sKeys.put("layout/dashboard_switchable_group_item_view_0", R.layout.dashboard_switchable_group_item_view);
+      sKeys.put("layout/deep_link_camera_item_view_0", R.layout.deep_link_camera_item_view);
+      sKeys.put("layout/device_details_infos_0", R.layout.device_details_infos);
+      sKeys.put("layout/device_infos_0", R.layout.device_infos);
+      sKeys.put("layout/disconnected_object_message_0", R.layout.disconnected_object_message);
+      sKeys.put("layout/door_sensor_item_view_0", R.layout.door_sensor_item_view);
+      sKeys.put("layout/fragment_dashboard_devices_0", R.layout.fragment_dashboard_devices);
+      sKeys.put("layout/fragment_dashboard_footer_0", R.layout.fragment_dashboard_footer);
+      sKeys.put("layout/fragment_dashboard_groups_0", R.layout.fragment_dashboard_groups);
+      sKeys.put("layout/fragment_dashboard_lorvivik_0", R.layout.fragment_dashboard_lorvivik);
+      sKeys.put("layout/fragment_dashboard_tab_0", R.layout.fragment_dashboard_tab);
+      sKeys.put("layout/fragment_device_install_before_pairing_0", R.layout.fragment_device_install_before_pairing);
+      sKeys.put("layout/fragment_device_install_configure_0", R.layout.fragment_device_install_configure);
+      sKeys.put("layout/fragment_device_install_pairing_0", R.layout.fragment_device_install_pairing);
+      sKeys.put("layout/fragment_device_install_test_switch_0", R.layout.fragment_device_install_test_switch);
+      sKeys.put("layout/fragment_device_select_usage_0", R.layout.fragment_device_select_usage);
+      sKeys.put("layout/fragment_dlink_cloud_activation_0", R.layout.fragment_dlink_cloud_activation);
+      sKeys.put("layout/fragment_dlink_cloud_activation_waiting_0", R.layout.fragment_dlink_cloud_activation_waiting);
+      sKeys.put("layout/fragment_dlink_prerequisite_0", R.layout.fragment_dlink_prerequisite);
+      sKeys.put("layout/fragment_dlink_resume_0", R.layout.fragment_dlink_resume);
+      sKeys.put("layout/fragment_generic_device_install_main_help_0", R.layout.fragment_generic_device_install_main_help);
+      sKeys.put("layout/fragment_generic_device_install_more_help_0", R.layout.fragment_generic_device_install_more_help);
+      sKeys.put("layout/fragment_group_creation_configure_name_0", R.layout.fragment_group_creation_configure_name);
+      sKeys.put("layout/fragment_group_creation_device_type_choice_0", R.layout.fragment_group_creation_device_type_choice);
+      sKeys.put("layout/fragment_group_creation_devices_select_0", R.layout.fragment_group_creation_devices_select);
+      sKeys.put("layout/fragment_group_list_0", R.layout.fragment_group_list);
+      sKeys.put("layout/fragment_home_status_header_0", R.layout.fragment_home_status_header);
+      sKeys.put("layout/fragment_hue_colored_light_bulb_pairing_0", R.layout.fragment_hue_colored_light_bulb_pairing);
+      sKeys.put("layout/fragment_hue_colored_light_bulb_prerequisite_0", R.layout.fragment_hue_colored_light_bulb_prerequisite);
+      sKeys.put("layout/fragment_hue_colored_light_bulb_resume_0", R.layout.fragment_hue_colored_light_bulb_resume);
+      sKeys.put("layout/fragment_hue_colored_light_bulb_waiting_pairing_0", R.layout.fragment_hue_colored_light_bulb_waiting_pairing);
+      sKeys.put("layout/fragment_dordatix_prerequisite_0", R.layout.fragment_dordatix_prerequisite);
+      sKeys.put("layout/fragment_dordatix_resume_0", R.layout.fragment_dordatix_resume);
+      sKeys.put("layout/fragment_routines_tile_0", R.layout.fragment_routines_tile);
+      sKeys.put("layout/fragment_select_usage_0", R.layout.fragment_select_usage);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_slideshow_step_0", R.layout.fragment_slideshow_step);
+      sKeys.put("layout/fragment_dorbevio_tunnel_camera_link_recap_0", R.layout.fragment_dorbevio_tunnel_camera_link_recap);
+      sKeys.put("layout/fragment_dorbevio_tunnel_camera_recap_0", R.layout.fragment_dorbevio_tunnel_camera_recap);
+      sKeys.put("layout/fragment_dorbevio_tunnel_camera_selection_0", R.layout.fragment_dorbevio_tunnel_camera_selection);
+      sKeys.put("layout/fragment_dorbevio_tunnel_composite_0", R.layout.fragment_dorbevio_tunnel_composite);
+      sKeys.put("layout/fragment_dorbevio_tunnel_devices_recap_0", R.layout.fragment_dorbevio_tunnel_devices_recap);
+      sKeys.put("layout/fragment_dorbevio_tunnel_devices_selection_0", R.layout.fragment_dorbevio_tunnel_devices_selection);
+      sKeys.put("layout/fragment_dorbevio_tunnel_hour_or_duration_recap_0", R.layout.fragment_dorbevio_tunnel_hour_or_duration_recap);
+      sKeys.put("layout/fragment_dorbevio_tunnel_input_hour_or_duration_0", R.layout.fragment_dorbevio_tunnel_input_hour_or_duration);
+      sKeys.put("layout/fragment_dorbevio_tunnel_label_0", R.layout.fragment_dorbevio_tunnel_label);
+      sKeys.put("layout/fragment_dorbevio_tunnel_label_edit_0", R.layout.fragment_dorbevio_tunnel_label_edit);
+      sKeys.put("layout/fragment_dorbevio_tunnel_label_recap_0", R.layout.fragment_dorbevio_tunnel_label_recap);
+      sKeys.put("layout/fragment_dorbevio_tunnel_period_recap_0", R.layout.fragment_dorbevio_tunnel_period_recap);
+      sKeys.put("layout/fragment_dorbevio_tunnel_schedule_0", R.layout.fragment_dorbevio_tunnel_schedule);
+      sKeys.put("layout/fragment_dorbevio_tunnel_setup_camera_link_0", R.layout.fragment_dorbevio_tunnel_setup_camera_link);
+      sKeys.put("layout/fragment_dorbevio_tunnel_weekly_period_recap_0", R.layout.fragment_dorbevio_tunnel_weekly_period_recap);
+      sKeys.put("layout/fragment_dorbevio_tunnel_weekly_schedule_0", R.layout.fragment_dorbevio_tunnel_weekly_schedule);
+      sKeys.put("layout/fragment_smartuses_0", R.layout.fragment_smartuses);
+      sKeys.put("layout/fragment_smartuses_catalog_0", R.layout.fragment_smartuses_catalog);
+      sKeys.put("layout/fragment_lorvivik_prerequisite_0", R.layout.fragment_lorvivik_prerequisite);
+      sKeys.put("layout/fragment_lorvivik_resume_0", R.layout.fragment_lorvivik_resume);
+      sKeys.put("layout/fragment_third_party_waiting_0", R.layout.fragment_third_party_waiting);
+      sKeys.put("layout/fragment_third_party_webview_0", R.layout.fragment_third_party_webview);
+      sKeys.put("layout/fragment_tuya_device_bluetooth_activation_0", R.layout.fragment_tuya_device_bluetooth_activation);
+      sKeys.put("layout/fragment_tuya_device_intro_0", R.layout.fragment_tuya_device_intro);
+      sKeys.put("layout/fragment_tuya_device_pairing_0", R.layout.fragment_tuya_device_pairing);
+      sKeys.put("layout/fragment_tuya_device_wifi_credentials_0", R.layout.fragment_tuya_device_wifi_credentials);
+      sKeys.put("layout/fragment_tuya_prerequisite_0", R.layout.fragment_tuya_prerequisite);
+      sKeys.put("layout/fragment_tuya_resume_0", R.layout.fragment_tuya_resume);
+      sKeys.put("layout/fragment_wall_switch_usage_details_0", R.layout.fragment_wall_switch_usage_details);
+      sKeys.put("layout/group_details_item_view_0", R.layout.group_details_item_view);
+      sKeys.put("layout/group_list_group_item_view_0", R.layout.group_list_group_item_view);
+      sKeys.put("layout/lowlevel_battery_message_0", R.layout.lowlevel_battery_message);
+      sKeys.put("layout/mc_media_player_0", R.layout.mc_media_player);
+      sKeys.put("layout/motion_sensor_item_view_0", R.layout.motion_sensor_item_view);
+      sKeys.put("layout/selectable_group_item_view_0", R.layout.selectable_group_item_view);
+      sKeys.put("layout/shutter_item_view_0", R.layout.shutter_item_view);
+      sKeys.put("layout/smartplug_item_view_0", R.layout.smartplug_item_view);
+      sKeys.put("layout/dorbevio_camera_parameters_0", R.layout.dorbevio_camera_parameters);
+      sKeys.put("layout/thermostat_item_view_0", R.layout.thermostat_item_view);
+      sKeys.put("layout/view_ambiance_0", R.layout.view_ambiance);
+      sKeys.put("layout/view_catalog_go_to_my_smartuses_0", R.layout.view_catalog_go_to_my_smartuses);
+      sKeys.put("layout/view_device_choice_item_0", R.layout.view_device_choice_item);
+      sKeys.put("layout/view_device_choice_subtype_item_0", R.layout.view_device_choice_subtype_item);
+      sKeys.put("layout/view_device_event_list_item_0", R.layout.view_device_event_list_item);
+      sKeys.put("layout/view_device_icon_and_state_0", R.layout.view_device_icon_and_state);
+      sKeys.put("layout/view_device_type_info_0", R.layout.view_device_type_info);
+      sKeys.put("layout/view_item_smartplug_details_0", R.layout.view_item_smartplug_details);
+      sKeys.put("layout/view_mysmartuses_0", R.layout.view_mysmartuses);
+      sKeys.put("layout/view_places_list_item_0", R.layout.view_places_list_item);
+      sKeys.put("layout/view_routine_button_0", R.layout.view_routine_button);
+      sKeys.put("layout/view_shutter_slider_0", R.layout.view_shutter_slider);
+      sKeys.put("layout/view_slideshow_bullet_0", R.layout.view_slideshow_bullet);
+      sKeys.put("layout/view_dorbevio_catalog_0", R.layout.view_dorbevio_catalog);
+      sKeys.put("layout/view_dorbevio_catalog_device_type_0", R.layout.view_dorbevio_catalog_device_type);
+      sKeys.put("layout/view_dorbevio_recap_device_item_0", R.layout.view_dorbevio_recap_device_item);
+      sKeys.put("layout/view_dorbevio_tunnel_device_selection_item_0", R.layout.view_dorbevio_tunnel_device_selection_item);
+      sKeys.put("layout/view_dorbevio_tunnel_stateful_device_selection_item_0", R.layout.view_dorbevio_tunnel_stateful_device_selection_item);
+      sKeys.put("layout/view_dorbevio_tunnel_suggestion_custom_choice_0", R.layout.view_dorbevio_tunnel_suggestion_custom_choice);
+      sKeys.put("layout/view_dorbevio_tunnel_suggestion_list_item_0", R.layout.view_dorbevio_tunnel_suggestion_list_item);
+      sKeys.put("layout/view_dorbevio_tunnel_switchable_device_selection_item_0", R.layout.view_dorbevio_tunnel_switchable_device_selection_item);
+      sKeys.put("layout/view_thermostat_display_0", R.layout.view_thermostat_display);
+      sKeys.put("layout/view_third_party_account_choice_item_0", R.layout.view_third_party_account_choice_item);
+      sKeys.put("layout/view_usage_0", R.layout.view_usage);
+      sKeys.put("layout/view_video_record_list_item_0", R.layout.view_video_record_list_item);
+      sKeys.put("layout/view_week_day_schedule_0", R.layout.view_week_day_schedule);
+      sKeys.put("layout/wall_switch_item_view_0", R.layout.wall_switch_item_view);
+      sKeys.put("layout/water_leak_sensor_item_view_0", R.layout.water_leak_sensor_item_view);
+      sKeys.put("layout/weather_station_item_view_0", R.layout.weather_station_item_view);
+    }
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(47);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.accepted, "accepted");
+      sKeys.put(BR.ambiance, "ambiance");
+      sKeys.put(BR.clickListener, "clickListener");
+      sKeys.put(BR.model, "model");
+      sKeys.put(BR.awning, "awning");
+      sKeys.put(BR.batteryLevel, "batteryLevel");
+      sKeys.put(BR.batteryText, "batteryText");
+      sKeys.put(BR.bulbBrightness, "bulbBrightness");
+      sKeys.put(BR.bulbPowerOnControlCanPressColorTab, "bulbPowerOnControlCanPressColorTab");
+      sKeys.put(BR.bulbPowerOnControlPowerOnState, "bulbPowerOnControlPowerOnState");
+      sKeys.put(BR.bulbState, "bulbState");
+      sKeys.put(BR.bulbTabIndex, "bulbTabIndex");
+      sKeys.put(BR.camera, "camera");
+      sKeys.put(BR.consumptionText, "consumptionText");
+      sKeys.put(BR.detailText, "detailText");
+      sKeys.put(BR.details, "details");
+      sKeys.put(BR.device, "device");
+      sKeys.put(BR.deviceState, "deviceState");
+      sKeys.put(BR.dorbevioViewModel, "dorbevioViewModel");
+      sKeys.put(BR.firstText, "firstText");
+      sKeys.put(BR.group, "group");
+      sKeys.put(BR.helpVisible, "helpVisible");
+      sKeys.put(BR.index, "index");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.motionSensor, "motionSensor");
+      sKeys.put(BR.periodText, "periodText");
+      sKeys.put(BR.position, "position");
+      sKeys.put(BR.secondText, "secondText");
+      sKeys.put(BR.selected, "selected");
+      sKeys.put(BR.sensor, "sensor");
+      sKeys.put(BR.shutter, "shutter");
+      sKeys.put(BR.skipVisible, "skipVisible");
+      sKeys.put(BR.smartplug, "smartplug");
+      sKeys.put(BR.state, "state");
+      sKeys.put(BR.status, "status");
+      sKeys.put(BR.thermostat, "thermostat");
+      sKeys.put(BR.thirdText, "thirdText");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.waterLeakSensor, "waterLeakSensor");
+      sKeys.put(BR.weatherStation, "weatherStation");
+      sKeys.put(BR.activationState, "activationState");
+      sKeys.put(BR.showCancel, "showCancel");
+      sKeys.put(BR.pelteTix, "pelteTix");
+      sKeys.put(BR.showRetry, "showRetry");
+    }
   }
 
   /**
@@ -2122,14 +2375,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Index 76. Same class as in bindSecondGroup.
         case  LAYOUT_BANNERVIEW: {
           if ("layout/banner_view_0".equals(tag)) {
-            return new BannerViewBinding(component, views);
+            return new IconItemBinding(component, views);
           }
           throw new IllegalArgumentException("The tag for banner_view is invalid. Received: " + tag);
         }
         // Index 77. Same class as in bindSecondGroup.
         case  LAYOUT_BULBSETTINGSVIEW: {
           if ("layout/bulb_settings_view_0".equals(tag)) {
-            return new BulbSettingsViewBinding(component, views);
+            return null; /*TMP*/
           }
           throw new IllegalArgumentException("The tag for bulb_settings_view is invalid. Received: " + tag);
         }
@@ -2170,8 +2423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for deep_link_camera_item_view is invalid. Received: " + tag);
         }
         // Index 83. TitleSubtitleBindingImpl is used here, while device_infos uses
-        // TitleSubtitleBinding. The two names differ only in the suffix and must not be swapped
-        // between the two layouts.
+        // ConfigurationWarningBinding. The two must not be swapped between the two layouts.
         case  LAYOUT_DEVICEDETAILSINFOS: {
           if ("layout/device_details_infos_0".equals(tag)) {
             return new TitleSubtitleBindingImpl(component, views);
@@ -2179,10 +2431,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for device_details_infos is invalid. Received: " + tag);
         }
         // Index 84, the partner of device_details_infos above. Both overloads pair this layout
-        // with TitleSubtitleBinding.
+        // with ConfigurationWarningBinding.
         case  LAYOUT_DEVICEINFOS: {
           if ("layout/device_infos_0".equals(tag)) {
-            return new TitleSubtitleBinding(component, views);
+            return new ConfigurationWarningBinding(component, views);
           }
           throw new IllegalArgumentException("The tag for device_infos is invalid. Received: " + tag);
         }
@@ -2278,7 +2530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // PelteTixBinding with one View.
         case  LAYOUT_WALLSWITCHITEMVIEW: {
           if ("layout/wall_switch_item_view_0".equals(tag)) {
-            return new PelteTixBindingImpl(component, views);
+            return null; /*TMP*/
           }
           throw new IllegalArgumentException("The tag for wall_switch_item_view is invalid. Received: " + tag);
         }

@@ -69,14 +69,14 @@ class HomeActivity : BaseActivity(), BadgeListener {
         init()
         // Both a fresh launch and onNewIntent route by the selectedTab extra and then check for a
         // notification.
-        selectTabByName(getSelectedTab(intent.extras))
+        selectTabByName(intent.extras.getSelectedTab())
         observeSelectedMember()
         handleNotificationIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        selectTabByName(getSelectedTab(intent.extras))
+        selectTabByName(intent.extras.getSelectedTab())
         handleNotificationIntent(intent)
     }
 
@@ -108,7 +108,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
         }
 
         val cameraId = intent.getStringExtra("showCameraId")
-        val deviceId = intent.requireStringExtra("sourceDeviceId")
+        val deviceId = requireStringExtra(intent, "sourceDeviceId")
         // Prefer the camera named by the notification, otherwise fall back to the source device
         val deviceItem = (if (cameraId != null) devices?.find { it.deviceKey.id == cameraId } else null)
                 ?: devices?.find { it.deviceKey.id == deviceId }
@@ -130,7 +130,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
                     this,
                     itemDeviceId
                 )
-                DeviceType.WATER_LEAK_SENSOR -> WaterLeakSensorDetailsActivity.LAUNCHER.start(
+                DeviceType.WATER_LEAK_SENSOR -> WaterLeakSensorDetailsActivity.start(
                     this,
                     itemDeviceId
                 )
@@ -278,7 +278,7 @@ class HomeActivity : BaseActivity(), BadgeListener {
      * userId, the notice is requested and the didomi preference is still false.
      */
     override fun onDidomiMutualizationReceived(userId: String?, showDidomiNotice: Boolean) {
-        val currentUserId = reportingManager.currentUserId()
+        val currentUserId = reportingManager.trackingId
         if (currentUserId != null) {
             if (showDidomiNotice && userId == currentUserId &&
                 !ServiceLocator.getValueOrThrow().clientConfig.bypassDidomi.value

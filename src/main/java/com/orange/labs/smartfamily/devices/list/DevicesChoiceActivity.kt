@@ -54,6 +54,8 @@ class DevicesChoiceActivity : BaseActivity(), IxdaViaListener {
     }
 
     companion object {
+        const val RESULT_INSTALLATION_FINISHED_OK = 1001
+
         private fun handleInstallResult(activity: DevicesChoiceActivity, result: ActivityResult) {
             // Installation done: don't stay in the path and propagate the result
             if (result.resultCode == 1001) {

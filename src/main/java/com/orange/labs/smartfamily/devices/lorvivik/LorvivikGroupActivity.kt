@@ -13,7 +13,7 @@ import app.devicegroup.DeviceRepository
 import app.devtool.AppEvent
 import app.devtool.BaseActivity
 import app.devtool.EventBus
-import model.DeviceChangeEvent
+import app.device3.DeviceUpdate
 import app.device3.DeviceList
 import app.ui.util2.ErrorSnackbarHelper
 import com.orange.labs.smartfamily.HomeEvent
@@ -40,7 +40,7 @@ class LorvivikGroupActivity: BaseActivity() {
         binding = LorvivikDevicesListBinding.inflate(layoutInflater)
         binding.devicesList.adapter = adapter
         setContentView(binding.root)
-        viewModel.devices.observe(this, Observer { resource -> onDevicesResult(resource) })
+        viewModel.getDevices().observe(this, Observer { resource -> onDevicesResult(resource) })
     }
 
     /**
@@ -61,9 +61,9 @@ class LorvivikGroupActivity: BaseActivity() {
 
     override fun onEvent(appEvent: AppEvent) {
         if (appEvent.type === HomeEvent.DEVICE_CHANGE) {
-            // Assumes every DEVICE_CHANGE event carries a DeviceChangeEvent; any other payload
+            // Assumes every DEVICE_CHANGE event carries a DeviceUpdate; any other payload
             // makes this cast throw.
-            DeviceRepository.applyDeviceEvent(appEvent.data as DeviceChangeEvent)
+            DeviceRepository.applyDeviceEvent(appEvent.payload as DeviceUpdate)
         }
     }
 

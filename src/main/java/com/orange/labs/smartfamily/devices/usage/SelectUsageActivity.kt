@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import app.analytics.ScreenName
 import app.analytics.ScreenTagWithParams
-import device.DeviceTag
+import app.device.DeviceKind
 import app.device.usage.DeviceUsageFragment
 import app.device.usage.Usage
 import app.devtool.BaseActivity
@@ -16,14 +16,14 @@ import com.orange.smartlife.client.device.DeviceType
 
 // Allows to choose a usage for a device
 class SelectUsageActivity : BaseActivity(), DeviceUsageFragment.UsageSelectionListener {
-    private lateinit var deviceTag: DeviceTag
+    private lateinit var deviceTag: DeviceKind
 
     companion object {
         /**
          * These extra keys must match the ones read back in onCreate and showUsageFragment. Both
          * values are read with a non-null cast, so a missing extra throws when the screen starts.
          */
-        fun createIntent(context: Context, deviceType: DeviceType, deviceTag: DeviceTag): Intent {
+        fun createIntent(context: Context, deviceType: DeviceType, deviceTag: DeviceKind): Intent {
             return Intent(context, SelectUsageActivity::class.java)
                 .putExtra("DEVICE_TYPE_EXTRA", deviceType)
                 .putExtra("DEVICE_TAG_EXTRA", deviceTag)
@@ -33,7 +33,7 @@ class SelectUsageActivity : BaseActivity(), DeviceUsageFragment.UsageSelectionLi
     private fun showUsageFragment() {
         val deviceType = intent.getSerializableExtra("DEVICE_TYPE_EXTRA") as DeviceType
         val fragment = DeviceUsageFragment.newInstance(deviceType)
-        fragment.setListener(this)
+        fragment.listener = this
 
         supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commitNow()
     }
@@ -56,7 +56,7 @@ class SelectUsageActivity : BaseActivity(), DeviceUsageFragment.UsageSelectionLi
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // createScreenInfo reads deviceTag, so it throws if it runs before this assignment.
-        deviceTag = intent.getSerializableExtra("DEVICE_TAG_EXTRA") as DeviceTag
+        deviceTag = intent.getSerializableExtra("DEVICE_TAG_EXTRA") as DeviceKind
 
         showUsageFragment()
     }

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.orange.viewpagerindicator.ViewPagerIndicator
 import app.databinding.CreateGroupActivityBinding
-import groupcreation.GroupCreationPagerAdapter
+import app.groupcreation.GroupPagerAdapter
 import app.groupcreation.GroupCreationViewModel
 import app.install.InstallActivity
 import app.install.InstallConfig
@@ -15,7 +15,7 @@ class GroupCreationActivity : InstallActivity() {
 
     private val creationFlow: InstallConfig = InstallConfig.GROUP
 
-    private lateinit var groupCreationPagerAdapter: GroupCreationPagerAdapter
+    private lateinit var groupCreationPagerAdapter: GroupPagerAdapter
     private val viewModel: GroupCreationViewModel by viewModels()
 
     lateinit var binding: CreateGroupActivityBinding
@@ -44,9 +44,9 @@ class GroupCreationActivity : InstallActivity() {
     }
 
     fun setupViewPager(): ViewPager2 {
-        val pager: ViewPager2 = binding.viewPager
-        val pagerIndicator: ViewPagerIndicator = binding.pagerIndicator
-        groupCreationPagerAdapter = GroupCreationPagerAdapter(this, pager, pagerIndicator)
+        val pager: ViewPager2 = binding.pager
+        val pagerIndicator: ViewPagerIndicator = binding.indicator
+        groupCreationPagerAdapter = GroupPagerAdapter(this, pager, pagerIndicator)
         // Swiping is disabled, so pages change only through the step flow.
         pager.isUserInputEnabled = false
         pager.adapter = groupCreationPagerAdapter

@@ -27,7 +27,7 @@ import devicelist.DeviceListAdapter
 import java.io.Serializable
 import logging.Logger2
 import devicegroup2.groupTag
-import consent.DialogClickListener
+import app.ui.util2.DelegatingClickListener
 import app.ui.util2.ErrorSnackbarHelper
 import app.ui.util2.groupIconRes
 
@@ -40,7 +40,7 @@ class GroupDetailsEditActivity : BaseActivity() {
     private var uiState: ErrorSnackbarHelper = ErrorSnackbarHelper
 
     override val screenTagWithParams: ScreenTagWithParams get()
-            = ScreenTagWithParams(ScreenName.GROUP_UPDATE_PAGE, groupTag(deviceType))
+            = ScreenTagWithParams(ScreenName.GROUP_UPDATE_PAGE, deviceType.groupTag)
 
     private val adapter by lazy { DeviceListAdapter(this) }
 
@@ -85,7 +85,7 @@ class GroupDetailsEditActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        viewModel.getFilteredDevices().observe(this) { this.adapter.replaceItems(it) }
+        viewModel.filteredDevices.observe(this) { this.adapter.replaceItems(it) }
         viewModel.state.observe(this) {
             when (it) {
                 GroupEditState.LOADING -> showLoading()
@@ -113,14 +113,14 @@ class GroupDetailsEditActivity : BaseActivity() {
             val devicesKeys = it.data?.extras?.getSerializable("GROUP_DEVICES_KEYS")
             if (devicesKeys != null) {
                 @Suppress("UNCHECKED_CAST")
-                viewModel.setSelectedDevicesKeys(devicesKeys as List<DeviceKey>)
+                viewModel.setSelectedKeys(devicesKeys as List<DeviceKey>)
             }
         }
     }
 
 
     private fun submitChanges() {
-        reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS_EDIT_VALIDATE, groupTag(deviceType), ScreenTag.GROUP_DETAILS_EDIT)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS_EDIT_VALIDATE, deviceType.groupTag, ScreenTag.GROUP_DETAILS_EDIT)
 
         viewModel.saveGroup()
     }
@@ -143,13 +143,13 @@ class GroupDetailsEditActivity : BaseActivity() {
     }
 
     private fun showUpdateInProgress() {
-        binding.progressLoader.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
         binding.saveButton.isEnabled = false
     }
 
     private fun showDeleteInProgress() {
         Logger2.debug("delete in progress")
-        binding.progressLoader.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     /**
@@ -185,13 +185,13 @@ class GroupDetailsEditActivity : BaseActivity() {
      */
     private fun showUpdateFailed() {
         showErrorMessage(R.string.device_update_failed)
-        binding.progressLoader.visibility = View.INVISIBLE
+        binding.progressBar.visibility = View.INVISIBLE
         binding.saveButton.isEnabled = true
     }
 
     private fun showDeleteFailed() {
         Logger2.debug("delete failed")
-        binding.progressLoader.visibility = View.INVISIBLE
+        binding.progressBar.visibility = View.INVISIBLE
         showErrorMessage(R.string.device_delete_failed)
     }
 
@@ -200,7 +200,7 @@ class GroupDetailsEditActivity : BaseActivity() {
     }
 
     private fun onUpdated() {
-        binding.progressLoader.visibility = View.INVISIBLE
+        binding.progressBar.visibility = View.INVISIBLE
         finish()
     }
 
@@ -210,30 +210,30 @@ class GroupDetailsEditActivity : BaseActivity() {
      */
     private fun onDeleted() {
         Logger2.debug("delete succeeded")
-        binding.progressLoader.visibility = View.INVISIBLE
-        val intent = Intent().putExtra("GROUP_DELETED", true)
+        binding.progressBar.visibility = View.INVISIBLE
+        val intent = Intent().putExtra(GROUP_DELETED, true)
         setResult(RESULT_OK, intent)
         finish()
     }
 
     /**
      * Pushes the typed name into the view model before leaving. State handlers rewrite the field
-     * from viewModel.getName(), so unsaved text would otherwise be lost on return.
+     * from viewModel.groupName, so unsaved text would otherwise be lost on return.
      */
     private fun openDeviceSelection() {
         saveName(binding.nameEditText.text.toString())
 
-        reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS_UPDATE_DEVICES, groupTag(deviceType), ScreenTag.GROUP_DETAILS_EDIT)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS_UPDATE_DEVICES, deviceType.groupTag, ScreenTag.GROUP_DETAILS_EDIT)
 
-        deviceSelectLauncher.launch(GroupDetailsEditSelectDevicesActivity.createIntent(this, deviceType, viewModel.selectedKeys))
+        deviceSelectLauncher.launch(GroupDetailsEditSelectDevicesActivity.createIntent(this, deviceType, viewModel.selectedDeviceKeys))
     }
 
     private fun showDeleteConfirmation() {
-        val confirmListener = DialogClickListener.wrap { dialog, _ ->
+        val confirmListener = DelegatingClickListener.create { dialog, _ ->
             deleteGroup()
             dialog.dismiss()
         }
-        val cancelListener = DialogClickListener.wrap { dialog, _ ->
+        val cancelListener = DelegatingClickListener.create { dialog, _ ->
             Logger2.debug("delete cancelled")
             dialog.dismiss()
         }
@@ -248,7 +248,7 @@ class GroupDetailsEditActivity : BaseActivity() {
     }
 
     private fun deleteGroup() {
-        reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS_EDIT_DELETE, groupTag(deviceType), ScreenTag.GROUP_DETAILS_EDIT)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS_EDIT_DELETE, deviceType.groupTag, ScreenTag.GROUP_DETAILS_EDIT)
         viewModel.deleteGroup()
     }
 
@@ -258,16 +258,18 @@ class GroupDetailsEditActivity : BaseActivity() {
     }
 
     private fun restoreName() {
-        binding.nameEditText.setText(viewModel.getName())
+        binding.nameEditText.setText(viewModel.groupName)
     }
 
     private fun dismissKeyboard() {
         // Focus is cleared first so the field no longer claims the keyboard when it is hidden.
         binding.nameEditText.clearFocus()
-        hideKeyboard(this, binding.nameEditText)
+        hideKeyboard(binding.nameEditText)
     }
 
     companion object {
+        const val GROUP_DELETED = "GROUP_DELETED"
+
         /**
          * These extra keys must match the ones read in onCreate. The cast selects the Serializable
          * overload of putExtra and throws if the given list type is not Serializable.

@@ -65,7 +65,7 @@ class GroupDetailsEditSelectDevicesActivity : BaseActivity() {
     }
 
     private fun onConfirmClicked() {
-        val result = adapter.selectedDevices.map { it.deviceKey }
+        val result = adapter.devices.map { it.deviceKey }
 
         // The cast picks the Serializable overload of putExtra. createIntent uses the same key and
         // cast, so the result reads back like the input.
@@ -76,12 +76,12 @@ class GroupDetailsEditSelectDevicesActivity : BaseActivity() {
     private fun updateSelection(devices: List<DeviceItem>) {
         adapter.apply {
             // Preselect the devices passed in only while nothing is selected yet
-            if (selectedDevices.isEmpty()) {
+            if (this.devices.isEmpty()) {
                 replaceDevices(devices.filter { device ->
                     initialListOfSelectedDevices.any {
-                        // A device counts as preselected only when both id and type match an
+                        // A device counts as preselected only when both id and group match an
                         // initial key.
-                        it.id == device.deviceKey.id && it.type == device.deviceKey.type
+                        it.id == device.deviceKey.id && it.group == device.deviceKey.group
                     }
                 })
             }
@@ -91,7 +91,7 @@ class GroupDetailsEditSelectDevicesActivity : BaseActivity() {
         }
     }
 
-    override val screenTagWithParams: ScreenTagWithParams get() = ScreenTagWithParams(ScreenName.GROUP_UPDATE_DEVICES_SELECTION_PAGE, data = deviceType.groupTag)
+    override val screenTagWithParams: ScreenTagWithParams get() = ScreenTagWithParams(ScreenName.GROUP_UPDATE_DEVICES_SELECTION_PAGE, params = deviceType.groupTag)
 
     @StringRes
     private fun getTitleResId(deviceType: DeviceType) = when (deviceType) {

@@ -8,10 +8,11 @@ import app.home.notifications.HomeSessionManager
 import com.orange.labs.smartfamily.MockModeApplication
 import com.orange.labs.smartfamily.cgu.CGUDisplayActivity
 import com.orange.maison.connectee.R
+import com.orange.smartlife.client.home.Home
 import com.orange.smartlife.client.home.HomeProfile
+import com.orange.smartlife.client.home.HomeStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,17 +27,13 @@ import java.time.Duration
 @Config(application = MockModeApplication::class)
 class AboutActivityTest {
 
-    @Before
-    fun setUp() {
-        HomeSessionManager.currentProfile = null
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
     @Test
     fun aboutShowsTheVersionAndOpensItsChildren() {
         val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        assertEquals("Version ${VersionInfo.version}", activity.binding.versionLabel.text.toString())
+        val profile = HomeSessionManager.currentProfile?.let { "-${it.name}" } ?: ""
+        assertEquals("Version ${VersionInfo.version}$profile", activity.binding.versionLabel.text.toString())
         assertEquals(View.VISIBLE, activity.binding.rcuHandlingLink.visibility)
 
         val links = listOf(
@@ -56,7 +53,7 @@ class AboutActivityTest {
 
     @Test
     fun theVersionCarriesTheProfileWhenOneIsActive() {
-        HomeSessionManager.currentProfile = HomeProfile.FUT
+        HomeSessionManager.onHomeSelected(Home(profile = HomeProfile.FUT, homeStatus = HomeStatus.ACTIVATED))
         val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         assertEquals("Version ${VersionInfo.version}-FUT", activity.binding.versionLabel.text.toString())
     }

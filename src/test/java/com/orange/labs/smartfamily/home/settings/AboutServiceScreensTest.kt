@@ -8,7 +8,7 @@ import api.client.Result2
 import app.ServiceLocator
 import app.catalog.DorbevioService
 import com.orange.labs.smartfamily.MockModeApplication
-import com.orange.labs.smartfamily.splashscreen.SplashScreenActivity
+
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.cgu.CGUStatus
 import org.junit.After
@@ -94,7 +94,7 @@ class AboutServiceScreensTest {
         confirmLatestDialog()
 
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SplashScreenActivity::class.java.name, next.component?.className)
+        assertEquals("com.orange.labs.smartfamily.splashscreen.SplashScreenActivity", next.component?.className)
         assertTrue(next.getBooleanExtra("comeFromDeactivationOrReset", false))
         assertEquals(CGUStatus.MUST_BE_ACCEPTED, termsStatus())
         assertFalse(services.getSessionHandle().contains("slideshowDone"))
@@ -109,7 +109,7 @@ class AboutServiceScreensTest {
         confirmLatestDialog()
 
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SplashScreenActivity::class.java.name, next.component?.className)
+        assertEquals("com.orange.labs.smartfamily.splashscreen.SplashScreenActivity", next.component?.className)
         assertTrue(next.getBooleanExtra("comeFromDeactivationOrReset", false))
     }
 

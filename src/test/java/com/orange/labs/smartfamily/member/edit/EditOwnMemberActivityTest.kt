@@ -1,13 +1,13 @@
 package com.orange.labs.smartfamily.member.edit
 
 import android.content.DialogInterface
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.orange.labs.smartfamily.MockModeApplication
-import com.orange.labs.smartfamily.splashscreen.SplashScreenActivity
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,8 +33,9 @@ class EditOwnMemberActivityTest {
     fun signingOutRestartsAtTheSplashScreen() {
         val dialog = signOutDialog()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(SplashScreenActivity::class.java.name, next.component?.className)
+        assertEquals("com.orange.labs.smartfamily.splashscreen.SplashScreenActivity", next.component?.className)
         assertFalse(next.hasExtra("comeFromDeactivationOrReset"))
     }
 
@@ -42,7 +43,8 @@ class EditOwnMemberActivityTest {
     fun cancellingTheSignOutStays() {
         val dialog = signOutDialog()
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        assertTrue(!dialog.isShowing)
+        assertFalse(dialog.isShowing)
     }
 }

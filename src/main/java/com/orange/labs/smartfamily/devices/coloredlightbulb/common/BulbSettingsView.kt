@@ -15,7 +15,7 @@ import androidx.gridlayout.widget.GridLayout
 import app.bulb.Ambiance
 import app.bulb.BulbSettingsListener
 import app.bulb.ambiances
-import colorpicker.ColorConverter
+import app.color.ColorConverter
 import top.defaults.colorpicker.ColorListener
 import top.defaults.colorpicker.TemperatureListener
 import com.google.android.material.tabs.TabLayout
@@ -24,7 +24,7 @@ import app.databinding.BulbSettingsViewBinding
 import app.databinding.ViewAmbianceBinding
 import lightcolor.LightColor
 import logging.Logger2
-import consent.DefaultAnimatorListener
+import app.ui.util2.NoOpAnimatorListener
 
 class BulbSettingsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayout(context, attrs, defStyleAttr), ColorListener, TemperatureListener {
@@ -32,10 +32,10 @@ class BulbSettingsView @JvmOverloads constructor(context: Context, attrs: Attrib
         when (tabFlag) {
             // Keeps the current color if it is already hue/saturation, so returning to this tab
             // restores the last pick; otherwise falls back to the default.
-            TabIndex.COLOR_TAB -> colorMode = this.colorMode?.takeIf { it is LightColor.HueSaturation } ?: LightColor.getDefaultHueSaturation()
+            TabIndex.COLOR_TAB -> colorMode = this.colorMode?.takeIf { it is LightColor.HueSaturation } ?: LightColor.defaultHueSaturation
             // Same rule for white: an existing temperature is kept, anything else is replaced by
             // the default temperature.
-            TabIndex.WHITE_TAB -> colorMode = this.colorMode?.takeIf { it is LightColor.Temperature } ?: LightColor.getDefaultTemperature()
+            TabIndex.WHITE_TAB -> colorMode = this.colorMode?.takeIf { it is LightColor.Temperature } ?: LightColor.defaultTemperature
             else -> {}
         }
         binding.setSelectedTab(tabFlag)
@@ -185,7 +185,7 @@ class BulbSettingsView @JvmOverloads constructor(context: Context, attrs: Attrib
         private fun onAmbianceClicked(binding: ViewAmbianceBinding, settingsView: BulbSettingsView, ambiance: Ambiance, it: View) {
             binding.animationAmbiance.also {
                 it.setVisibility(View.VISIBLE)
-                it.addAnimatorListener(object : DefaultAnimatorListener() {
+                it.addAnimatorListener(object : NoOpAnimatorListener() {
                     override fun onAnimationEnd(animation: Animator) {
                         // Removes itself so repeated clicks do not pile up listeners on the same
                         // animation.
@@ -213,7 +213,7 @@ class BulbSettingsView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun buildAmbianceView(inflater: LayoutInflater, grid: ViewGroup, ambiance: Ambiance): ViewAmbianceBinding {
         return ViewAmbianceBinding.inflate(inflater, grid, true).also { view ->
-            view.ambiance = ambiance
+            view.setAmbiance(ambiance)
             view.root.also {
                 it.setLayoutParams(cellLayoutParams())
                 it.setOnClickListener {

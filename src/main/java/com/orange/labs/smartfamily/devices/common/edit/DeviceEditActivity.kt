@@ -22,7 +22,7 @@ import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import app.devtool.BaseActivity
 import lightcolor.BulbType
-import bulbui.DeviceUsageResources
+import app.device.usage2.DeviceUsageResources
 import com.orange.labs.smartfamily.devices.common.edit.DeviceEditState.DATA_MODIFIED
 import com.orange.labs.smartfamily.devices.common.edit.DeviceEditState.DATA_MODIFIED_EMPTY_ERROR
 import com.orange.labs.smartfamily.devices.common.edit.DeviceEditState.DATA_MODIFIED_TOO_LONG_ERROR
@@ -46,18 +46,16 @@ import com.orange.smartlife.client.device.DeviceType.SMARTPLUG
 import com.orange.smartlife.client.device.DeviceType.WALL_SWITCH
 import com.orange.smartlife.client.device.DeviceType.WATER_LEAK_SENSOR
 import app.core.hideKeyboard
-import core.requireExtraString
 import app.core.requireSerializableExtra
 import app.core.requireStringExtra
 import app.databinding.DeviceNameEditBindingBase
 import app.device.DeviceKind
-import app.blockparams.toDeviceKind
+import app.device.deviceKindOf
 import logging.Logger2
 import app.device3.DeviceItem
 import app.location.DeviceLocation
 import app.deviceusage.UsageResources
-import smartplug.SmartplugUsage
-import smartplugui.SmartplugUsageResources
+import app.device.type.DeviceType2
 import app.ui.util2.DelegatingClickListener
 import app.ui.util2.ErrorSnackbarHelper
 import app.device.edit.DeviceEditViewModel
@@ -101,17 +99,18 @@ open class DeviceEditActivity : BaseActivity() {
      * unsubmitted edits. Device types not listed keep the icon set by the layout.
      */
     private fun bindDeviceDetails() {
-        binding.nameInput.setText(viewModel.name)
-        binding.locationText.setText(viewModel.location)
+        binding.nameInput.setText(viewModel.getName())
+        binding.locationText.setText(viewModel.getLocation())
         // The usage string is parsed per device type. Only these three types derive the icon from
         // usage; the others use a fixed drawable.
         when (viewModel.deviceType) {
-            COLORED_LIGHT_BULB -> binding.deviceIcon.setImageResource(DeviceUsageResources.of(BulbType.of(viewModel.usage)).titleRes)
-            DOOR_WINDOW_SENSOR -> binding.deviceIcon.setImageResource(UsageResources.of(DeviceLocation.of(viewModel.usage)).titleRes)
-            SMARTPLUG -> binding.deviceIcon.setImageResource(SmartplugUsageResources.of(SmartplugUsage.of(viewModel.usage)).titleRes)
+            COLORED_LIGHT_BULB -> binding.deviceIcon.setImageResource(DeviceUsageResources.fromDeviceType(BulbType.fromName(viewModel.getUsage())).iconRes)
+            DOOR_WINDOW_SENSOR -> binding.deviceIcon.setImageResource(UsageResources.fromUsage(DeviceLocation.fromName(viewModel.getUsage())).iconRes)
+            SMARTPLUG -> binding.deviceIcon.setImageResource(deviceusage.DeviceUsageResources.fromDeviceType(DeviceType2.parse(viewModel.getUsage())).iconRes)
             MOTION_SENSOR -> binding.deviceIcon.setImageResource(R.drawable.ic_device_usage_motion_sensor)
             WATER_LEAK_SENSOR -> binding.deviceIcon.setImageResource(R.drawable.ic_device_usage_water_leak_sensor)
             WALL_SWITCH -> binding.deviceIcon.setImageResource(R.drawable.ic_device_wall_switch)
+            else -> {}
         }
     }
 
@@ -126,13 +125,13 @@ open class DeviceEditActivity : BaseActivity() {
 
     private fun hideKeyboard() {
         binding.nameInput.clearFocus()
-        hideKeyboard(this, binding.nameInput)
+        hideKeyboard(binding.nameInput)
     }
 
     private fun setupListeners() {
         // The icon and pencil open usage selection only when a usage is set, matching the pencil
         // visibility chosen in setupHeader.
-        if (viewModel.isUsageSet) {
+        if (viewModel.isUsageSet()) {
             binding.deviceIcon.setOnClickListener(this::onUsageIconClicked)
             binding.pencilButton.setOnClickListener(this::onPencilClicked)
         }
@@ -150,7 +149,7 @@ open class DeviceEditActivity : BaseActivity() {
     }
 
     private fun onValidateClicked(view: View) {
-        reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION_VALIDATE, viewModel.deviceTag.label, ScreenTag.DEVICE_EDIT)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_MODIFICATION_VALIDATE, viewModel.deviceTag.route, ScreenTag.DEVICE_EDIT)
         updateDevice()
     }
 
@@ -198,8 +197,9 @@ open class DeviceEditActivity : BaseActivity() {
                 binding.titleText.text = getString(R.string.wall_switch_edit_title)
                 binding.subtitleText.text = getString(R.string.device_edit_male_subtitle)
             }
+            else -> {}
         }
-        binding.pencilButton.visibility = if (viewModel.isUsageSet) View.VISIBLE else View.GONE
+        binding.pencilButton.visibility = if (viewModel.isUsageSet()) View.VISIBLE else View.GONE
     }
 
     private fun showLoading() {
@@ -223,6 +223,7 @@ open class DeviceEditActivity : BaseActivity() {
             UPDATED -> onUpdated()
             DATA_MODIFIED_TOO_LONG_ERROR -> onDataModifiedTooLong()
             DATA_MODIFIED_EMPTY_ERROR -> onDataModifiedEmpty()
+            null -> {}
         }
     }
 
@@ -285,7 +286,7 @@ open class DeviceEditActivity : BaseActivity() {
      */
     private fun openLocationSelection() {
         submitName(binding.nameInput.text.toString())
-        locationLauncher.launch(SelectLocationActivity.createIntent(this, viewModel.deviceTag, viewModel.location))
+        locationLauncher.launch(SelectLocationActivity.createIntent(this, viewModel.deviceTag, viewModel.getLocation()))
     }
 
     /**
@@ -294,7 +295,7 @@ open class DeviceEditActivity : BaseActivity() {
      */
     private fun onLocationResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.selectLocation(result.data.requireStringExtra("location"))
+            viewModel.selectLocation(requireStringExtra(result.data, "location"))
         }
     }
 
@@ -308,7 +309,7 @@ open class DeviceEditActivity : BaseActivity() {
      */
     private fun onUsageResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.selectUsage(result.data.requireStringExtra("SELECTED_USAGE_EXTRA"))
+            viewModel.selectUsage(requireStringExtra(result.data, "SELECTED_USAGE_EXTRA"))
         }
     }
 
@@ -329,13 +330,13 @@ open class DeviceEditActivity : BaseActivity() {
      * outcome, and the result arrives later as a state.
      */
     private fun onDeleteConfirmed(dialog: DialogInterface, which: Int) {
-        reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DELETING, viewModel.deviceTag.label, ScreenTag.DEVICE_EDIT)
+        reportingManager.clickWithParamsOnScreen(DeviceEvent.DEVICE_DELETING, viewModel.deviceTag.route, ScreenTag.DEVICE_EDIT)
         deleteDevice()
         dialog.dismiss()
     }
 
     override val screenTagWithParams: ScreenTagWithParams get() {
-        return ScreenTagWithParams(ScreenName.DEVICE_EDIT, viewModel.deviceTag.label)
+        return ScreenTagWithParams(ScreenName.DEVICE_EDIT, viewModel.deviceTag.route)
     }
 
     /**
@@ -372,7 +373,7 @@ open class DeviceEditActivity : BaseActivity() {
             usage: String? = null): Intent {
             return Intent(context, DeviceEditActivity::class.java).apply {
                 putExtra("deviceType", device.deviceType)
-                putExtra("deviceTag", device.toDeviceKind())
+                putExtra("deviceTag", device.deviceKindOf())
                 // Stored as text and read back with DeviceGroup.valueOf, which throws
                 // IllegalArgumentException unless the text is exactly a constant name.
                 putExtra("deviceGroup", device.deviceKey.group.toString())
@@ -395,24 +396,24 @@ open class DeviceEditActivity : BaseActivity() {
         setContentView(binding.root)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The casts throw ClassCastException if the extras hold another type.
-        val type = requireSerializableExtra(this, "deviceType") as DeviceType
-        val tag = requireSerializableExtra(this, "deviceTag") as DeviceKind
-        val group = DeviceGroup.valueOf(requireExtraString(this, "deviceGroup"))
-        val deviceId = requireExtraString(this, "deviceId")
-        val name = requireExtraString(this, "name")
-        val location = requireExtraString(this, "location")
+        val type = requireSerializableExtra<DeviceType>("deviceType")
+        val tag = requireSerializableExtra<DeviceKind>("deviceTag")
+        val group = DeviceGroup.valueOf(requireStringExtra("deviceGroup"))
+        val deviceId = requireStringExtra("deviceId")
+        val name = requireStringExtra("name")
+        val location = requireStringExtra("location")
         // Usage is the only optional extra and may be null.
         val usage = intent?.getStringExtra("usage")
         viewModel.initialize(type, tag, group, deviceId, name, location, usage)
         setupHeader()
         setupListeners()
-        viewModel.status.observe(this, this::onStateChanged)
+        viewModel.getStatus().observe(this, this::onStateChanged)
         onInitialized()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Only these groups offer deletion. Returning true still shows the (possibly empty) menu.
-        if (viewModel.isDectOrTuyaGroup) {
+        if (viewModel.isDectOrTuyaGroup()) {
             menuInflater.inflate(R.menu.menu_delete, menu)
         }
         return true

@@ -30,7 +30,7 @@ class BannerView : ConstraintLayout {
 
         binding.item = BannerResources(
             description = banner.description,
-            actionButtonText = context.getString(banner.buttonText),
+            buttonText = context.getString(banner.buttonText),
             image = ContextCompat.getDrawable(context, resources.getIdentifier(banner.image, "drawable", context.packageName))
         )
     }

@@ -13,10 +13,9 @@ import com.orange.smartlife.client.device.ColoredLightBulb
 import com.orange.smartlife.client.device.DeviceWarningStatus
 import app.databinding.DeviceIconAndStateBinding
 import app.device3.DeviceItem
-import devices.warningIcon
+import devices.ui.getWarningIcon
 import lightcolor.toColorInt
 import lightcolor.toColorState
-import app.devtool.DeviceIconAndStateStyleable
 import app.ui.util2.setTint
 
 /**
@@ -50,7 +49,7 @@ class DeviceIconAndStateView : ConstraintLayout {
     ) {
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            DeviceIconAndStateStyleable.DeviceIconAndStateView,
+            R.styleable.DeviceIconAndStateView,
             0,
             0
         )
@@ -92,8 +91,8 @@ class DeviceIconAndStateView : ConstraintLayout {
             }
         }
 
-        binding.warningErrorImage.let { warningIcon ->
-            warningIcon.setImageResource(warningStatus.warningIcon())
+        binding.statusIcon.let { warningIcon ->
+            warningIcon.setImageResource(warningStatus.getWarningIcon())
             // show warning icon only if warnings are shown and there is a warning
             warningIcon.visibility = if (showWarning &&
                 warningStatus != DeviceWarningStatus.NONE
@@ -121,11 +120,11 @@ class DeviceIconAndStateView : ConstraintLayout {
         val device = binding.device
         // This block runs only while the warning icon is hidden; otherwise hideColorIndicator
         // stays true.
-        binding.warningErrorImage.takeIf { it.visibility != View.VISIBLE }?.let {
+        binding.statusIcon.takeIf { it.visibility != View.VISIBLE }?.let {
             if (device is ColoredLightBulb) {
                 // The color is applied even when showState is false; visibility alone decides
                 // whether it shows.
-                setColorIndicator(device.toColorState().toColorInt())
+                setColorIndicator(device.toColorState.toColorInt())
                 // hide color indicator if showState was not enabled
                 hideColorIndicator = !showState
             } else {

@@ -20,7 +20,7 @@ class DeviceIconView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun setDevice(device: DeviceItem) {
-        val resource = deviceIconRes(device)
+        val resource = device.deviceIconRes()
         setImageResource(resource)
     }
 }

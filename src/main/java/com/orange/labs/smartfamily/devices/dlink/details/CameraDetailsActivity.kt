@@ -42,7 +42,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
 
     private val cameraActions: DeviceService by lazy { ServiceLocator.getValueOrThrow().getStorageRepo() }
 
-    private val viewModel: CloudRecordingViewModel by viewModels()
+    private val recordingViewModel: CloudRecordingViewModel by viewModels()
     private var adapter = VideoRecordAdapter(this, this)
     private var toggleBound = false
 
@@ -83,7 +83,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
         reloadStream()
     }
 
-    override fun isOnline(): Boolean = viewModel.isCurrentRecordFresh()
+    override fun isOnline(): Boolean = recordingViewModel.isCurrentRecordFresh()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         pendingInitialLoad = true
@@ -96,12 +96,13 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
 
         // This runs on every device update. The key is set before loadRecords so that the first
         // load already targets this device.
-        deviceViewModel.device.observe(this) {
-            viewModel.setDeviceKey(it.deviceKey)
+        viewModel.getDeviceLiveData().observe(this) {
+            if (it == null) return@observe
+            recordingViewModel.setDeviceKey(it.deviceKey)
             // The flag is reset in onCreate, so records load once per activity instance, not on
             // each later update.
             if (pendingInitialLoad) {
-                viewModel.loadRecords()
+                recordingViewModel.loadRecords()
                 pendingInitialLoad = false
             }
 
@@ -111,20 +112,20 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
             }
         }
 
-        viewModel.streamState.observe(this) {
+        recordingViewModel.getStreamState().observe(this) {
             when (it) {
-                is StreamState.Success -> {
+                is StreamState.OK -> {
                     binding.videoPlayer.load(it.videoStream)
                 }
                 is StreamState.Error -> {
                     binding.videoPlayer.showLoadingError()
                     // With no record selected, the failed stream was the live one.
-                    val cause = if (viewModel.hasNoRecordId()) ErrorCause.LIVE_ABORTED else ErrorCause.VIDEO_PLAYBACK_ABORTED
+                    val cause = if (recordingViewModel.hasNoRecordId()) ErrorCause.LIVE_ABORTED else ErrorCause.VIDEO_PLAYBACK_ABORTED
                     reportingManager.onError(ErrorCategory.CAMERA_DLINK, cause)
                 }
             }
         }
-        viewModel.activationState.observe(this) {
+        recordingViewModel.getActivationState().observe(this) {
             when (it) {
                 DlinkSetupStatus.IN_PROGRESS -> disableRecordingSwitch()
                 DlinkSetupStatus.SUCCESS -> enableRecordingSwitch()
@@ -157,23 +158,23 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
 
         binding.cameraImage.apply {
             // The state is read from the view model, so it survives recreation of the activity.
-            isSelected = viewModel.isEnabled
+            isSelected = recordingViewModel.isEnabled()
             setOnClickListener {
                 isSelected = !isSelected
-                viewModel.isEnabled = isSelected
+                recordingViewModel.setEnabled(isSelected)
                 contentDescription = getString(
-                    if (viewModel.isEnabled) {
+                    if (recordingViewModel.isEnabled()) {
                         R.string.media_player_video_start_audio
                     } else {
                         R.string.media_player_video_stop_audio
                     }
                 )
                 reportingManager.clickWithParams(
-                    if (viewModel.hasNoRecordId()) DeviceEvent.CAMERA_VIDEO_STREAM_SOUND else DeviceEvent.CAMERA_VIDEO_RECORD_SOUND,
-                    if (viewModel.isEnabled) "UNMUTE" else "MUTE",
+                    if (recordingViewModel.hasNoRecordId()) DeviceEvent.CAMERA_VIDEO_STREAM_SOUND else DeviceEvent.CAMERA_VIDEO_RECORD_SOUND,
+                    if (recordingViewModel.isEnabled()) "UNMUTE" else "MUTE",
                     screenTagWithParams
                 )
-                binding.videoPlayer.setMuted(viewModel.isEnabled)
+                binding.videoPlayer.setMuted(recordingViewModel.isEnabled())
             }
         }
         binding.snapshotImage.setOnClickListener {
@@ -187,9 +188,9 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
                 binding.videoPlayer.releaseVideo()
                 visibility = View.GONE
                 adapter.clearSelection()
-                viewModel.clearRecordId()
+                recordingViewModel.clearRecordId()
                 if (!binding.videoPlayer.privacy) {
-                    viewModel.load()
+                    recordingViewModel.load()
                 }
                 reportingManager.onElementClick(UiEvent.DLINK_LIVE_ACCESS, screenTagWithParams)
             }
@@ -201,9 +202,9 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
             layoutManager = LinearLayoutManager(this@CameraDetailsActivity, RecyclerView.VERTICAL, false)
         }
 
-        viewModel.recordListState.observe(this) {
+        recordingViewModel.getRecordListState().observe(this) {
             when (it) {
-                is VideoRecordsState.Success -> {
+                is VideoRecordsState.OK -> {
                     // An empty list shows the live icon and text in place of the event list.
                     val noRecords = it.videoRecords.isEmpty()
                     binding.recordingText.isVisible = false
@@ -258,7 +259,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
     private fun toggleCamera() {
         with(device) {
             // Without a connection, no command is sent and the animation is not started.
-            if (isConnected()) {
+            if (isConnected) {
                 with(binding) {
                     loadingAnimation.isVisible = true
                     loadingAnimation.playAnimation()
@@ -277,7 +278,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
     }
 
     private fun setCloudRecording(checked: Boolean) {
-        viewModel.activateCloudRecording(checked)
+        recordingViewModel.activateCloudRecording(checked)
         reportingManager.clickWithParams(DeviceEvent.CAMERA_ENABLE_CLOUD_RECORDING, "$checked", screenTagWithParams)
     }
 
@@ -285,7 +286,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
      * Only errors are handled here. On success, the animation keeps running until the next device
      * update.
      */
-    private fun observeCommandFailure(apiResult: ApiResult<Unit>) {
+    private fun observeCommandFailure(apiResult: ApiResult) {
         apiResult.apply {
             onError {
                 reportingManager.onError(ErrorCategory.CAMERA_DLINK, ErrorCause.DEVICE_COMMAND_FAILED)
@@ -322,12 +323,12 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
     }
 
     private fun showCloudActivationDialog() {
-        val listener = DelegatingClickListener.FACTORY.create { dialog, _ ->
+        val listener = DelegatingClickListener.create { dialog, _ ->
             reportingManager.onElementClick(UiEvent.DLINK_ACCEPT_CLOUD_ACTIVATION, screenTagWithParams)
             activateCloudRecording()
             dialog.dismiss()
         }
-        val cancelListener = DelegatingClickListener.FACTORY.create { dialog, _ ->
+        val cancelListener = DelegatingClickListener.create { dialog, _ ->
             reportingManager.onElementClick(UiEvent.DLINK_CANCEL_CLOUD_ACTIVATION, screenTagWithParams)
             revertRecordingSwitch()
             enableRecordingSwitch()
@@ -343,28 +344,28 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
     }
 
     private fun activateCloudRecording() {
-        viewModel.discoverDlinkDevices()
+        recordingViewModel.discoverDlinkDevices()
     }
 
     private fun reloadStream() {
-        viewModel.load()
+        recordingViewModel.load()
     }
 
     override fun onControlAction(event: ControlAction) {
         when (event) {
             ControlAction.PLAY -> reportingManager.clickWithParams(
-                if (viewModel.hasNoRecordId()) DeviceEvent.CAMERA_VIDEO_STREAM_PLAY_PAUSE else DeviceEvent.CAMERA_VIDEO_RECORD_PLAY_PAUSE,
+                if (recordingViewModel.hasNoRecordId()) DeviceEvent.CAMERA_VIDEO_STREAM_PLAY_PAUSE else DeviceEvent.CAMERA_VIDEO_RECORD_PLAY_PAUSE,
                 "PLAY",
                 screenTagWithParams
             )
             ControlAction.PAUSE -> reportingManager.clickWithParams(
-                if (viewModel.hasNoRecordId()) DeviceEvent.CAMERA_VIDEO_STREAM_PLAY_PAUSE else DeviceEvent.CAMERA_VIDEO_RECORD_PLAY_PAUSE,
+                if (recordingViewModel.hasNoRecordId()) DeviceEvent.CAMERA_VIDEO_STREAM_PLAY_PAUSE else DeviceEvent.CAMERA_VIDEO_RECORD_PLAY_PAUSE,
                 "PAUSE",
                 screenTagWithParams
             )
             ControlAction.RETRY -> {
                 reportingManager.onElementClick(
-                    if (viewModel.hasNoRecordId()) UiEvent.CAMERA_VIDEO_STREAM_RETRY
+                    if (recordingViewModel.hasNoRecordId()) UiEvent.CAMERA_VIDEO_STREAM_RETRY
                     else UiEvent.CAMERA_VIDEO_RECORD_RETRY,
                     screenTagWithParams
                 )
@@ -372,7 +373,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
             }
             ControlAction.RELAUNCH -> {
                 reportingManager.onElementClick(
-                    if (viewModel.hasNoRecordId()) UiEvent.CAMERA_VIDEO_STREAM_RELAUNCH
+                    if (recordingViewModel.hasNoRecordId()) UiEvent.CAMERA_VIDEO_STREAM_RELAUNCH
                     else UiEvent.CAMERA_VIDEO_RECORD_RELAUNCH,
                     screenTagWithParams
                 )
@@ -381,14 +382,14 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
         }
     }
 
-    override fun isLiveStream() = viewModel.isEnabled
+    override fun isLiveStream() = recordingViewModel.hasNoRecordId()
 
     override fun onVideoClick(recordId: String) {
         // The record id is set before load() so that the clip is loaded rather than live. The
         // power button is shown to allow going back to live.
         binding.videoPlayer.clearSource()
-        viewModel.setRecordId(recordId)
-        viewModel.load()
+        recordingViewModel.setRecordId(recordId)
+        recordingViewModel.load()
         binding.powerButton.isVisible = true
         reportingManager.onElementClick(UiEvent.DLINK_RECORD_ACCESS, screenTagWithParams)
     }

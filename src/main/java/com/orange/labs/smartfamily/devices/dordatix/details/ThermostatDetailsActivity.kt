@@ -19,7 +19,7 @@ import device.details.DeviceBaseActivity
 
 class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
     lateinit var binding: ThermostatDetailsActivityBinding
-    private val viewModel by viewModels<ThermostatViewModel>()
+    private val thermostatViewModel by viewModels<ThermostatViewModel>()
 
     private fun onScheduleClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         changeEnergyMode(EnergyMode.SCHEDULE)
@@ -51,7 +51,7 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
             EnergyMode.OFF -> applyManualMode()
             EnergyMode.MANUAL -> applyManualMode()
             EnergyMode.MAX -> applyManualMode()
-            EnergyMode.UNKNOWN -> doNothing()
+            EnergyMode.UNKNOWN, null -> doNothing()
         }
         updateTemperatureLabels()
     }
@@ -81,16 +81,16 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
         // refreshContent or showUnknownDevice during it.
         binding = ThermostatDetailsActivityBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
-        binding.viewModel = deviceViewModel
+        binding.viewModel = viewModel
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
 
-        viewModel.energyMode.observe(this, { energyMode -> onEnergyModeChanged(energyMode) })
+        thermostatViewModel.getEnergyMode().observe(this, { energyMode -> onEnergyModeChanged(energyMode) })
         // The manual temperature drives the current-temperature readout.
-        viewModel.manualTemperature.observe(this, { temperature -> onCurrentTemperatureChanged(temperature) })
-        viewModel.targetTemperature.observe(this, { temperature -> onTargetTemperatureChanged(temperature) })
-        viewModel.commandFailed.observe(this, { error -> onErrorChanged(error) })
-        binding.displayView.setDimmerListener(viewModel)
+        thermostatViewModel.getManualTemperature().observe(this, { temperature -> onCurrentTemperatureChanged(temperature) })
+        thermostatViewModel.getTargetTemperature().observe(this, { temperature -> onTargetTemperatureChanged(temperature) })
+        thermostatViewModel.getCommandFailed().observe(this, { error -> onErrorChanged(error) })
+        binding.displayView.dimmerListener = thermostatViewModel
 
         // Layout names do not match the modes: humidity is schedule, mode is frost, root is away
         // and fan is manual. The apply*Mode methods select the same views.
@@ -99,8 +99,8 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
         binding.rootLayout.setOnClickListener { onAwayClicked(it) }
         binding.fanLayout.setOnClickListener { onManualClicked(it) }
 
-        binding.bottomBanner.setButtonClickListener { handleHeaderClick() }
-        binding.topBanner.setButtonClickListener { handleFooterClick() }
+        binding.bottomBanner.setButtonClickListener { openDorbevioDetails() }
+        binding.topBanner.setButtonClickListener { openDorbevioCatalog() }
     }
 
     /**
@@ -125,10 +125,10 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
         binding.executePendingBindings()
         binding.waitingIndicator.visibility = View.GONE
         binding.contentContainer.visibility = View.VISIBLE
-        viewModel.updateFromThermostat(device)
+        thermostatViewModel.updateFromThermostat(device)
         // This passes the device's raw mode, OFF and MAX included, while onEnergyModeChanged
         // passes MANUAL for those.
-        binding.displayView.setEnergyMode(device.energyMode)
+        binding.displayView.energyMode = device.energyMode
     }
 
     private fun applyFrostMode() {
@@ -137,30 +137,30 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
         binding.modeIcon.isSelected = true
         binding.modeText.isSelected = true
 
-        binding.displayView.setEnergyMode(EnergyMode.FROST)
+        binding.displayView.energyMode = EnergyMode.FROST
         val title = getString(R.string.thermostat_frost_mode_name)
         binding.displayView.showReadOnlyMode(R.drawable.ic_thermostat_mode_frost, title)
     }
 
     private fun showCurrentTemperature(temperature: Double?) {
-        binding.displayView.setCurrentTemperature(temperature)
+        binding.displayView.currentTemperature = temperature
     }
 
     private fun showTargetTemperature(temperature: Double?) {
-        binding.displayView.setTargetTemperature(temperature)
+        binding.displayView.targetTemperature = temperature
         // Button limits are rechecked on every target change, so increase and decrease turn off at
         // the bounds.
-        binding.displayView.setButtonsEnabled(viewModel.canIncrease(), viewModel.canDecrease())
+        binding.displayView.setButtonsEnabled(thermostatViewModel.canIncrease(), thermostatViewModel.canDecrease())
     }
 
     private fun updateTemperatureLabels() {
         // Cleared first so that a mode with no title (null modeTitleRes) does not keep the
         // previous text.
         binding.heatingText.text = ""
-        viewModel.modeTitleRes?.let { resId ->
+        thermostatViewModel.getModeTitleRes()?.let { resId ->
             binding.heatingText.text = getString(resId)
         }
-        binding.temperatureText.text = getString(viewModel.durationTitleRes)
+        binding.temperatureText.text = getString(thermostatViewModel.getDurationTitleRes())
     }
 
     private fun applyAwayMode() {
@@ -169,7 +169,7 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
         binding.statusIcon.isSelected = true
         binding.statusText.isSelected = true
 
-        binding.displayView.setEnergyMode(EnergyMode.AWAY)
+        binding.displayView.energyMode = EnergyMode.AWAY
         val title = getString(R.string.thermostat_away_mode_name)
         binding.displayView.showReadOnlyMode(R.drawable.ic_thermostat_mode_away, title)
     }
@@ -181,7 +181,7 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
         binding.fanText.isSelected = true
 
         // OFF and MAX also land here, so the display is always set to MANUAL for them.
-        binding.displayView.setEnergyMode(EnergyMode.MANUAL)
+        binding.displayView.energyMode = EnergyMode.MANUAL
         binding.displayView.setManualMode()
     }
 
@@ -191,7 +191,7 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
         binding.humidityIcon.isSelected = true
         binding.humidityText.isSelected = true
 
-        binding.displayView.setEnergyMode(EnergyMode.SCHEDULE)
+        binding.displayView.energyMode = EnergyMode.SCHEDULE
         val title = getString(R.string.thermostat_schedule_mode_name)
         binding.displayView.showReadOnlyMode(R.drawable.ic_thermostat_mode_schedule, title)
     }
@@ -200,7 +200,7 @@ class ThermostatDetailsActivity : DeviceBaseActivity<Thermostat>() {
         // The event is tracked before the request, so it is logged even if the command later
         // fails.
         reportingManager.clickWithParams(DeviceEvent.DORDATIX_SELECT_THERMOSTAT_MODE, energyMode.name, screenTagWithParams)
-        viewModel.setEnergyMode(energyMode)
+        thermostatViewModel.setEnergyMode(energyMode)
     }
 
     private fun clearModeSelection() {

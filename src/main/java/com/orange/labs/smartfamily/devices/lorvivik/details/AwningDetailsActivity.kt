@@ -87,17 +87,17 @@ class AwningDetailsActivity : DeviceBaseActivity<Awning>() {
         // Controls are hidden while the device is disconnected.
         binding.controlPanel.visibility = if (device.isConnected) View.VISIBLE else View.GONE
 
-        // Must run before isIoProtocol and currentLevel2 are read below.
+        // Must run before isIoProtocol() and getCurrentLevel() are read below.
         awningViewModel.setAwning(device)
 
         // Hidden by default; shown again only on the slider path when touch exploration is on.
         binding.shutterAccessibilitySeekBar.visibility = View.GONE
         // The level slider replaces the open, close and stop buttons only for IO protocol awnings
         // with a known level; all others get the buttons.
-        if (awningViewModel.isIoProtocol && awningViewModel.currentLevel2 != null) {
+        if (awningViewModel.isIoProtocol() && awningViewModel.getCurrentLevel() != null) {
             binding.shutterSlider.visibility = if (device.isConnected) View.VISIBLE else View.GONE
-            // The condition above already checked that currentLevel2 is non-null.
-            binding.shutterSlider.currentLevel = awningViewModel.currentLevel2!!
+            // The condition above already checked that the current level is non-null.
+            binding.shutterSlider.currentLevel = awningViewModel.getCurrentLevel()!!
             binding.shutterSlider.contentDescription = awningViewModel.getSliderDescription(this)
             binding.stopButton.visibility = View.GONE
             binding.openButton.visibility = View.GONE
@@ -106,7 +106,7 @@ class AwningDetailsActivity : DeviceBaseActivity<Awning>() {
             val seekBar = binding.shutterAccessibilitySeekBar
             if (isTouchExplorationOn()) {
                 seekBar.visibility = if (device.isConnected) View.VISIBLE else View.GONE
-                seekBar.progress = awningViewModel.currentLevel2!!
+                seekBar.progress = awningViewModel.getCurrentLevel()!!
                 seekBar.contentDescription = awningViewModel.getSeekbarDescription(this)
             } else {
                 seekBar.visibility = View.GONE

@@ -11,7 +11,7 @@ import android.widget.SeekBar
 import androidx.activity.viewModels
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.Shutter
-import app.databinding.ShutterDetailsBinding
+import app.databinding.ShutterDetailsBinding3
 import device.details.DeviceBaseActivity
 import app.ui.util2.ErrorSnackbarHelper
 import awning.ui.ShutterDetailsViewModel
@@ -33,9 +33,9 @@ class ShutterDetailsActivity : DeviceBaseActivity<Shutter>() {
         }
     }
 
-    lateinit var binding: ShutterDetailsBinding
+    lateinit var binding: ShutterDetailsBinding3
 
-    private val viewModel: ShutterDetailsViewModel by viewModels()
+    private val shutterViewModel: ShutterDetailsViewModel by viewModels()
 
     private fun isAccessibilityEnabled(): Boolean {
         val accessibilityManager = getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -44,10 +44,10 @@ class ShutterDetailsActivity : DeviceBaseActivity<Shutter>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // binding is set before super.onCreate runs, so overrides that read the lateinit binding,
-        // such as getErrorPlacerHolder, find it set.
-        binding = ShutterDetailsBinding.inflate(layoutInflater).apply {
+        // such as errorPlacerHolder, find it set.
+        binding = ShutterDetailsBinding3.inflate(layoutInflater).apply {
             lifecycleOwner = this@ShutterDetailsActivity
-            baseViewModel = this@ShutterDetailsActivity.deviceViewModel
+            baseViewModel = this@ShutterDetailsActivity.viewModel
             bottomBanner.setButtonClickListener {
                 openDorbevioDetails()
             }
@@ -55,19 +55,19 @@ class ShutterDetailsActivity : DeviceBaseActivity<Shutter>() {
                 openDorbevioCatalog()
             }
             openButton.setOnClickListener {
-                viewModel.sendOpenCommand()
+                shutterViewModel.sendOpenCommand()
             }
             closeButton.setOnClickListener {
-                viewModel.sendCloseCommand()
+                shutterViewModel.sendCloseCommand()
             }
             stopButton.setOnClickListener {
-                viewModel.sendStopCommand()
+                shutterViewModel.sendStopCommand()
             }
             myPositionButton.setOnClickListener {
-                viewModel.sendMyCommand()
+                shutterViewModel.sendMyCommand()
             }
             shutterSlider.setOnShutterLevelListener {
-                viewModel.sendLevelCommand(it)
+                shutterViewModel.sendLevelCommand(it)
             }
             // The listener is attached only if touch exploration is on at creation; turning it on
             // later attaches nothing.
@@ -78,11 +78,11 @@ class ShutterDetailsActivity : DeviceBaseActivity<Shutter>() {
                     // then sends that level too.
                     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                         shutterSlider.currentLevel = seekBar.progress
-                        viewModel.sendLevelCommand(seekBar.progress)
+                        shutterViewModel.sendLevelCommand(seekBar.progress)
                         if (fromUser) {
                             // Only user changes update the description here; refreshes set it from
                             // the view model.
-                            shutterSlider.contentDescription = viewModel.getSliderDescriptionForLevel(this@ShutterDetailsActivity, seekBar.progress)
+                            shutterSlider.contentDescription = shutterViewModel.getSliderDescriptionForLevel(this@ShutterDetailsActivity, seekBar.progress)
                         }
                     }
 
@@ -94,7 +94,7 @@ class ShutterDetailsActivity : DeviceBaseActivity<Shutter>() {
         }
         setContentView(binding.root)
         // A null error is ignored, so only a non-null failure shows the snackbar.
-        viewModel.commandFailed.observe(this) { error ->
+        shutterViewModel.commandFailedLiveData.observe(this) { error ->
             error?.let {
                 ErrorSnackbarHelper.show(this, binding.root, R.string.error)
             }
@@ -102,14 +102,13 @@ class ShutterDetailsActivity : DeviceBaseActivity<Shutter>() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getErrorPlacerHolder(): LinearLayout {
-        return binding.errorPlaceholder
-    }
+    override val errorPlacerHolder: LinearLayout
+        get() = binding.errorPlaceholder
 
-    override fun onRefreshContent() {
+    override fun refreshContent() {
         binding.apply {
             // Cleared first so repeated refreshes don't stack disconnected placeholders.
-            getErrorPlacerHolder().removeAllViews()
+            errorPlacerHolder.removeAllViews()
             deviceState = device
             executePendingBindings()
 
@@ -117,28 +116,28 @@ class ShutterDetailsActivity : DeviceBaseActivity<Shutter>() {
             contentContainer.visibility = VISIBLE
             controlPanel.visibility = if (device.isConnected) VISIBLE else GONE
 
-            // Set before ioProtocol and currentLevel are read below.
-            viewModel.shutter = device
+            // Set before isIoProtocol and currentLevel are read below.
+            shutterViewModel.setShutter(device)
             // Hidden by default; only the slider branch with touch exploration on shows it again.
             shutterAccessibilitySeekBar.visibility = GONE
             if (!device.isConnected) {
                 binding.errorPlaceholder.addView(
-                    buildPlaceholder(R.string.shutter_disconnected_title, R.string.shutter_disconnected_message)
+                    deviceDisconnectedBanner(R.string.shutter_disconnected_title, R.string.shutter_disconnected_message)
                 )
             }
             // The slider replaces open, close and stop only for IO shutters with a non-null level;
             // otherwise the buttons are shown.
-            if (viewModel.ioProtocol && viewModel.currentLevel != null) {
+            if (shutterViewModel.isIoProtocol && shutterViewModel.currentLevel != null) {
                 shutterSlider.visibility = if (device.isConnected) VISIBLE else GONE
-                shutterSlider.currentLevel = viewModel.currentLevel!!
-                shutterSlider.contentDescription = viewModel.getSliderDescription(this@ShutterDetailsActivity)
+                shutterSlider.currentLevel = shutterViewModel.currentLevel!!
+                shutterSlider.contentDescription = shutterViewModel.getSliderDescription(this@ShutterDetailsActivity)
                 stopButton.visibility = GONE
                 openButton.visibility = GONE
                 closeButton.visibility = GONE
                 if (isAccessibilityEnabled()) {
                     shutterAccessibilitySeekBar.visibility = if (device.isConnected) VISIBLE else GONE
-                    shutterAccessibilitySeekBar.progress = viewModel.currentLevel!!
-                    shutterAccessibilitySeekBar.contentDescription = viewModel.getSeekbarDescription(this@ShutterDetailsActivity)
+                    shutterAccessibilitySeekBar.progress = shutterViewModel.currentLevel!!
+                    shutterAccessibilitySeekBar.contentDescription = shutterViewModel.getSeekbarDescription(this@ShutterDetailsActivity)
                 } else {
                     binding.shutterAccessibilitySeekBar.visibility = GONE
                 }
@@ -152,7 +151,7 @@ class ShutterDetailsActivity : DeviceBaseActivity<Shutter>() {
         }
     }
 
-    override fun onShowUnknownDevice() {
+    override fun showUnknownDevice() {
         binding.apply {
             waitingIndicator.visibility = VISIBLE
             contentContainer.visibility = GONE

@@ -22,7 +22,7 @@ import app.dorbevio.ui.DorbevioViewModel
 import api.client.ApiErrorWithBody
 import com.orange.labs.smartfamily.error.ErrorCategory
 import com.orange.labs.smartfamily.error.ErrorCause
-import com.orange.labs.smartfamily.dorbevio.ui.recap.DorbevioRecapActivity
+// TMP
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.dorbevio.DorbevioApiError
 import com.orange.smartlife.client.dorbevio.DorbevioUserConfig
@@ -175,10 +175,7 @@ class MySmartusesListActivity : BaseActivity(), DorbevioConfigCallback {
     override fun onUserConfigSelected(userConfig: DorbevioUserConfig) {
         viewModel.saveUserConfig(userConfig)
         startActivity(
-            DorbevioRecapActivity.createIntent(
-                this,
-                userConfig.id
-            )
+            android.content.Intent() /*TMP*/
         )
     }
 

@@ -56,7 +56,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
      * cancelled result, missing data or a false flag keeps it open.
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK && it.data.getBooleanExtra("GROUP_DELETED") == true) finish()
+        if (it.resultCode == Activity.RESULT_OK && getBooleanExtra(it.data, "GROUP_DELETED") == true) finish()
     }
 
     lateinit var binding: ColoredLightbulbGroupDetailsBinding
@@ -64,16 +64,16 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
     override val screenTagWithParams: ScreenTagWithParams
         get() = ScreenTagWithParams(
             ScreenName.GROUP_DETAILS_PAGE,
-            groupTag(DeviceType.COLORED_LIGHT_BULB))
+            DeviceType.COLORED_LIGHT_BULB.groupTag)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ColoredLightbulbGroupDetailsBinding.inflate(layoutInflater)
         binding.bulbSettings.apply {
-            setupTabs(listOf(TabIndex.COLOR_TAB, TabIndex.WHITE_TAB, TabIndex.AMBIANCE_TAB))
+            setTabs(listOf(TabIndex.COLOR_TAB, TabIndex.WHITE_TAB, TabIndex.AMBIANCE_TAB))
             // Starting values for the settings panel. applyViewState never writes them, so they
             // stay until the user changes them.
-            colorMode = LightColor.defaultHueSaturation()
+            colorMode = LightColor.defaultHueSaturation
             dimmerLevel = 100
             listener = this@ColoredLightBulbGroupDetailsActivity
         }
@@ -100,12 +100,12 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
 
     private fun openGroupEdit() {
         reportingManager.clickWithParamsOnScreen(DeviceEvent.GROUP_DETAILS_EDIT,
-            groupTag(DeviceType.COLORED_LIGHT_BULB),
+            DeviceType.COLORED_LIGHT_BULB.groupTag,
             ScreenTag.GROUP_DETAILS)
         // The click is reported even when no group has loaded yet. In that case the edit screen is
         // not opened.
         val group = viewModel.group.value ?: return
-        launcher.launch(GroupDetailsEditActivity.newIntent(this,
+        launcher.launch(GroupDetailsEditActivity.createIntent(this,
             group.groupId,
             DeviceType.COLORED_LIGHT_BULB,
             group.name,
@@ -115,7 +115,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
 
     private fun applyViewState(group: SwitchableDeviceItem) {
         with(binding) {
-            val enabled = group.isEnabled
+            val enabled = group.enabled
             icon.isEnabled = enabled
             warningIcon.visibility = if (!enabled) View.VISIBLE else View.GONE
             bulbSettings.visibility = if (enabled) View.VISIBLE else View.GONE
@@ -126,7 +126,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
             errorPlaceholder.visibility = if (!enabled) View.VISIBLE else View.GONE
             if (!enabled) showDisconnectedMessage()
             title.text = group.group.name
-            powerSwitch.apply(group.group, enabled, group.state)
+            powerSwitch.updateState(group.group, enabled, group.state)
         }
     }
 
@@ -138,7 +138,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
                     "off",
                     screenTagWithParams)
                 // Callback puts the switch back to its previous state
-                viewModel.turnOn {
+                viewModel.turnOff {
                     // The reset is posted to the view's queue, so it runs on the UI thread
                     // whatever thread calls the callback.
                     powerSwitch.post { powerSwitch.isSelected = true }
@@ -148,7 +148,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
                 reportingManager.clickWithParams(DeviceEvent.GROUP_ACTION_ON_OFF,
                     "on",
                     screenTagWithParams)
-                viewModel.turnOff {
+                viewModel.turnOn {
                     powerSwitch.post { powerSwitch.isSelected = false }
                 }
             }
@@ -227,13 +227,13 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
             binding.errorPlaceholder,
             true)
 
-        disconnectedViewBinding.title = getString(R.string.group_disconnected_title)
-        disconnectedViewBinding.message = getString(R.string.group_bulbs_disconnected_message)
+        disconnectedViewBinding.setTitle(getString(R.string.group_disconnected_title))
+        disconnectedViewBinding.setMessage(getString(R.string.group_bulbs_disconnected_message))
 
         val helpUrl = HelpUrl.ERROR_BULBS_GROUP_DISCONNECTED
-        with(disconnectedViewBinding.needHelpButton) {
+        with(disconnectedViewBinding.retryButton) {
             // The help button is shown only for a valid URL, so a click always has a page to open.
-            visibility = if (helpUrl.isUrlValid()) View.VISIBLE else View.GONE
+            visibility = if (helpUrl.isUrlValid) View.VISIBLE else View.GONE
             setOnClickListener {
                 reportingManager.onElementClick(UiEvent.DISCONNECTED_GROUP_HELP, screenTagWithParams)
                 helpUrl.open(this@ColoredLightBulbGroupDetailsActivity)

@@ -24,8 +24,8 @@ import app.core.requireStringExtra
 import app.databinding.ActivityShutterGroupDetailsBinding
 import app.databinding.DisconnectedObjectMessageBinding
 import app.devtool.BaseActivity
-import groupview.ShutterGroupViewModel
-import groupview.ShutterGroupViewModelFactory
+import app.groupview.GroupViewModel
+import app.groupview.GroupViewModelFactory
 import devicegroup2.groupTag
 import app.ui.util2.ErrorSnackbarHelper
 
@@ -37,15 +37,15 @@ class ShutterGroupDetailsActivity : BaseActivity() {
      * Built on first access, which is the observe call in onCreate. The group id comes from the
      * extra written by createIntent.
      */
-    private val viewModel by viewModels<ShutterGroupViewModel> {
+    private val viewModel by viewModels<GroupViewModel> {
         val groupId = requireStringExtra(GROUP_ID_EXTRA)
-        ShutterGroupViewModelFactory(groupId)
+        GroupViewModelFactory(groupId)
     }
 
     private fun onActivityResult(result: ActivityResult) {
         // Closes this screen only when the edit screen returns RESULT_OK and flags the group as
         // deleted. The == true check treats missing result data or a missing flag as not deleted.
-        if (result.resultCode == Activity.RESULT_OK && result.data.getBooleanExtra(GroupDetailsEditActivity.GROUP_DELETED) == true) {
+        if (result.resultCode == Activity.RESULT_OK && getBooleanExtra(result.data, GroupDetailsEditActivity.GROUP_DELETED) == true) {
             finish()
         }
     }
@@ -114,7 +114,7 @@ class ShutterGroupDetailsActivity : BaseActivity() {
     private fun onGroupStateChanged(groupAndActivatedState: Pair<Group, Boolean>) {
         val (group, enabled) = groupAndActivatedState
         binding.group = group
-        binding.isGroupEnabled = enabled
+        binding.setSelected(enabled)
 
         // The disconnected message is attached to errorPlaceholder only when the group is not
         // enabled.

@@ -30,10 +30,10 @@ import app.devicegroup.SwitchableDeviceItem
 import app.devtool.AppEvent
 import app.devtool.BaseActivity
 import app.devtool.EventBus
-import faq.FaqIdentifiers
+import app.help.HelpUrl
 import devicegroup2.groupTag
-import smartplugs.SmartplugGroupViewModel
-import smartplugs.SmartplugGroupViewModelFactory
+import app.group2.GroupViewModel
+import app.group2.GroupViewModelFactory
 
 /**
  * Displays the detail of a Smartplug [Group].
@@ -45,15 +45,15 @@ class SmartplugGroupDetailsActivity : BaseActivity() {
     /**
      * Created on first access from the group id extra written by createIntent.
      */
-    private val viewModel by viewModels<SmartplugGroupViewModel> {
+    private val viewModel by viewModels<GroupViewModel> {
         val groupId = requireStringExtra(GROUP_ID_EXTRA)
-        SmartplugGroupViewModelFactory(groupId)
+        GroupViewModelFactory(groupId)
     }
 
     private fun onActivityResult(result: ActivityResult) {
         // Closes only when the edit screen returns RESULT_OK with the deletion flag. The == true
         // check treats absent data or an absent flag as not deleted.
-        if (result.resultCode == Activity.RESULT_OK && result.data.getBooleanExtra(GroupDetailsEditActivity.GROUP_DELETED) == true) {
+        if (result.resultCode == Activity.RESULT_OK && getBooleanExtra(result.data, GroupDetailsEditActivity.GROUP_DELETED) == true) {
             finish()
         }
     }
@@ -113,24 +113,24 @@ class SmartplugGroupDetailsActivity : BaseActivity() {
         val viewBinding = DisconnectedObjectMessageBinding.inflate(layoutInflater, binding.errorPlaceholder, true)
         viewBinding.setTitle(getString(R.string.group_disconnected_title))
         viewBinding.setMessage(getString(R.string.group_smartplugs_disconnected_message))
-        val faqId = FaqIdentifiers.ERROR_SMARTPLUGS_GROUP_DISCONNECTED
+        val faqId = HelpUrl.ERROR_SMARTPLUGS_GROUP_DISCONNECTED
         // The help button is shown only when the FAQ entry has a URL to open.
-        viewBinding.needHelpButton.visibility = if (faqId.hasURL()) View.VISIBLE else View.GONE
-        viewBinding.needHelpButton.setOnClickListener { onDisconnectedHelpClick(faqId, it) }
+        viewBinding.retryButton.visibility = if (faqId.isUrlValid) View.VISIBLE else View.GONE
+        viewBinding.retryButton.setOnClickListener { onDisconnectedHelpClick(faqId, it) }
         return viewBinding
     }
 
-    private fun onDisconnectedHelpClick(faqId: FaqIdentifiers, view: View) {
+    private fun onDisconnectedHelpClick(faqId: HelpUrl, view: View) {
         reportingManager.onElementClick(UiEvent.DISCONNECTED_GROUP_HELP, screenTagWithParams)
-        faqId.startActivity(this)
+        faqId.open(this)
     }
 
     /**
-     * Called for every summary emission. isEnabled drives both the controls and the disconnected
+     * Called for every summary emission. enabled drives both the controls and the disconnected
      * message.
      */
     private fun onStateChanged(summary: SwitchableDeviceItem) {
-        val configured = summary.isEnabled
+        val configured = summary.enabled
 
         // enable the control and show/hide the warning
         binding.controlButton.isEnabled = configured
@@ -146,7 +146,7 @@ class SmartplugGroupDetailsActivity : BaseActivity() {
         }
 
         binding.nameText.text = summary.group.name
-        binding.powerSwitch.bind(summary.group, summary.isEnabled, summary.state)
+        binding.powerSwitch.updateState(summary.group, summary.enabled, summary.state)
     }
 
 

@@ -11,7 +11,7 @@ import app.analytics.ReportingProperty
 import app.analytics.ScreenTag
 import app.analytics.UiEvent
 import app.apps.ConnectorFeature
-import app.apps.PartnerApps
+import app.apps.providers
 import app.databinding.HomeStatusHeaderBinding
 import app.dates.RelativeDateFormatter
 import app.devtool.BaseFragment
@@ -21,7 +21,6 @@ import id.HomeViewModel
 import id.UiMessage
 import app.location.DeviceLocation
 import com.orange.maison.connectee.R
-import com.orange.smartlife.client.device.DeviceEvent
 import com.orange.smartlife.client.device.DeviceType
 import java.util.Locale
 
@@ -55,19 +54,19 @@ class HomeStatusHeaderFragment : BaseFragment() {
     private fun findThirdPartyByName(name: String): ConnectorFeature? {
         // Takes the first provider whose name matches exactly and case-sensitively. Returns null
         // when none does.
-        return PartnerApps.getProviders().firstOrNull { it.getName() == name  }
+        return providers.firstOrNull { it.name == name  }
     }
 
     private fun hideLastDeviceEvent() {
-        binding.lastDeviceEventContainer.visibility = View.GONE
+        binding.rightColumn.visibility = View.GONE
     }
 
     /**
      * Only door/window and motion sensors change the footer icon. Any other device type keeps the
      * icon already shown and only updates the date.
      */
-    private fun showDeviceEventDetails(deviceEvent: DeviceEvent) {
-        binding.lastDeviceEventContainer.visibility = View.VISIBLE
+    private fun showDeviceEventDetails(deviceEvent: com.orange.smartlife.client.device.DeviceEvent) {
+        binding.rightColumn.visibility = View.VISIBLE
         binding.footerText.text = helper.formatDateTime(deviceEvent.date)
         if (deviceEvent.deviceType == DeviceType.DOOR_WINDOW_SENSOR) {
             // A null device usage is passed on as an empty name instead of null.
@@ -79,7 +78,7 @@ class HomeStatusHeaderFragment : BaseFragment() {
             if (deviceEvent.isOpen) {
                 setLastDeviceEventIcon(icon = usage.iconOpenRes)
             } else {
-                setLastDeviceEventIcon(icon = usage.titleRes)
+                setLastDeviceEventIcon(icon = usage.iconRes)
 
             }
         }
@@ -93,7 +92,7 @@ class HomeStatusHeaderFragment : BaseFragment() {
      }
 
     private fun showDeviceEvent(
-        deviceEvent: DeviceEvent?
+        deviceEvent: com.orange.smartlife.client.device.DeviceEvent?
     ) {
         // A null event hides the whole last-event block instead of leaving stale details visible.
         deviceEvent?.let { showDeviceEventDetails(it) } ?: hideLastDeviceEvent()
@@ -103,25 +102,25 @@ class HomeStatusHeaderFragment : BaseFragment() {
         reportingManager.onScreen(ScreenTag.CONTEXT_APP_DETECTION_AUTHORIZATION)
         binding.let {
             it.statusIcon.setImageResource(R.drawable.ic_home_third_party)
-            it.subtitleText.setText(R.string.context_detection_authorization_title)
+            it.titleText.setText(R.string.context_detection_authorization_title)
             it.detailText.setText(R.string.context_detection_authorization_message)
             it.actionButton.setText(R.string.action_decline)
             it.actionButton.setOnClickListener {
                 reportingManager.apply {
                     // The choice is reported as the string "false", once for each detection kind.
                     clickWithParamsOnScreen(
-                        event = DeviceEvent.APP_DETECTION_AUTHORIZATION,
-                        params = false.toString(),
+                        element = DeviceEvent.APP_DETECTION_AUTHORIZATION,
+                        param = false.toString(),
                         screen = ScreenTag.HOME_DASHBOARD
                     )
                     clickWithParamsOnScreen(
-                        event = DeviceEvent.THIRD_PARTY_DETECTION,
-                        params = false.toString(),
+                        element = DeviceEvent.THIRD_PARTY_DETECTION,
+                        param = false.toString(),
                         screen = ScreenTag.HOME_DASHBOARD
                     )
                     clickWithParamsOnScreen(
-                        event = DeviceEvent.CAMERA_DETECTION,
-                        params = false.toString(),
+                        element = DeviceEvent.CAMERA_DETECTION,
+                        param = false.toString(),
                         screen = ScreenTag.HOME_DASHBOARD
                     )
                     updateProperties(
@@ -144,18 +143,18 @@ class HomeStatusHeaderFragment : BaseFragment() {
             it.primaryButton.setOnClickListener {
                 reportingManager.apply {
                     clickWithParamsOnScreen(
-                        event = DeviceEvent.APP_DETECTION_AUTHORIZATION,
-                        params = true.toString(),
+                        element = DeviceEvent.APP_DETECTION_AUTHORIZATION,
+                        param = true.toString(),
                         screen = ScreenTag.HOME_DASHBOARD
                     )
                     clickWithParamsOnScreen(
-                        event = DeviceEvent.THIRD_PARTY_DETECTION,
-                        params = true.toString(),
+                        element = DeviceEvent.THIRD_PARTY_DETECTION,
+                        param = true.toString(),
                         screen = ScreenTag.HOME_DASHBOARD
                     )
                     clickWithParamsOnScreen(
-                        event = DeviceEvent.CAMERA_DETECTION,
-                        params = true.toString(),
+                        element = DeviceEvent.CAMERA_DETECTION,
+                        param = true.toString(),
                         screen = ScreenTag.HOME_DASHBOARD
                     )
                     updateProperties(
@@ -186,24 +185,24 @@ class HomeStatusHeaderFragment : BaseFragment() {
         binding.let {
             it.statusIcon.setImageResource(R.drawable.ic_alerte_dead)
             // A null message falls back to the disconnected-livebox error text.
-            it.titleText.setText(
+            it.subtitleText.setText(
                 message ?: getString(R.string.installation_error_livebox_disconnected)
             )
             // The help and no-help cases are tracked as different screens, and only the help case
             // shows the FAQ button.
             if (hasHelp) {
                 reportingManager.onScreen(ScreenTag.CONTEXT_ERROR)
-                it.contextErrorHelpButton.visibility = View.VISIBLE
-                it.contextErrorHelpButton.setOnClickListener {
+                it.secondaryButton.visibility = View.VISIBLE
+                it.secondaryButton.setOnClickListener {
                     reportingManager.onElementClickOnScreen(
-                        event = UiEvent.CONTEXT_ERROR_GO_TO_FAQ,
+                        element = UiEvent.CONTEXT_ERROR_GO_TO_FAQ,
                         screen = ScreenTag.HOME_DASHBOARD
                     )
                     HelpUrl.CONTEXT_ERROR_DISCONNECTED_LIVEBOX.open(requireActivity())
                 }
             } else {
                 reportingManager.onScreen(ScreenTag.CONTEXT_OP_ERROR)
-                it.contextErrorHelpButton.visibility = View.GONE
+                it.secondaryButton.visibility = View.GONE
             }
 
         }
@@ -245,7 +244,7 @@ class HomeStatusHeaderFragment : BaseFragment() {
         reportingManager.onScreen(ScreenTag.CONTEXT_THIRD_PARTY_ASSOCIATE)
         binding.let {
             it.statusIcon.setImageResource(R.drawable.ic_home_third_party)
-            it.subtitleText.setText(
+            it.titleText.setText(
                 getString(
                     R.string.context_third_party_title,
                     thirdPartyName.uppercase(Locale.ROOT)
@@ -255,8 +254,8 @@ class HomeStatusHeaderFragment : BaseFragment() {
             it.actionButton.setText(R.string.third_party_decline)
             it.actionButton.setOnClickListener {
                 reportingManager.clickWithParamsOnScreen(
-                    event = DeviceEvent.THIRD_PARTY_ASSOCIATION_DECLINED,
-                    params = thirdPartyName,
+                    element = DeviceEvent.THIRD_PARTY_ASSOCIATION_DECLINED,
+                    param = thirdPartyName,
                     screen = ScreenTag.HOME_DASHBOARD
                 )
                 // The partner is looked up again at click time. If no provider matches, nothing is
@@ -268,8 +267,8 @@ class HomeStatusHeaderFragment : BaseFragment() {
             it.primaryButton.setText(R.string.third_party_accept)
             it.primaryButton.setOnClickListener {
                 reportingManager.clickWithParamsOnScreen(
-                    event = DeviceEvent.THIRD_PARTY_ASSOCIATION_ACCEPTED,
-                    params = thirdPartyName,
+                    element = DeviceEvent.THIRD_PARTY_ASSOCIATION_ACCEPTED,
+                    param = thirdPartyName,
                     screen = ScreenTag.HOME_DASHBOARD
                 )
                 val thirdPartyApp = findThirdPartyByName(thirdPartyName)
@@ -301,9 +300,9 @@ class HomeStatusHeaderFragment : BaseFragment() {
         showOKStatus: Boolean,
     ) {
 
-        binding.contextErrorContainer.visibility = if (showError) View.VISIBLE else View.GONE
-        binding.contextInfoContainer.visibility = if (showInfo) View.VISIBLE else View.GONE
-        binding.contextContainer.visibility = if (showPartners) View.VISIBLE else View.GONE
+        binding.header.visibility = if (showError) View.VISIBLE else View.GONE
+        binding.summaryLayout.visibility = if (showInfo) View.VISIBLE else View.GONE
+        binding.container.visibility = if (showPartners) View.VISIBLE else View.GONE
 
     }
 
@@ -313,14 +312,14 @@ class HomeStatusHeaderFragment : BaseFragment() {
      */
     private fun applyHeaderStatus(headerStatus: UiMessage) {
         when (headerStatus) {
-            is UiMessage.ErrorMessage -> showContextError(
+            is UiMessage.Error -> showContextError(
                 headerStatus.message,
                 headerStatus.withHelp
             )
             is UiMessage.Silent -> showContextAppDetectionAuthorization()
             is UiMessage.Dismissed -> showOkStatus()
-            is UiMessage.InfoMessage -> showContextInfo(headerStatus.message)
-            is UiMessage.ThirdPartyMessage -> showThirdPartyAssociation(headerStatus.thirdPartyName)
+            is UiMessage.Info -> showContextInfo(headerStatus.message)
+            is UiMessage.ThirdParty -> showThirdPartyAssociation(headerStatus.thirdPartyName)
         }
     }
 
@@ -335,7 +334,7 @@ class HomeStatusHeaderFragment : BaseFragment() {
             applyHeaderStatus(headerStatus)
         }
         // Greets the current user by the name stored for their id, if any
-        val connectionMap = ServiceLocator.getValueOrThrow().getConnectionProvider().userNames
+        val connectionMap = ServiceLocator.getValueOrThrow().getConnectionProvider().toolShowUserOnDashboardConfig
         // The greeting is set only when the map is non-empty, a user id is cached and a name
         // exists for it. Otherwise the badge keeps its layout text.
         if (connectionMap != null && connectionMap.isNotEmpty()) {
