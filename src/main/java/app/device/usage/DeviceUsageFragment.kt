@@ -29,10 +29,10 @@ class DeviceUsageFragment : BaseFragment() {
         // Reads the DeviceType that newInstance stored in the fragment arguments.
         val localUiRes = requireSerializableArgument<DeviceType>(DEVICE_TYPE_PARAMETER).buildLocalUiRes()
 
-        usageHeaderTitle.setText(localUiRes.title)
-        usageHeaderInstruction.setText(localUiRes.instructions)
+        subtitle.setText(localUiRes.title)
+        title.setText(localUiRes.instructions)
 
-        usageList.apply {
+        usageGrid.apply {
             val usageAdapter = UsageListAdapter(context, localUiRes.usages)
             adapter = usageAdapter
             setExpanded(true)

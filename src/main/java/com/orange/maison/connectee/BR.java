@@ -15,6 +15,10 @@ public class BR {
     public static final int brightness = 48;
     public static final int bulb = 49;
     public static final int bulbState = 11;
+    public static final int bulbBrightness = 8;
+    public static final int bulbPowerOnControlCanPressColorTab = 9;
+    public static final int bulbPowerOnControlPowerOnState = 10;
+    public static final int bulbTabIndex = 12;
     public static final int camera = 13;
     public static final int clickListener = 3;
     public static final int colorMode = 50;
@@ -22,6 +26,8 @@ public class BR {
     public static final int details = 16;
     public static final int device = 17;
     public static final int deviceState = 18;
+    public static final int detailText = 15;
+    public static final int dorbevioViewModel = 19;
     public static final int firstText = 20;
     public static final int group = 21;
     public static final int helpVisible = 22;
