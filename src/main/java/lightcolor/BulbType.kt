@@ -18,8 +18,6 @@ enum class BulbType: Usage {
     MULTIPLES_SPOTS_LIGHT,
     FILAMENT_BULB;
 
-    override fun getName(): String = name
-
     companion object {
         /**
          * Matches ignoring case; null or unknown names fall back to BULB instead of throwing.

@@ -44,7 +44,7 @@ internal class LocationsAdapter(context: Context,
         if (convertView == null) {
             binding = PlacesListItemBinding.inflate(inflater, parent, false)
             view = binding.root
-            holder = ViewHolder(binding.checkTextView)
+            holder = ViewHolder(binding.placeItem)
             view.tag = holder
         } else {
             view = convertView

@@ -17,13 +17,13 @@ import androidx.databinding.ViewDataBinding;
 import com.orange.maison.connectee.R;
 
 /**
- * Fragment binding for the D-Link prerequisite screen. The field root is passed separately from
- * _root, so it is not the value returned by getRoot().
+ * Fragment binding for the D-Link prerequisite screen. The field rootLayout is passed separately
+ * from _root, so it is not the value returned by getRoot().
  */
 public abstract class DlinkPrerequisiteBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final Button primaryButton;
@@ -39,12 +39,12 @@ public abstract class DlinkPrerequisiteBinding extends ViewDataBinding {
    * and scrollView are not reachable here.
    */
   protected DlinkPrerequisiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, ImageView header, Button primaryButton,
+      ConstraintLayout rootLayout, ImageView header, Button primaryButton,
       ConstraintLayout actionContainer, Button secondaryButton, ImageView icon1, ImageView icon2,
       TextView icon1Label, TextView icon2Label, ScrollView scrollView,
       ConstraintLayout contentLayout, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.rootLayout = rootLayout;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.contentLayout = contentLayout;

@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import com.orange.maison.connectee.R;
 
 /**
- * Fragment binding for the Dordatix prerequisite screen. The root field is passed separately from
- * _root, so it is not the value returned by getRoot().
+ * Fragment binding for the Dordatix prerequisite screen. The rootLayout field is passed separately
+ * from _root, so it is not the value returned by getRoot().
  */
 public abstract class DordatixPrerequisiteBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final Button primaryButton;
@@ -38,11 +38,11 @@ public abstract class DordatixPrerequisiteBinding extends ViewDataBinding {
    * only to fill parameter positions.
    */
   protected DordatixPrerequisiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, ImageView header, Button primaryButton, Button secondaryButton,
+      ConstraintLayout rootLayout, ImageView header, Button primaryButton, Button secondaryButton,
       ImageView illustration, TextView title, TextView message,
       ConstraintLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.rootLayout = rootLayout;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.contentLayout = contentLayout;

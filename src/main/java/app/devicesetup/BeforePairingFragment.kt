@@ -48,8 +48,8 @@ class BeforePairingFragment : InstallStepFragment() {
     binding = TuyaDevicePairingFragmentBinding.inflate(inflater, container, false)
 
     with(binding) {
-      descriptionText.text = getString(installResources.beforePairingTitleRes).toSpanned()
-      titleText.text = getString(installResources.beforePairingMessageRes).toSpanned()
+      descriptionText.text = getString(installResources.pairingTitleRes).toSpanned()
+      titleText.text = getString(installResources.pairingInfoRes).toSpanned()
       animationView.setAnimation(installResources.animationPath)
 
       cancelButton.setOnClickListener {
@@ -57,7 +57,7 @@ class BeforePairingFragment : InstallStepFragment() {
       }
 
       confirmButton.setOnClickListener {
-        reportingManager.onElementClick(UiEvent.TUYA_BY_ORANGE_INSTALL_HELP, ScreenTagWithParams(flow, familyId))
+        reportingManager.onElementClick(UiEvent.TUYA_BY_ORANGE_INSTALL_HELP, ScreenTagWithParams(flow, getFamilyId()))
         pairingLauncher.launch(PairingHelpActivity.newIntent(requireContext(), installResources))
       }
 

@@ -167,7 +167,7 @@ open class BlePairingFragment : DeviceTestFragment() {
    */
   private fun handlePairingSuccess(device: DeviceItem) {
     Logger2.debug("Pairing successful")
-    deviceViewModel.setDevice(device)
+    deviceViewModel.saveDevice(device)
     goNext()
   }
 
@@ -185,9 +185,9 @@ open class BlePairingFragment : DeviceTestFragment() {
     // With a device already found, an error screen returns to STEP_3_WIFI_CREDENTIALS; before
     // that, to STEP_4_PAIRING.
     if (deviceUuid != null)
-      installViewModel.updateStep(TuyaInstallStep.STEP_3_WIFI_CREDENTIALS)
+      installViewModel.setStep(TuyaInstallStep.STEP_3_WIFI_CREDENTIALS)
     else
-      installViewModel.updateStep(TuyaInstallStep.STEP_4_PAIRING)
+      installViewModel.setStep(TuyaInstallStep.STEP_4_PAIRING)
   }
 
   /**
@@ -280,12 +280,12 @@ open class BlePairingFragment : DeviceTestFragment() {
     // Set before the token request; onEvent only accepts NEW_DEVICE events carrying this uuid, and
     // onStepResult uses it to choose the step.
     deviceUuid = bean.devUuId
-    // The token sent to the device is prefix + token + suffix; for example "AB" + "123" + "YZ"
-    // gives "AB123YZ".
+    // The token sent to the device is region + token + secret; for example "EU" + "123" + "YZ"
+    // gives "EU123YZ".
     requestPairingToken(bean = bean, callback = { pairingParams ->
       val random = pairingParams.extra.random
       val key = pairingParams.extra.encryptKey
-      val token = pairingParams.extra.tokenPrefix + pairingParams.token + pairingParams.extra.tokenSuffix
+      val token = pairingParams.extra.region + pairingParams.token + pairingParams.extra.secret
       startDeviceConfig(
         bean = bean,
         ssid = ssid,

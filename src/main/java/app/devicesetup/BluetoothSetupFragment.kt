@@ -54,7 +54,7 @@ class BluetoothSetupFragment : InstallStepFragment() {
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { grantResults ->
-        viewModel.grantPermissions(grantResults.values.all { it })
+        viewModel.setAuthorized(grantResults.values.all { it })
     }
 
     override fun onCreateView(
@@ -72,7 +72,7 @@ class BluetoothSetupFragment : InstallStepFragment() {
         binding.enableButton.setOnClickListener {
             reportingManager.onElementClick(
                 UiEvent.TUYA_BY_ORANGE_INSTALL_ACTIVATE_BLUETOOTH,
-                ScreenTagWithParams(flow, familyId)
+                ScreenTagWithParams(flow, getFamilyId())
             )
 
             if (bluetoothAdapter == null) {
@@ -97,7 +97,7 @@ class BluetoothSetupFragment : InstallStepFragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.grantPermissions(hasRequiredPermissions())
+        viewModel.setAuthorized(hasRequiredPermissions())
         viewModel.setBluetoothActivated(bluetoothAdapter?.isEnabled == true)
         viewModel.setLocationActivated(hasLocationActivated())
     }

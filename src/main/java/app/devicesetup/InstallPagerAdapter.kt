@@ -35,35 +35,35 @@ class InstallPagerAdapter(
     fun goToIntroStep() {
         // The enum ordinal is used as the page index, so the enum order must match the array order
         // in buildPages.
-        goToStep(TuyaInstallStep.STEP_1_INTRO_NOTICE.ordinal)
+        moveToPage(TuyaInstallStep.STEP_1_INTRO_NOTICE.ordinal)
     }
 
     fun goToBluetoothAndPermissionsStep() {
-        goToStep(TuyaInstallStep.STEP_2_BLUETOOTH_AND_PERMISSIONS.ordinal)
+        moveToPage(TuyaInstallStep.STEP_2_BLUETOOTH_AND_PERMISSIONS.ordinal)
     }
 
     fun goToWifiCredentialsStep() {
-        goToStep(TuyaInstallStep.STEP_3_WIFI_CREDENTIALS.ordinal)
+        moveToPage(TuyaInstallStep.STEP_3_WIFI_CREDENTIALS.ordinal)
     }
 
     fun goToPairingStep() {
-        goToStep(TuyaInstallStep.STEP_4_PAIRING.ordinal)
+        moveToPage(TuyaInstallStep.STEP_4_PAIRING.ordinal)
     }
 
     fun goToWaitingForPairedDeviceStep() {
-        goToStep(TuyaInstallStep.STEP_5_WAITING_FOR_PAIRED_DEVICE.ordinal)
+        moveToPage(TuyaInstallStep.STEP_5_WAITING_FOR_PAIRED_DEVICE.ordinal)
     }
 
     fun goToTestUsageStep() {
-        goToStep(TuyaInstallStep.STEP_6_TEST_USAGE.ordinal)
+        moveToPage(TuyaInstallStep.STEP_6_TEST_USAGE.ordinal)
     }
 
     fun goToSelectUsageStep() {
-        goToStep(TuyaInstallStep.STEP_7_SELECT_USAGE.ordinal)
+        moveToPage(TuyaInstallStep.STEP_7_SELECT_USAGE.ordinal)
     }
 
     fun goToConfigureNameAndLocationStep() {
-        goToStep(TuyaInstallStep.STEP_8_CONFIGURE_NAME_AND_LOCATION.ordinal)
+        moveToPage(TuyaInstallStep.STEP_8_CONFIGURE_NAME_AND_LOCATION.ordinal)
     }
 
     // =======================================

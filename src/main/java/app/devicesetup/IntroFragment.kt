@@ -27,7 +27,7 @@ class IntroFragment : InstallStepFragment() {
     binding = FragmentTuyaDeviceIntroBinding.inflate(inflater, container, false)
 
     with(binding) {
-      nextButton.setOnClickListener {
+      button.setOnClickListener {
         this@IntroFragment.goNext()
       }
     }

@@ -55,7 +55,7 @@ class WifiFragment : InstallStepFragment() {
      * null value leaves the field as it is.
      */
     private val wifiPickerLauncher = registerForActivityResult(StartActivityForResult()) {
-        currentSsid?.let { binding.wifiSsid.setText(it) }
+        currentSsid?.let { binding.passwordInput.setText(it) }
     }
 
     override val flow: ScreenName
@@ -70,13 +70,13 @@ class WifiFragment : InstallStepFragment() {
         }
 
     fun showInfo(@DrawableRes iconResId: Int, @StringRes messageResId: Int) {
-        binding.infoIcon.setImageResource(iconResId)
-        binding.infoText.text = getString(messageResId)
+        binding.logoView.setImageResource(iconResId)
+        binding.descriptionView.text = getString(messageResId)
     }
 
     private fun setInfoVisible(visible: Boolean) {
-        binding.infoIcon.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.infoText.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.logoView.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.descriptionView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun updateSsidWarning(s: String) {
@@ -122,7 +122,7 @@ class WifiFragment : InstallStepFragment() {
                 wifiPickerLauncher.launch(Intent(WifiManager.ACTION_PICK_WIFI_NETWORK))
             }
 
-            wifiSsid.addTextListener {
+            passwordInput.addTextListener {
                 viewModel.setNetwork(it)
                 updateSsidWarning(it)
             }
@@ -133,32 +133,32 @@ class WifiFragment : InstallStepFragment() {
 
             // The state is set before the listener is attached, so this initial assignment does
             // not call setConnected.
-            rememberCheckBox.isChecked = viewModel.isConnected
+            rememberCheckBox.isChecked = viewModel.isConnected()
             rememberCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setConnected(isChecked)
             }
 
             titleView.setOnClickListener {
-                reportingManager.onElementClick(UiEvent.TUYA_BY_ORANGE_INSTALL_FIND_WIFI_PASSWORD, ScreenTagWithParams(flow, familyId))
+                reportingManager.onElementClick(UiEvent.TUYA_BY_ORANGE_INSTALL_FIND_WIFI_PASSWORD, ScreenTagWithParams(flow, getFamilyId()))
                 HelpUrl.TUYA_FIND_WIFI_PASSWORD.open(requireContext())
             }
 
             connectButton.setOnClickListener { goNext() }
             nextButton.setOnClickListener {
-                reportingManager.onElementClick(UiEvent.TUYA_BY_ORANGE_INSTALL_HELP_WIFI, ScreenTagWithParams(flow, familyId))
+                reportingManager.onElementClick(UiEvent.TUYA_BY_ORANGE_INSTALL_HELP_WIFI, ScreenTagWithParams(flow, getFamilyId()))
                 HelpUrl.TUYA_WIFI_CONFIGURE.open(requireContext())
             }
 
             // viewLifecycleOwner drops these observers when the view is destroyed, so a recreated
             // view does not stack duplicates.
             viewModel.connecting.observe(viewLifecycleOwner) {
-                binding.waiting.visibility = if (it) View.VISIBLE else View.GONE
+                binding.formLayout.visibility = if (it) View.VISIBLE else View.GONE
             }
 
             viewModel.wifiCredentials.observe(viewLifecycleOwner) {
                 // These setText calls trigger the text listeners, which push the values back to
                 // the view model and refresh the 5GHz hint.
-                binding.wifiSsid.setText(it.ssid)
+                binding.passwordInput.setText(it.ssid)
                 binding.ssidInput.setText(it.passphrase)
             }
 

@@ -116,11 +116,11 @@ class WifiSetupViewModel(
             // 15000 ms, so the fallback fires after 15 seconds without an answer.
             handler.postDelayed(timeoutRunnable, 15000)
 
-            ServiceLocator.getValueOrThrow().getStorageRepo().fetchWifiInfo { res ->
+            ServiceLocator.getValueOrThrow().getStorageRepo().getLiveboxWifiInfo2 { res ->
                 connecting.value = false
                 // An answer that arrives after the timeout is dropped so it cannot overwrite the
                 // fallback credentials. Connecting is still cleared.
-                if (timedOut.element) return@fetchWifiInfo
+                if (timedOut.element) return@getLiveboxWifiInfo2
 
                 handler.removeCallbacks(timeoutRunnable)
 

@@ -48,10 +48,10 @@ class DeviceSetupPagerAdapter(
      * scrolling.
      */
     fun selectThirdPage() {
-        moveToPage(pageNumber = 2, smoothScroll = false)
+        moveToPage(position = 2, animate = false)
     }
 
     fun selectSecondPage() {
-        moveToPage(pageNumber = 1, smoothScroll = false)
+        moveToPage(position = 1, animate = false)
     }
 }

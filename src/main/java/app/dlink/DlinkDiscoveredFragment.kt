@@ -22,13 +22,13 @@ class DlinkDiscoveredFragment : BaseStatusFragment() {
     lateinit var binding: DlinkResumeBinding
 
     override val button: Button
-        get() = binding.finishButton
+        get() = binding.actionButton
 
     override val secondaryImage: ImageView
-        get() = binding.icTick
+        get() = binding.firstIcon
 
     override val primaryImage: ImageView
-        get() = binding.illusDeviceFound
+        get() = binding.secondIcon
 
     /**
      * Same activity-scoped instance as DlinkInstallFragment, so the device count found there is
@@ -47,13 +47,13 @@ class DlinkDiscoveredFragment : BaseStatusFragment() {
         get() = ScreenTag.DLINK_INSTALLATION_DISCOVERED_DEVICES_WITH_NO_DEVICE
 
     override val statusView: TextView
-        get() = binding.dlinkSummary
+        get() = binding.titleText
 
     override val statusContainer: LinearLayout
-        get() = binding.summaryContainer
+        get() = binding.container
 
     override val titleView: TextView
-        get() = binding.dlinkDescription
+        get() = binding.subtitleText
 
     private var faqUrl: String? = null
 
@@ -85,12 +85,12 @@ class DlinkDiscoveredFragment : BaseStatusFragment() {
     }
 
     private fun setupFinishButton() {
-        binding.finishButton.text = getText(viewModel.finishButtonText)
+        binding.actionButton.text = getText(viewModel.finishButtonText)
         // 1 to 3 devices continue to the next step; zero or more than 3 jump to the exit step.
-        binding.finishButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // Do next
             if (viewModel.hasFewDevices) goNext() else
-                flow.goTo(DlinkInstallStep.STEP_7_EXIT)
+                installViewModel.setStep(DlinkInstallStep.STEP_7_EXIT)
         }
     }
 

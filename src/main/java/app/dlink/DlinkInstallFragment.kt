@@ -28,13 +28,13 @@ class DlinkInstallFragment : PrerequisiteFragment() {
     lateinit var binding: DlinkPrerequisiteBinding
 
     override val primaryButton: Button
-        get() = binding.confirmButton
+        get() = binding.primaryButton
 
     override val linkButton: Button
-        get() = binding.helpButton
+        get() = binding.secondaryButton
 
-    override val rootLayout: ConstraintLayout
-        get() = binding.appDlink
+    override val helpView: ConstraintLayout
+        get() = binding.rootLayout
 
     override val navigationMode = ScreenTag.DLINK_INSTALLATION_CHECK
 
@@ -44,7 +44,7 @@ class DlinkInstallFragment : PrerequisiteFragment() {
 
     override val openLinkAction = UiEvent.DLINK_INSTALL_APP_DOWNLOAD
 
-    override fun getContentDescriptionText(): String {
+    override val contentDescriptionText: String get() {
         return getString(R.string.prerequisite_dlink_dl_button_a11y)
     }
 

@@ -5,7 +5,7 @@ import app.analytics.ScreenTag
 import app.setup.PairingFragment
 import com.orange.labs.smartfamily.error.ErrorCategory
 
-class DlinkInstallFragment2 : PairingFragment<DlinkInstallViewModel>() {
+class DlinkInstallFragment2 : PairingFragment() {
 
     override val navigationMode = ScreenTag.DLINK_INSTALLATION_WAITING
     /**

@@ -27,7 +27,7 @@ class DlinkInstallViewModel: SetupViewModel() {
      * Config is read on first use of config, not at construction, and may be null, so every URL
      * derived from it is nullable.
      */
-    private val configLazy = lazy { ServiceLocator.getValueOrThrow().getConnectionProvider().dlinkConfig() }
+    private val configLazy = lazy { ServiceLocator.getValueOrThrow().getConnectionProvider().dlinkConfig }
     private val config get() = configLazy.value
 
     override val connectorId: String
@@ -107,10 +107,9 @@ class DlinkInstallViewModel: SetupViewModel() {
                 // On failure the flag keeps whatever value it already had.
                 Logger2.debug("can't get connector options: %s", it.toString())
             }
+            // Runs once the options are known, even when the request fails.
+            onResult()
         }
-        // Called outside the options callback, so it runs even when the request fails, and sees
-        // the updated flag only if that callback has already run.
-        onResult()
     }
 
     fun enableCloudRecording(onResult: () -> Unit) {

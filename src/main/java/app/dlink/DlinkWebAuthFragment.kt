@@ -6,10 +6,10 @@ import app.analytics.ScreenTag
 import app.setup.WebLoginFragment
 import com.orange.smartlife.client.connectorplatform.AuthenticationParams
 
-class DlinkWebAuthFragment : WebLoginFragment<DlinkInstallViewModel>() {
+class DlinkWebAuthFragment : WebLoginFragment() {
 
     override val viewModel: DlinkInstallViewModel by activityViewModels()
-    override val baseUrl = "http://auth-redirect.example"
+    override val redirectUrl = "http://auth-redirect.example"
     override val navigationMode = ScreenTag.DLINK_INSTALLATION_WEBVIEWS
 
     /**

@@ -6,7 +6,7 @@ class UndefinedGroupTypeParam : Routable {
     /**
      * The return type is Nothing, so calling this always throws IllegalStateException.
      */
-    override fun getRoute(): Nothing {
+    override val route: Nothing get() {
         error("Group type param should be defined in 'groupTagParam' DeviceType extension.")
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import app.ServiceLocator
 import app.analytics.ScreenName
 import app.core.hideKeyboard
 import app.databinding.DeviceInstallConfigureBinding
@@ -59,8 +60,8 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
         // into the shared device and moves on without calling the update API.
         if (!validateInputs()) {
             (deviceViewModel.device.value)?.also {
-                it.name = binding.name.text.toString()
-                it.location = binding.location.text.toString()
+                it.installationPin = binding.nameInput.text.toString()
+                it.installationCode = binding.errorText.text.toString()
             }
             super.goNext()
         }
@@ -69,7 +70,7 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
 	override fun goBack() {
         // Back is ignored while the loader is visible, which is from saveDevice until
         // onUpdateFailed hides it.
-        if (binding.progressLoader.visibility != View.VISIBLE) {
+        if (binding.progressBar.visibility != View.VISIBLE) {
             hideKeyboard()
 		    super.goBack()
         }
@@ -108,9 +109,9 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
 			// CONTINUE goes through goNext without an API call, while FINISH saves through the
 			// repository.
 			when (it.visibleButton) {
-				SensorUiResolver.VisibleButton.FINISH -> binding.finishButton.visibility =
+				SensorUiResolver.VisibleButton.FINISH -> binding.cancelButton.visibility =
 					View.VISIBLE
-				SensorUiResolver.VisibleButton.CONTINUE -> binding.continueButton.visibility =
+				SensorUiResolver.VisibleButton.CONTINUE -> binding.nextButton.visibility =
 					View.VISIBLE
 			}
 
@@ -122,19 +123,19 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
         // Smart plugs, bulbs and door sensors show their stored name and location as they are.
         // Their icon is set only when usage is non-null.
         if (device is Smartplug) {
-            device.usage?.run { toUsageIcon(DeviceType2.fromString(this)) }
-                ?.also { itemIcon -> binding.iconView.setImageResource(itemIcon.titleRes) }
-            binding.name.setText(device.name)
-            binding.location.setText(device.location)
+            device.usage?.run { DeviceType2.parse(this).toUsageIcon() }
+                ?.also { itemIcon -> binding.iconView.setImageResource(itemIcon.iconRes) }
+            binding.nameInput.setText(device.name)
+            binding.errorText.setText(device.location)
         } else if (device is MotionSensor) {
             binding.iconView.setImageResource(R.drawable.ic_device_usage_motion_sensor)
             (device.name ?: "").also {
-                if (it.isEmpty()) binding.name
-                    .setText(getString(R.string.default_motion_sensor_name)) else binding.name.setText(
+                if (it.isEmpty()) binding.nameInput
+                    .setText(getString(R.string.default_motion_sensor_name)) else binding.nameInput.setText(
                     it
                 )
             }
-            binding.location.setText(
+            binding.errorText.setText(
                 device.location ?: getString(
                     R.string.default_motion_sensor_location
                 )
@@ -142,35 +143,35 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
         } else if (device is WaterLeakSensor) {
             binding.iconView.setImageResource(R.drawable.ic_device_usage_water_leak_sensor)
             (device.name ?: "").also {
-                if (it.isEmpty()) binding.name
-                    .setText(getString(R.string.default_water_leak_sensor_name)) else binding.name.setText(
+                if (it.isEmpty()) binding.nameInput
+                    .setText(getString(R.string.default_water_leak_sensor_name)) else binding.nameInput.setText(
                     it
                 )
             }
-            binding.location.setText(
+            binding.errorText.setText(
                 device.location ?: getString(
                     R.string.default_water_leak_sensor_location
                 )
             )
         } else if (device is ColoredLightBulb) {
-            device.usage?.run { toUsageIcon(BulbType.fromString(this)) }
-                ?.also { itemIcon -> binding.iconView.setImageResource(itemIcon.titleRes) }
-            binding.name.setText(device.name)
-            binding.location.setText(device.location)
+            device.usage?.run { BulbType.fromName(this).toUsageIcon() }
+                ?.also { itemIcon -> binding.iconView.setImageResource(itemIcon.iconRes) }
+            binding.nameInput.setText(device.name)
+            binding.errorText.setText(device.location)
         } else if (device is DoorSensor) {
-            device.usage?.run { toUsageIcon(DeviceLocation.fromString(this)) }
-                ?.also { itemIcon -> binding.iconView.setImageResource(itemIcon.titleRes) }
-            binding.name.setText(device.name)
-            binding.location.setText(device.location)
+            device.usage?.run { DeviceLocation.fromName(this).toUsageIcon() }
+                ?.also { itemIcon -> binding.iconView.setImageResource(itemIcon.iconRes) }
+            binding.nameInput.setText(device.name)
+            binding.errorText.setText(device.location)
         } else if (device is PelteTix) {
 			binding.iconView.setImageResource(R.drawable.ic_device_wall_switch)
 			(device.name ?: "").also {
-				if (it.isEmpty()) binding.name
-					.setText(getString(R.string.default_wall_switch_name)) else binding.name.setText(
+				if (it.isEmpty()) binding.nameInput
+					.setText(getString(R.string.default_wall_switch_name)) else binding.nameInput.setText(
 					it
 				)
 			}
-			binding.location.setText(
+			binding.errorText.setText(
 				device.location ?: getString(
 					R.string.default_wall_switch_location
 				)
@@ -181,13 +182,13 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
 	private fun setupListeners() {
 		binding.contentLayout.setOnClickListener { openLocationPicker() }
 
-		binding.continueButton.setOnClickListener { goNext() }
+		binding.nextButton.setOnClickListener { goNext() }
 
-		binding.finishButton.setOnClickListener { onSaveClick() }
+		binding.cancelButton.setOnClickListener { onSaveClick() }
 
         // Saves the typed name at once without validation, even if it is empty, then consumes the
         // editor action.
-        binding.name.setOnEditorActionListener { _, _, _ ->
+        binding.nameInput.setOnEditorActionListener { _, _, _ ->
             saveNameAndExit()
             true
         }
@@ -202,9 +203,9 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
 	 * false. Name is checked first, so only one warning appears at a time.
 	 */
 	private fun validateInputs(): Boolean {
-		if (binding.name.isEmptyText()) {
+		if (binding.nameInput.isEmptyText()) {
 			showWarning(R.string.configuration_device_warning_no_name)
-		} else if (binding.location.isEmptyText()) {
+		} else if (binding.errorText.isEmptyText()) {
             showWarning(R.string.configuration_device_warning_no_location)
         } else {
             return false
@@ -215,8 +216,8 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
 	// region Keyboard
 
 	private fun hideKeyboard() {
-        binding.name.clearFocus()
-        activity?.hideKeyboard(binding.name)
+        binding.nameInput.clearFocus()
+        activity?.hideKeyboard(binding.nameInput)
 	}
 
 	// endregion
@@ -230,12 +231,12 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
 
 	private fun onUpdateFailed(error: ApiError) {
 		Logger2.error(error.error, "[FAIL] device update: %s", error.error.message)
-		binding.progressLoader.visibility = View.GONE
-		binding.finishButton.isEnabled = true
+		binding.progressBar.visibility = View.GONE
+		binding.cancelButton.isEnabled = true
 		errorLauncher.launch(
-            ErrorActivity.createIntent(
+            ErrorActivity.newIntent(
                 requireContext(),
-                installConfig.errorCategory,
+                getInstallConfig().getInstallError(),
                 ErrorCause.SAVE_ERROR,
                 true
             )
@@ -264,7 +265,7 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
                 data.getStringExtra("location")
 
             (deviceViewModel.device.value)?.also {
-                it.location = selectedLocation
+                it.installationCode = selectedLocation
                 deviceViewModel.saveDevice(it)
             }
 		}
@@ -272,7 +273,7 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
 
 	private fun saveNameAndExit() {
         (deviceViewModel.device.value)?.also {
-            it.name = binding.name.text.toString()
+            it.installationPin = binding.nameInput.text.toString()
             deviceViewModel.saveDevice(it)
         }
         hideKeyboard()
@@ -282,8 +283,8 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
 		locationLauncher.launch(
             SelectLocationActivity.createIntent(
                 requireContext(),
-                installConfig.deviceKind as DeviceKind,
-                binding.location.text.toString()
+                getInstallConfig().family as DeviceKind,
+                binding.errorText.text.toString()
             )
         )
 	}
@@ -295,18 +296,18 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
 	private fun saveDevice(name: String, location: String) {
 		// The loader is shown and the finish button disabled so repeat taps and back presses are
 		// blocked while the request runs. Only the failure path restores both.
-		binding.progressLoader.visibility = View.VISIBLE
-		binding.finishButton.isEnabled = false
+		binding.progressBar.visibility = View.VISIBLE
+		binding.cancelButton.isEnabled = false
 
         (deviceViewModel.device.value)?.also {
-            it.name = name
-            it.location = location
+            it.installationPin = name
+            it.installationCode = location
             updateDevice(it.deviceKey, it.buildInstallationParams())
         }
 	}
 
     private fun updateDevice(key: DeviceKey, params: FinalizeDeviceInstallationParams) {
-        viewModel.repository.updateDevice(key, params) { result ->
+        ServiceLocator.getValueOrThrow().getStorageRepo().finalizeDeviceInstallation(key, params) { result ->
             result.onSuccess { onUpdateSucceeded() }
             // Failure re-enables the UI and opens the error screen, whose result is handled by
             // onErrorResponse.
@@ -327,7 +328,7 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
 
 	private fun onSaveClick() {
         if (!validateInputs()) {
-            saveDevice(binding.name.text.toString(), binding.location.text.toString())
+            saveDevice(binding.nameInput.text.toString(), binding.errorText.text.toString())
         }
     }
 

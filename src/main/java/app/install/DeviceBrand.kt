@@ -14,5 +14,5 @@ enum class DeviceBrand(private val key: String) : Routable {
   /**
    * The lowercase key is the route used for screen tags.
    */
-  override fun getRoute(): String = key
+  override val route: String get() = key
 }

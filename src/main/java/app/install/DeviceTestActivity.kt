@@ -37,7 +37,7 @@ abstract class DeviceTestActivity : InstallActivity() {
                     deviceViewModel.device.removeObserver(this)
                     // Jumps to secondStep only when the config defines one; otherwise the current
                     // step stays.
-                    viewModel.installConfig.secondStep?.let { viewModel.setStep(it) }
+                    installViewModel.installConfig.secondStep?.let { installViewModel.setStep(it) }
                 }
             })
             deviceViewModel.loadDevice(deviceUid)
@@ -47,7 +47,7 @@ abstract class DeviceTestActivity : InstallActivity() {
     protected fun showOnOffError() {
         // Both bulb configs share one message. Any config not listed, TUYA_SMARTPLUG included,
         // only logs and shows nothing.
-        when (installConfig) {
+        when (getInstallConfig()) {
             InstallConfig.COLORED_LIGHT_BULB -> postErrorSnackbar(R.string.coloredlightbulb_installation_onoff_error_info)
             InstallConfig.DIMMABLE_LIGHT_BULB -> postErrorSnackbar(R.string.coloredlightbulb_installation_onoff_error_info)
             InstallConfig.SMARTPLUG -> {

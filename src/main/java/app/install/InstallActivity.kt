@@ -14,11 +14,11 @@ abstract class InstallActivity : BaseActivity() {
    * updates the action bar and reaches onStepShown.
    */
   protected open fun initSteps() {
-    viewModel.getCurrentStep().observe(this) { step ->
+    installViewModel.getCurrentStep().observe(this) { step ->
       updateActionBar(step)
       onStepShown(step)
     }
-    viewModel.start(getInstallConfig())
+    installViewModel.start(getInstallConfig())
   }
 
   // The home button only follows the step while a next step exists
@@ -28,7 +28,7 @@ abstract class InstallActivity : BaseActivity() {
     }
   }
 
-  protected val viewModel: InstallViewModel by viewModels()
+  protected val installViewModel: InstallViewModel by viewModels()
 
   override var isBackEnabled: Boolean = false
 

@@ -8,7 +8,7 @@ import app.devtool.BaseFragment
 
 abstract class InstallStepFragment : BaseFragment() {
 
-  val viewModel: InstallViewModel by activityViewModels()
+  val installViewModel: InstallViewModel by activityViewModels()
 
   open val navigationMode: ScreenTag = ScreenTag.NONE
 
@@ -19,25 +19,25 @@ abstract class InstallStepFragment : BaseFragment() {
    */
   private fun sendNavigation() {
     if (navigationMode != ScreenTag.NONE) {
-      navigator.navigateTo(navigationMode)
+      reportingManager.onScreen(navigationMode)
     } else {
-      navigator.navigateTo(ScreenTagWithParams(flow, getFamilyId()))
+      reportingManager.onScreenWithParams(ScreenTagWithParams(flow, getFamilyId()))
     }
   }
 
   /**
    * Reads the view model's lateinit config, so this throws until the activity has called start.
    */
-  open fun getFamilyId() = getInstallConfig().family.getRoute()
+  open fun getFamilyId() = getInstallConfig().family.route
 
   open fun goNext() {
-    viewModel.goNext()
+    installViewModel.goNext()
   }
 
   open fun goBack() = goPrevious()
 
   open fun goPrevious() {
-    viewModel.goPrevious()
+    installViewModel.goPrevious()
   }
 
   open fun onPageSelected() {
@@ -51,6 +51,6 @@ abstract class InstallStepFragment : BaseFragment() {
     sendNavigation()
   }
 
-  protected fun getInstallConfig(): InstallConfig = viewModel.installConfig
+  protected fun getInstallConfig(): InstallConfig = installViewModel.installConfig
 
 }

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.analytics.ScreenName
-import bundle.BundleFactory
+import androidx.core.os.bundleOf
 import com.orange.labs.smartfamily.error.ErrorActivity
 import com.orange.labs.smartfamily.error.ErrorCause
 import com.orange.maison.connectee.R
@@ -28,7 +28,7 @@ class PairingFragment : DeviceTestFragment() {
     /**
      * Analytics screen name reported while this fragment waits for the paired device.
      */
-    override val installationStatus = ScreenName.DEVICE_INSTALLATION_WAITING_PAIRING
+    override val flow = ScreenName.DEVICE_INSTALLATION_WAITING_PAIRING
 
     private val viewModel: PairingViewModel by viewModels()
 
@@ -51,7 +51,7 @@ class PairingFragment : DeviceTestFragment() {
     companion object Factory {
         fun newInstance(deviceType: DeviceType): PairingFragment {
             return PairingFragment().apply {
-                arguments = BundleFactory.createBundle("DEVICE_TYPE_PARAMETER" to deviceType)
+                arguments = bundleOf("DEVICE_TYPE_PARAMETER" to deviceType)
             }
         }
     }
@@ -111,7 +111,7 @@ class PairingFragment : DeviceTestFragment() {
             is DeviceResult.Cancelled -> {
                 hideProgress()
             }
-            is DeviceResult.Success -> {
+            is DeviceResult.Ok -> {
                 hideProgress()
 
                 saveAndGoNext(status.device)
@@ -161,13 +161,13 @@ class PairingFragment : DeviceTestFragment() {
 
     private fun launchStartError() {
         recordCallback.launch(
-            ErrorActivity.createIntent(requireContext(), installConfig.deviceKey, ErrorCause.START_PAIRING_ERROR, true)
+            ErrorActivity.newIntent(requireContext(), getInstallConfig().getInstallError(), ErrorCause.START_PAIRING_ERROR, true)
         )
     }
 
     private fun launchPairingError() {
         recordCallback.launch(
-            ErrorActivity.createIntent(requireContext(), installConfig.deviceKey, ErrorCause.DEVICE_PAIRING_ERROR, true)
+            ErrorActivity.newIntent(requireContext(), getInstallConfig().getInstallError(), ErrorCause.DEVICE_PAIRING_ERROR, true)
         )
     }
 }

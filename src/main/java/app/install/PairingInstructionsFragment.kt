@@ -65,7 +65,7 @@ open class PairingInstructionsFragment : DeviceTestFragment() {
 
         // Device types without content return early. Both buttons stay wired, but the texts and
         // the illustration keep whatever the layout defines.
-        val content = getContent(getDeviceType()) ?: return null
+        val content = getContent(getInstallConfig()) ?: return null
 
         // text
         instruction1.setText(content.instruction_1)
@@ -107,7 +107,7 @@ open class PairingInstructionsFragment : DeviceTestFragment() {
      * onHelpClosed.
      */
     open fun createHelpIntent(context: Context): Intent {
-        return GenericDeviceInstallHelpActivity.createIntent(context, getDeviceType())
+        return GenericDeviceInstallHelpActivity.createIntent(context, getInstallConfig())
     }
 
     private fun onHelpClosed(resultCode: Int) {
@@ -143,9 +143,9 @@ open class PairingInstructionsFragment : DeviceTestFragment() {
          * Returns null for every device type not listed, so the screen falls back to the bare
          * layout.
          */
-        private fun getContent(deviceType: DeviceType): LocalUIRes? {
+        private fun getContent(deviceType: InstallConfig): LocalUIRes? {
             return when (deviceType) {
-                DeviceType.DIMMABLE_LIGHT_BULB -> {
+                InstallConfig.DIMMABLE_LIGHT_BULB -> {
                     LocalUIRes(
                         R.string.screw_dimmable_light_bulb,
                         R.string.your_dimmable_light_bulb,
@@ -153,7 +153,7 @@ open class PairingInstructionsFragment : DeviceTestFragment() {
                         R.string.before_pairing_dimmable_bulb_confirm
                     )
                 }
-                DeviceType.COLORED_LIGHT_BULB -> {
+                InstallConfig.COLORED_LIGHT_BULB -> {
                     LocalUIRes(
                         R.string.screw_colored_light_bulb,
                         R.string.your_colored_light_bulb,
@@ -161,7 +161,7 @@ open class PairingInstructionsFragment : DeviceTestFragment() {
                         R.string.before_pairing_colored_bulb_confirm
                     )
                 }
-                DeviceType.SMARTPLUG -> LocalUIRes(
+                InstallConfig.SMARTPLUG -> LocalUIRes(
                     R.string.smartplug_before_pairing_action,
                     R.string.start_pairing_information,
                     Illustration.Animation(
@@ -170,7 +170,7 @@ open class PairingInstructionsFragment : DeviceTestFragment() {
                     ),
                     R.string.before_pairing_confirm
                 )
-                DeviceType.DOOR_SENSOR -> LocalUIRes(
+                InstallConfig.DOOR_SENSOR -> LocalUIRes(
                     R.string.start_pairing_door_sensor_insert_battery,
                     R.string.start_pairing_door_sensor_insert_battery_must_blink,
                     Illustration.Animation(
@@ -179,7 +179,7 @@ open class PairingInstructionsFragment : DeviceTestFragment() {
                     ),
                     R.string.before_pairing_confirm
                 )
-                DeviceType.MOTION_SENSOR -> LocalUIRes(
+                InstallConfig.MOTION_SENSOR -> LocalUIRes(
                     R.string.start_pairing_motion_sensor_insert_battery,
                     R.string.start_pairing_motion_sensor_information,
                     Illustration.Animation(
@@ -188,7 +188,7 @@ open class PairingInstructionsFragment : DeviceTestFragment() {
                     ),
                     R.string.before_pairing_confirm
                 )
-                DeviceType.WATER_LEAK_SENSOR -> LocalUIRes(
+                InstallConfig.WATER_LEAK_SENSOR -> LocalUIRes(
                     R.string.start_pairing_water_leak_sensor_insert_battery,
                     R.string.start_pairing_water_leak_sensor_information,
                     Illustration.Animation(
@@ -197,7 +197,7 @@ open class PairingInstructionsFragment : DeviceTestFragment() {
                     ),
                     R.string.before_pairing_confirm
                 )
-                DeviceType.WALL_SWITCH -> LocalUIRes(
+                InstallConfig.WALL_SWITCH -> LocalUIRes(
                     R.string.wall_switch_install_insert_battery_title,
                     R.string.wall_switch_install_insert_battery_description,
                     Illustration.Animation(

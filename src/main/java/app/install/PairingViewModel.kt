@@ -72,7 +72,7 @@ class PairingViewModel(
         // Local copy so the mutable property can be smart-cast.
         val devices = this.devices
         if (devices != null) {
-            deviceService.getInstallNotifications(devices, deviceType) { result ->
+            deviceService.updateDevices(devices, deviceType) { result ->
                 result.onSuccess {
                     // An empty result means no device was found. Otherwise the first notification
                     // is taken as the paired device.
@@ -154,8 +154,8 @@ class PairingViewModel(
         with(pairingManager) {
             // Cancelled first so that a restarted pairing never leaves an earlier timer running.
             cancel()
-            setListener(this@PairingViewModel)
-            start(PAIRING_TIMEOUT)
+            addListener(this@PairingViewModel)
+            start2(PAIRING_TIMEOUT)
         }
     }
 
@@ -189,7 +189,7 @@ class PairingViewModel(
 
         cancelPairingManager()
 
-        statusLiveData.postValue(DeviceResult.Success(device))
+        statusLiveData.postValue(DeviceResult.Ok(device))
     }
 
     private fun cancelPairingManager() {

@@ -24,7 +24,7 @@ open class SwitchTestFragment : DeviceTestFragment() {
     ): View? {
         binding = DeviceInstallTestSwitchBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // This button switches the device on or off; the other button only moves to the next step.
         binding.closeButton.setOnClickListener {
             togglePower()
@@ -40,7 +40,7 @@ open class SwitchTestFragment : DeviceTestFragment() {
         // Each device emission calls start() again, which resets the state and texts to the
         // defaults for installConfig.
         deviceViewModel.device.observe(viewLifecycleOwner) { device ->
-            viewModel.start(device.deviceKey, installConfig)
+            viewModel.start(device.deviceKey, getInstallConfig())
         }
     }
 
@@ -48,14 +48,14 @@ open class SwitchTestFragment : DeviceTestFragment() {
         // UNKNOWN or null counts as not ON, so the first tap sends a switch-on. The analytics
         // label names the command about to be sent.
         if (viewModel.stateLiveData.value == SwitchableState.ON) {
-            reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", ScreenTagWithParams(flow, installConfig.family.analyticsName()))
+            reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "off", ScreenTagWithParams(flow, getInstallConfig().family.route))
             viewModel.turnOff()
         } else {
-            reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", ScreenTagWithParams(flow, installConfig.family.analyticsName()))
+            reportingManager.clickWithParams(DeviceEvent.ACTION_ON_OFF, "on", ScreenTagWithParams(flow, getInstallConfig().family.route))
             viewModel.turnOn()
         }
     }
 
     // Nothing to refresh on this step
-    override fun refresh() {}
+    override fun onPageSelected() {}
 }

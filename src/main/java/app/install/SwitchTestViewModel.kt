@@ -49,7 +49,7 @@ class SwitchTestViewModel(
             = { result ->
         result
             .onError {
-                reportingManager.onError(installConfig.installError, ErrorCause.DEVICE_COMMAND_FAILED)
+                reportingManager.onError(installConfig.getInstallError(), ErrorCause.DEVICE_COMMAND_FAILED)
                 ErrorReporter.post(DashboardEvent.DashboardRefreshed)
                 stateData.value = state
             }

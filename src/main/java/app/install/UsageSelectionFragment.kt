@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.ScreenName
-import bundle.BundleFactory
+import androidx.core.os.bundleOf
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.ColoredLightBulb
 import com.orange.smartlife.client.device.DeviceType
@@ -24,14 +24,14 @@ import app.device.usage.toUsageIcon
  */
 class UsageSelectionFragment : DeviceTestFragment(),
     DeviceUsageFragment.UsageSelectionListener {
-    override val installationStatus = ScreenName.DEVICE_INSTALLATION_SELECT_USAGE
+    override val flow = ScreenName.DEVICE_INSTALLATION_SELECT_USAGE
 
     lateinit var binding: DeviceSelectUsageBinding
 
     companion object Factory {
         fun newInstance(deviceType: DeviceType): UsageSelectionFragment {
             return UsageSelectionFragment().apply {
-                arguments = BundleFactory.createBundle("DEVICE_TYPE_PARAMETER" to deviceType)
+                arguments = bundleOf("DEVICE_TYPE_PARAMETER" to deviceType)
             }
         }
     }
@@ -80,15 +80,15 @@ class UsageSelectionFragment : DeviceTestFragment(),
         return this.apply {
             // When the usage has no icon, the device is left unchanged.
             usage.toUsageIcon()?.let {
-                installationCode = context.getString(it.iconRes)
-                installationPin = context.getString(it.summaryRes)
+                installationCode = context.getString(it.summaryRes)
+                installationPin = context.getString(it.titleRes)
 
-                // Bulbs and door sensors take the usage as name and smart plugs as customName.
-                // Other types only get the code and pin.
+                // Bulbs, door sensors and smart plugs also keep the usage's name. Other types
+                // only get the code and pin.
                 when (this) {
-                    is ColoredLightBulb -> name = usage.name
-                    is DoorSensor -> name = usage.name
-                    is Smartplug -> customName = usage.name
+                    is ColoredLightBulb -> this.usage = usage.name
+                    is DoorSensor -> this.usage = usage.name
+                    is Smartplug -> this.usage = usage.name
                 }
             }
         }

@@ -19,19 +19,19 @@ class ConnectorPagerAdapter(
      * Steps are zero-based page indices: the first step is page 0 and the fourth is page 3.
      */
     fun showFirstStep() {
-        goToPage(0)
+        moveToPage(0)
     }
 
     fun showSecondStep() {
-        goToPage(1)
+        moveToPage(1)
     }
 
     fun showThirdStep() {
-        goToPage(2)
+        moveToPage(2)
     }
 
     fun showFourthStep() {
-        goToPage(3)
+        moveToPage(3)
     }
 
     companion object {
@@ -44,7 +44,7 @@ class ConnectorPagerAdapter(
             Array(NB_STEPS, { i ->
                 when (i) {
                     0 -> TuyaSetupFragment()
-                    1 -> WebViewAuthFragment.create(connectorType)
+                    1 -> InstallationWebViewFragment.newInstance(connectorType)
                     2 -> InstallationWaitingFragment()
                     3 -> InstallationSummaryFragment()
                     else -> TuyaSetupFragment()

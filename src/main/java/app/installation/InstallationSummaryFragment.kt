@@ -16,26 +16,26 @@ import app.setup.BaseStatusFragment
 class InstallationSummaryFragment : BaseStatusFragment() {
     override val viewModel: TuyaSetupViewModel by activityViewModels()
 
-    override var stage = ScreenTag.SMARTLIFE_INSTALLATION_DISCOVERED_DEVICES
-    override var noDeviceStage = ScreenTag.SMARTLIFE_INSTALLATION_DISCOVERED_DEVICES_WITH_NO_DEVICE
+    override var stepWithDevices = ScreenTag.SMARTLIFE_INSTALLATION_DISCOVERED_DEVICES
+    override var defaultStep = ScreenTag.SMARTLIFE_INSTALLATION_DISCOVERED_DEVICES_WITH_NO_DEVICE
 
     override val button: Button
-        get() = binding.finishButton
+        get() = binding.button
 
     override val secondaryImage: ImageView
-        get() = binding.icTick
+        get() = binding.icon
 
     override val primaryImage: ImageView
-        get() = binding.illusDeviceFound
+        get() = binding.badge
 
     override val statusView: TextView
-        get() = binding.tuyaSummary
+        get() = binding.subtitle
 
     override val statusContainer: LinearLayout
-        get() = binding.summaryContainer
+        get() = binding.content
 
     override val titleView: TextView
-        get() = binding.tuyaDescription
+        get() = binding.title
 
     /**
      * Set in onCreateView; every overridden view getter reads it, so none may be used before that.
@@ -45,8 +45,8 @@ class InstallationSummaryFragment : BaseStatusFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The tag defaults above are replaced by the view model's tags before the view is built,
         // so the shared view model decides which screen tags are reported.
-        stage = viewModel.discoveredDevicesScreenTag
-        noDeviceStage = viewModel.noDeviceScreenTag
+        stepWithDevices = viewModel.discoveredDevicesStep
+        defaultStep = viewModel.helpStep
 
         binding = TuyaResumeBinding.inflate(layoutInflater, container, false)
         return binding.root

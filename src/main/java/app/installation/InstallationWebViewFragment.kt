@@ -5,26 +5,26 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.analytics.ScreenTag
-import app.connectors.ConnectorConfiguration
-import app.extensions.argument
-import app.setup.BaseWebViewAuthFragment
+import app.core.requireSerializableArgument
+import app.setup.WebLoginFragment
+import app.tuya.TuyaAppProfile
 import com.orange.smartlife.client.connectorplatform.AuthenticationParams
 import com.orange.smartlife.client.connectorplatform.ConnectorType
 
-class InstallationWebViewFragment : BaseWebViewAuthFragment() {
+class InstallationWebViewFragment : WebLoginFragment() {
     override val viewModel: TuyaSetupViewModel by activityViewModels {
         // The factory runs only if the activity holds no view model yet; the cast throws when the
         // fragment was created without a connector_type argument, so create it through
         // newInstance.
-        TuyaSetupViewModelFactory(ConnectorConfiguration.forType(argument("connector_type") as ConnectorType))
+        TuyaSetupViewModelFactory(TuyaAppProfile.forConnectorType(requireSerializableArgument<ConnectorType>("connector_type")))
     }
 
     override val redirectUrl = "http://smlfo.tuya"
 
-    override var screenTag = ScreenTag.SMARTLIFE_INSTALLATION_WEBVIEWS
+    override var navigationMode = ScreenTag.SMARTLIFE_INSTALLATION_WEBVIEWS
 
     // Both the authorization code and the platform URL must be present in the redirect
-    override fun parseAuthenticationParams(uri: Uri?): AuthenticationParams? {
+    override fun parseAuthParams(uri: Uri?): AuthenticationParams? {
         val code = uri?.getQueryParameter("code")
         val platformUrl = uri?.getQueryParameter("platform_url")
         // An empty value counts as missing, and a null uri also gives null.
@@ -37,7 +37,7 @@ class InstallationWebViewFragment : BaseWebViewAuthFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenTag = viewModel.webViewScreenTag
+        navigationMode = viewModel.failureStep
     }
 
     companion object {

@@ -24,18 +24,15 @@ class TuyaSetupFragment : PrerequisiteFragment() {
      * Shares the activity's instance. No factory is passed here, so the activity must provide one
      * that builds it from a profile.
      */
-    private val viewModel by activityViewModels<TuyaSetupViewModel>()
-
-    override val viewModel2: TuyaSetupViewModel
-        get() = viewModel
+    override val viewModel by activityViewModels<TuyaSetupViewModel>()
 
     override val primaryButton: Button
         get() = binding.confirmButton
 
-    override val secondaryButton: Button
+    override val linkButton: Button
         get() = binding.helpButton
 
-    override val contentLayout: ConstraintLayout
+    override val helpView: ConstraintLayout
             get() = binding.appTuya
 
     override val contentDescriptionText: String

@@ -22,7 +22,7 @@ class TuyaSetupViewModel(
      * null.
      */
     private val tuyaConfig by lazy {
-        ServiceLocator.getValueOrThrow().getConnectionProvider().tuyaConfig()
+        ServiceLocator.getValueOrThrow().getConnectionProvider().tuyaConfig
     }
 
     val installCheckAction: UiEvent
@@ -35,22 +35,22 @@ class TuyaSetupViewModel(
         get() = tuyaThirdParty.elementTagInstallHelp
 
     val error: ErrorCategory
-        get() = tuyaThirdParty.errorCategory
+        get() = tuyaThirdParty.errorCategoryInstallation
 
     val deviceCount2: Int
         get() = tuyaThirdParty.iconRes
 
     val discoveredDevicesStep: ScreenTag
-        get() = tuyaThirdParty.screenTagDiscoveredDevices
+        get() = tuyaThirdParty.screenTagInstallDiscoveredDevices
 
     val helpStep: ScreenTag
-        get() = tuyaThirdParty.screenTagNoDevicesDiscovered
+        get() = tuyaThirdParty.screenTagInstallNoDevicesDiscovered
 
     val downloadStep: ScreenTag
-        get() = tuyaThirdParty.screenTagWaiting
+        get() = tuyaThirdParty.screenTagInstallWaiting
 
     val failureStep: ScreenTag
-        get() = tuyaThirdParty.screenTagWebViews
+        get() = tuyaThirdParty.screenTagInstallWebViews
 
     val installationStep: ScreenTag
         get() = tuyaThirdParty.screenTagInstallCheck
@@ -96,7 +96,7 @@ class TuyaSetupViewModel(
      */
     override fun getDescription(context: Context): String {
         val clientId = context.getString(R.string.tuya_client_id)
-        val urlScheme = tuyaThirdParty.schema.value
+        val urlScheme = tuyaThirdParty.appSchema.scheme
         return context.getString(R.string.tuya_install_url, urlScheme, clientId).also {
             Logger2.info("SmartLife url is $it")
         }

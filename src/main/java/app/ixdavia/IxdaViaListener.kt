@@ -4,5 +4,5 @@ package app.ixdavia
  * A fun interface, so callers can pass a lambda as the listener.
  */
 fun interface IxdaViaListener {
-    fun onDeviceChosen(choice: IxdaViaCatalog.IxdaViaItem)
+    fun onDeviceChosen(choice: IxdaViaCatalog.IxdaViaRes)
 }

@@ -3,14 +3,14 @@ package app.ixdavia
 import android.content.Context
 import android.view.ViewGroup
 
-fun IxdaViaCatalog.IxdaViaItem.createChoiceView(ctx: Context): IxdaViaView =
+fun IxdaViaCatalog.IxdaViaRes.createChoiceView(ctx: Context): IxdaViaView =
     IxdaViaView(ctx).also { it.bind(this) }
 
 /**
  * Appends one view per choice in list order, all sharing the same listener, which may be null.
  */
 fun ViewGroup.addChoiceViews(
-    choices: List<IxdaViaCatalog.IxdaViaItem>,
+    choices: List<IxdaViaCatalog.IxdaViaRes>,
     listener: IxdaViaListener?
 ) {
     choices.forEach { choice ->

@@ -15,15 +15,15 @@ class IxdaViaView @JvmOverloads constructor(
 
     var listener: IxdaViaListener? = null
 
-    fun bind(ixdaViaRes: IxdaViaCatalog.IxdaViaItem) {
+    fun bind(ixdaViaRes: IxdaViaCatalog.IxdaViaRes) {
         binding.run {
-            icon.setImageResource(ixdaViaRes.imageRes)
-            subtitle.text = context.getString(ixdaViaRes.nameRes)
-            // A detailRes of 0 means no detail line: the view is hidden and getString is skipped,
-            // since resource id 0 would throw.
-            deviceDetailName.visibility = if (ixdaViaRes.detailRes != 0) VISIBLE else GONE
-            if (ixdaViaRes.detailRes != 0)
-                deviceDetailName.text = context.getString(ixdaViaRes.detailRes)
+            icon.setImageResource(ixdaViaRes.deviceImage)
+            subtitle.text = context.getString(ixdaViaRes.deviceName)
+            // A deviceDetailName of 0 means no detail line: the view is hidden and getString is
+            // skipped, since resource id 0 would throw.
+            label.visibility = if (ixdaViaRes.deviceDetailName != 0) VISIBLE else GONE
+            if (ixdaViaRes.deviceDetailName != 0)
+                label.text = context.getString(ixdaViaRes.deviceDetailName)
             // The listener is read at click time, so setting it after bind still works.
             container.setOnClickListener { listener?.onDeviceChosen(ixdaViaRes) }
         }

@@ -39,14 +39,14 @@ abstract class LightBulbInstallActivity : DeviceTestActivity() {
             // The last step ends the activity in one of two ways, depending on whether the device
             // key is known.
             ColoredLightBulbInstallStep.STEP_6_RETURN_TO_HOMEPAGE -> {
-                val device = viewModel.device.value
+                val device = deviceViewModel.device.value
                 // With a key, all devices are fetched again first. The result carries code 1001
                 // and an intent for the details screen of this device.
                 device?.deviceKey?.let { key ->
                     DeviceRepository.fetchAll {
                         setResult(
                             1001,
-                            ColoredLightBulbDetailsActivity.launcher
+                            ColoredLightBulbDetailsActivity.Launcher
                                 .createIntent(this, key.id, true)
                         )
                         finish()
@@ -64,9 +64,8 @@ abstract class LightBulbInstallActivity : DeviceTestActivity() {
         }
     }
 
-    override fun getPlaceSnackBar(): View {
-        return binding.root
-    }
+    override val placeSnackBar: View
+        get() = binding.root
 
     /**
      * super is not called, so back never closes the activity by default. The current page decides

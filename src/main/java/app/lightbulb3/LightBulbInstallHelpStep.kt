@@ -10,6 +10,6 @@ import com.orange.labs.smartfamily.devices.coloredlightbulb.install.LightBulbIns
  */
 class LightBulbInstallHelpStep : PairingInstructionsFragment() {
     override fun createHelpIntent(context: Context): Intent {
-        return LightBulbInstallHelpActivity.createIntent(context, deviceType)
+        return LightBulbInstallHelpActivity.createIntent(context, getInstallConfig())
     }
 }

@@ -16,7 +16,7 @@ import com.orange.viewpagerindicator.ViewPagerIndicator
  * constants.
  */
 class LightBulbInstallPagerAdapter(fragmentActivity: FragmentActivity, viewPager: ViewPager2, pagerIndicator: ViewPagerIndicator) :
-    InstallStepperAdapter(fragmentActivity, pages = createFragments(), viewPager, pagerIndicator) {
+    InstallStepperAdapter(fragmentActivity, fragments = createFragments(), viewPager, pagerIndicator) {
 
     fun showScrewBulbPage() = moveToPage(0)
     fun showConfigureNamePage() = moveToPage(4)

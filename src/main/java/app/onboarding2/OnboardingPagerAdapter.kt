@@ -2,11 +2,11 @@ package app.onboarding2
 
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import app.install.CustomerServiceFragment
+import app.install.ConfigureDeviceFragment
 import app.install.InstallStepFragment
 import app.install.InstallStepperAdapter
-import app.install.InstallationInstructionsFragment
-import app.install.StartPairingFragment
+import app.install.PairingFragment
+import app.install.PairingInstructionsFragment
 import com.orange.smartlife.client.device.DeviceType
 import com.orange.viewpagerindicator.ViewPagerIndicator
 
@@ -22,9 +22,9 @@ class OnboardingPagerAdapter(fragmentActivity: FragmentActivity, viewPager: View
         // 2 customer service.
         private fun createPages(): Array<InstallStepFragment> {
             return arrayOf(
-                    InstallationInstructionsFragment(),
-                    StartPairingFragment.factory.create(DeviceType.MOTION_SENSOR),
-                    CustomerServiceFragment()
+                    PairingInstructionsFragment(),
+                    PairingFragment.newInstance(DeviceType.MOTION_SENSOR),
+                    ConfigureDeviceFragment()
             )
         }
     }

@@ -47,7 +47,7 @@ class GaltaTixAdapter(
     fun showSecondTab()
     {
         val nextPage = 1
-        // Unlike the other two moves, returning to pairing passes isNext = false.
-        moveToPage(nextPage, isNext = false)
+        // Unlike the other two moves, returning to pairing passes animate = false.
+        moveToPage(nextPage, animate = false)
     }
 }

@@ -32,7 +32,7 @@ abstract class BaseStatusFragment : InstallStepFragment() {
     if (viewModel.deviceCount > 0) stepWithDevices else defaultStep
   }
 
-  override fun getNavigationMode() = stepLazy.value
+  override val navigationMode get() = stepLazy.value
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

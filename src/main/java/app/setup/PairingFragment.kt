@@ -85,21 +85,22 @@ abstract class PairingFragment : InstallStepFragment() {
 	 * Display waiting animation
 	 */
 	private fun showLoading() {
-		binding.animation.startAnimation()
+		binding.animation.playAnimation()
 	}
 
 	/**
 	 * Stop result waiting animation
 	 */
 	private fun hideLoading() {
-		binding.animation.stopAnimation()
+		binding.animation.cancelAnimation()
 	}
 
 	/**
 	 * Stop animation and navigate to next fragment
 	 */
 	private fun onPairingSuccess() {
-		binding.animation.showSuccess()
+		// The last frame of the animation shows the success
+		binding.animation.progress = 1f
 		hideLoading()
 		// The ready flag is set before goNext so the next step sees it.
 		viewModel.setReady(true)
@@ -118,7 +119,7 @@ abstract class PairingFragment : InstallStepFragment() {
 		} else {
 			installViewModel.setStep(SetupStep.STEP_5_EXIT)
 		}
-		resultLauncher.launch(ErrorActivity.createIntent(requireContext(), errorInfo, errorCause, true))
+		resultLauncher.launch(ErrorActivity.newIntent(requireContext(), errorInfo, errorCause, true))
 	}
 
 	// Nothing to do

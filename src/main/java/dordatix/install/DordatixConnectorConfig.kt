@@ -14,7 +14,7 @@ class DordatixConnectorConfig: SetupViewModel() {
      * Resolved lazily on first use; may stay null.
      */
     private val config: NetamoConfig? by lazy {
-        ServiceLocator.getValueOrThrow().getConnectionProvider().pushRepository
+        ServiceLocator.getValueOrThrow().getConnectionProvider().dordatixConfig
     }
 
     /**
@@ -36,17 +36,17 @@ class DordatixConnectorConfig: SetupViewModel() {
                         "$it&redirect_uri=smlfo://dordatix&scope=read_thermostat+write_thermostat+read_station"
             }
 
-    override fun getConnectorId(): String =
+    override val connectorId: String get() =
         ConnectorType.DORDATIX.id
 
-    @DrawableRes
-    override fun getPrimaryIconRes(): Int {
+    @get:DrawableRes
+    override val primaryIconRes: Int get() {
         return if (deviceCount == 0) R.drawable.ic_connection_ko
         else R.drawable.illus_connection_ok
     }
 
-    @DrawableRes
-    override fun getSecondaryIconRes(): Int {
+    @get:DrawableRes
+    override val secondaryIconRes: Int get() {
         return if (deviceCount == 0) R.drawable.ic_issue
         else R.drawable.ic_su_ok
     }
@@ -58,7 +58,7 @@ class DordatixConnectorConfig: SetupViewModel() {
     /**
      * Both URLs are null while config is null.
      */
-    override fun getFallbackUrl(): String? = config?.storeUrl
+    override val fallbackUrl: String? get() = config?.storeUrl
 
-    override fun getHelpUrl(): String? = config?.helpUrl
+    override val helpUrl: String? get() = config?.helpUrl
 }

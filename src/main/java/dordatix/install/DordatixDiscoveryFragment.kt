@@ -15,36 +15,33 @@ import app.setup.BaseStatusFragment
 
 class DordatixDiscoveryFragment : BaseStatusFragment() {
 
-    override fun getViewModel(): DordatixConnectorConfig {
-        return viewModel
-    }
     /**
      * Every view override reads binding, which is only set in onCreateView; earlier access throws.
      */
     override val button: Button
-        get() = binding.finishButton
+        get() = binding.button
 
     override val secondaryImage: ImageView
-        get() = binding.icTick
+        get() = binding.leftIcon
 
-    override fun getPrimaryImage(): ImageView = binding.illusDeviceFound
+    override val primaryImage: ImageView get() = binding.rightIcon
 
 
     /**
      * These tags separate the screen with discovered devices from the no-device one.
      */
-    override fun getStepWithDevices(): ScreenTag = ScreenTag.DORDATIX_INSTALLATION_DISCOVERED_DEVICES
-    override fun getDefaultStep(): ScreenTag = ScreenTag.DORDATIX_INSTALLATION_DISCOVERED_DEVICES_WITH_NO_DEVICE
-    override fun getStatusView(): TextView = binding.dordatixEnergySummary
-    override fun getStatusContainer(): LinearLayout = binding.summaryContainer
+    override val stepWithDevices: ScreenTag get() = ScreenTag.DORDATIX_INSTALLATION_DISCOVERED_DEVICES
+    override val defaultStep: ScreenTag get() = ScreenTag.DORDATIX_INSTALLATION_DISCOVERED_DEVICES_WITH_NO_DEVICE
+    override val statusView: TextView get() = binding.titleText
+    override val statusContainer: LinearLayout get() = binding.container
 
-    override fun getTitleView(): TextView = binding.dordatixEnergyDescription
+    override val titleView: TextView get() = binding.subtitleText
 
     lateinit var binding: DordatixResumeBinding
     /**
      * Shares the activity-scoped view model instance with the other onboarding steps.
      */
-    private val viewModel: DordatixConnectorConfig by activityViewModels()
+    override val viewModel: DordatixConnectorConfig by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

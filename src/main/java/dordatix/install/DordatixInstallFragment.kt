@@ -15,14 +15,11 @@ import com.orange.maison.connectee.R
 
 class DordatixInstallFragment : PrerequisiteFragment() {
 
-    override fun getViewModel(): DordatixConnectorConfig {
-        return viewModel
-    }
     /**
      * These views come from binding, so they must not be read before onCreateView assigns it.
      */
     override val primaryButton: Button
-        get() = binding.confirmButton
+        get() = binding.primaryButton
 
     override val helpAction: UiEvent
         get() = UiEvent.DORDATIX_INSTALL_HELP
@@ -33,22 +30,22 @@ class DordatixInstallFragment : PrerequisiteFragment() {
     override val openLinkAction: UiEvent
         get() = UiEvent.DORDATIX_INSTALL_APP_DOWNLOAD
     override val linkButton: Button
-        get() = binding.helpButton
-    override val appLayout: ConstraintLayout
-        get() = binding.appDordatix
+        get() = binding.secondaryButton
+    override val helpView: ConstraintLayout
+        get() = binding.rootLayout
 
-    override fun getContentDescriptionText(): String {
+    override val contentDescriptionText: String get() {
         return getString(R.string.prerequisite_dordatix_dl_button_a11y)
     }
 
-    override fun getNavigationMode(): ScreenTag = ScreenTag.DORDATIX_INSTALLATION_CHECK
+    override val navigationMode: ScreenTag get() = ScreenTag.DORDATIX_INSTALLATION_CHECK
 
     lateinit var binding: DordatixPrerequisiteBinding
     /**
      * Activity-scoped, so every onboarding step shares one DordatixConnectorConfig and its
      * deviceCount.
      */
-    private val viewModel: DordatixConnectorConfig by activityViewModels()
+    override val viewModel: DordatixConnectorConfig by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,5 +12,5 @@ class DordatixInstallationFragment : PairingFragment() {
      * instance.
      */
     override val viewModel: DordatixConnectorConfig by activityViewModels()
-    override val error = ErrorCategory.DORDATIX_INSTALLATION
+    override val errorInfo = ErrorCategory.DORDATIX_INSTALLATION
 }

@@ -11,25 +11,25 @@ class OnboardingPagerAdapter(
 ) : InstallStepperAdapter(fragmentActivity, pages, viewPager) {
 
     fun goToStepOne() {
-        goToPage(0)
+        moveToPage(0)
     }
 
     fun goToStepTwo() {
-        goToPage(1)
+        moveToPage(1)
     }
 
     fun goToStepThree() {
-        goToPage(2)
+        moveToPage(2)
     }
 
     fun goToStepFour() {
-        goToPage(3)
+        moveToPage(3)
     }
 
     companion object {
         /**
          * A getter, so every read builds new fragment instances. Array order sets the indices the
-         * goToStep methods pass to goToPage.
+         * goToStep methods pass to moveToPage.
          */
         private val pages: Array<InstallStepFragment>
             get() = arrayOf(

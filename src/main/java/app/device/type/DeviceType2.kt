@@ -29,8 +29,6 @@ enum class DeviceType2 : Usage {
     CHRISTMAS_TREE,
     ;
 
-    override fun getName() = name
-
     companion object {
         /**
          * Matches names case-insensitively. A null or unknown string falls back to

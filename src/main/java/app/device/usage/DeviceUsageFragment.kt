@@ -8,9 +8,9 @@ import androidx.annotation.StringRes
 import app.core.requireSerializableArgument
 import app.databinding.FragmentSelectUsageBinding
 import app.devtool.BaseFragment
-import app.device.type.SmartPlugUsage
+import app.device.type.DeviceType2
 import app.location.DeviceLocation
-import app.util.buildBundle
+import androidx.core.os.bundleOf
 import com.orange.labs.smartfamily.devices.common.ui.ExpandableGridView
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.DeviceType
@@ -29,13 +29,13 @@ class DeviceUsageFragment : BaseFragment() {
         // Reads the DeviceType that newInstance stored in the fragment arguments.
         val localUiRes = requireSerializableArgument<DeviceType>(DEVICE_TYPE_PARAMETER).buildLocalUiRes()
 
-        usageHeaderTitle.setText(localUiRes.title)
-        usageHeaderInstruction.setText(localUiRes.instructions)
+        subtitle.setText(localUiRes.title)
+        title.setText(localUiRes.instructions)
 
-        usageList.apply {
+        usageGrid.apply {
             val usageAdapter = UsageListAdapter(context, localUiRes.usages)
             adapter = usageAdapter
-            isExpanded = true
+            setExpanded(true)
 
             setOnItemClickListener { parent, view, position, id ->
                 val usage = usageAdapter.getItem(position)
@@ -88,7 +88,7 @@ class DeviceUsageFragment : BaseFragment() {
                 DeviceType.SMARTPLUG     -> LocalUIRes(
                     R.string.smartplug_config_what_is_the_usage,
                     R.string.smartplug_config_select_icon,
-                    SmartPlugUsage.values().toList(),
+                    DeviceType2.values().toList(),
                 )
                 // Door and window sensors offer device locations as their usages.
                 DeviceType.DOOR_WINDOW_SENSOR ->
@@ -113,7 +113,7 @@ class DeviceUsageFragment : BaseFragment() {
          */
         fun newInstance(deviceType: DeviceType): DeviceUsageFragment =
             DeviceUsageFragment().apply {
-                arguments = buildBundle(
+                arguments = bundleOf(
                     DEVICE_TYPE_PARAMETER to deviceType
                 )
             }

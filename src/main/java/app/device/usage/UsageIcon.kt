@@ -1,9 +1,9 @@
 package app.device.usage
 
-import app.device.type.SmartPlugUsage
+import app.device.type.DeviceType2
 import app.deviceusage.UsageResources
 import app.location.DeviceLocation
-import bulbusage.BulbUsageResources
+import app.device.usage2.DeviceUsageResources as BulbUsageResources
 import deviceusage.DeviceUsageResources
 import lightcolor.BulbType
 import ui.resources.StepResources
@@ -14,9 +14,9 @@ import ui.resources.StepResources
  */
 fun Usage.toUsageIcon(): StepResources? {
     return when (this) {
-        is SmartPlugUsage -> DeviceUsageResources.from(this)
-        is DeviceLocation -> UsageResources.from(this)
-        is BulbType -> BulbUsageResources.from(this)
+        is DeviceType2 -> DeviceUsageResources.fromDeviceType(this)
+        is DeviceLocation -> UsageResources.fromUsage(this)
+        is BulbType -> BulbUsageResources.fromDeviceType(this)
         else -> null
     }
 }

@@ -28,7 +28,7 @@ class UsageItemView @JvmOverloads constructor(
             // When the usage has no icon mapping, this returns null and leaves the icon and
             // description unchanged.
             usage.toUsageIcon()?.let {
-                usageIcon.setImageResource(it.titleRes)
+                usageIcon.setImageResource(it.iconRes)
                 // Sets the item view's own accessibility description, not a view inside the
                 // binding.
                 contentDescription = resources.getString(it.contentDescription)

@@ -8,11 +8,10 @@ import ui.resources.StepResources
 
 /**
  * Constructor arguments are positional: each entry passes drawable, suggested-name string,
- * location string and content description, which bind in that order to titleRes, iconRes,
- * suggestedNameRes and contentDescriptionRes.
+ * location string and content description.
  */
-enum class DeviceUsageResources(val deviceType : BulbType, @DrawableRes private val titleRes : Int, @StringRes private val iconRes : Int,
-                                @StringRes private val suggestedNameRes : Int, @StringRes private val contentDescriptionRes: Int)
+enum class DeviceUsageResources(val deviceType : BulbType, @DrawableRes private val drawableRes : Int, @StringRes private val suggestedNameRes : Int,
+                                @StringRes private val locationRes : Int, @StringRes private val contentDescriptionRes: Int)
     : StepResources {
 
     /**
@@ -48,18 +47,14 @@ enum class DeviceUsageResources(val deviceType : BulbType, @DrawableRes private 
     FILAMENT_BULB_RESOURCES(BulbType.FILAMENT_BULB, R.drawable.ic_device_usage_filament_bulb, R.string.device_filament_bulb_suggested_name,
         R.string.device_usage_location_kitchen, R.string.device_filament_bulb_cd);
 
-    /**
-     * The interface getters expose the constructor fields as declared: summary returns
-     * suggestedNameRes, so it yields the location string passed fourth.
-     */
-    override val title: Int
-        get() = titleRes
-    override val icon: Int
-        get() = iconRes
+    override val titleRes: Int
+        get() = suggestedNameRes
+    override val iconRes: Int
+        get() = drawableRes
     override val contentDescription: Int
         get() = contentDescriptionRes
-    override val summary: Int
-        get() = suggestedNameRes
+    override val summaryRes: Int
+        get() = locationRes
 
     companion object {
         fun fromDeviceType(deviceType: BulbType?) : DeviceUsageResources {

@@ -17,6 +17,6 @@ abstract class BaseEventFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // This fires on every resume, including returns from the background.
-        reportingManager.onScreenWithParams(ScreenTagWithParams(trackedScreen, eventBus.installConfig.family.analyticsParams))
+        reportingManager.onScreenWithParams(ScreenTagWithParams(trackedScreen, eventBus.installConfig.family.route))
     }
 }

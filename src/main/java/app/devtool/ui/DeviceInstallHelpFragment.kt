@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import app.analytics.ScreenName
 import app.databinding.GenericDeviceInstallHelpBinding
-import app.install.DeviceFamily
+import app.install.InstallConfig
 import com.orange.labs.smartfamily.devices.common.install.help.InstallHelpStep
 import com.orange.maison.connectee.R
 
@@ -57,11 +57,11 @@ class DeviceInstallHelpFragment : BaseEventFragment() {
     private fun confirm() {
         // The choice reaches the host only through the shared view model's status. This fragment
         // never navigates by itself.
-        eventBus.status = InstallHelpStep.CONFIRMED
+        eventBus.setStatus(InstallHelpStep.CONFIRMED)
     }
 
     private fun showMore() {
-        eventBus.status = InstallHelpStep.SHOW_MORE
+        eventBus.setStatus(InstallHelpStep.SHOW_MORE)
     }
 
 
@@ -97,37 +97,37 @@ class DeviceInstallHelpFragment : BaseEventFragment() {
          * Only SMARTPLUG, MOTION_SENSOR, DOOR_SENSOR, WATER_LEAK_SENSOR and WALL_SWITCH have
          * texts. Any other family returns null.
          */
-        private fun getLocalUiResources(family: DeviceFamily): LocalUIRes? {
+        private fun getLocalUiResources(family: InstallConfig): LocalUIRes? {
             return when (family) {
-                DeviceFamily.SMARTPLUG ->
+                InstallConfig.SMARTPLUG ->
                     LocalUIRes(
                             R.string.smartplug_install_help_subtitle,
                             R.string.smartplug_install_help_description,
                             R.string.help_smartplug_pairing_confirm,
                             R.string.help_pairing_more_help
                     )
-                DeviceFamily.MOTION_SENSOR ->
+                InstallConfig.MOTION_SENSOR ->
                     LocalUIRes(
                             R.string.motion_sensor_install_help_subtitle,
                             R.string.motion_sensor_install_help_description,
                             R.string.motion_sensor_install_help_confirm,
                             R.string.motion_sensor_install_help_more_help
                     )
-                DeviceFamily.DOOR_SENSOR ->
+                InstallConfig.DOOR_SENSOR ->
                     LocalUIRes(
                             R.string.door_sensor_install_help_subtitle,
                             R.string.door_sensor_install_help_description,
                             R.string.door_sensor_install_help_confirm,
                             R.string.door_sensor_install_help_more_help
                     )
-                DeviceFamily.WATER_LEAK_SENSOR ->
+                InstallConfig.WATER_LEAK_SENSOR ->
                     LocalUIRes(
                             R.string.water_leak_sensor_install_help_subtitle,
                             R.string.water_leak_sensor_install_help_description,
                             R.string.water_leak_sensor_install_help_confirm,
                             R.string.water_leak_sensor_install_help_more_help
                     )
-                DeviceFamily.WALL_SWITCH ->
+                InstallConfig.WALL_SWITCH ->
                     LocalUIRes(
                             R.string.wall_switch_install_help_subtitle,
                             R.string.wall_switch_install_help_description,

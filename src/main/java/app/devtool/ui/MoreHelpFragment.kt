@@ -17,7 +17,7 @@ class MoreHelpFragment : BaseEventFragment() {
 
     lateinit var binding: FragmentGenericDeviceInstallMoreHelpBinding
 
-    override fun getTrackedScreen() = helpType
+    override val trackedScreen get() = helpType
 
     private val helpType = ScreenName.DEVICE_INSTALLATION_HELP_MORE
 
@@ -38,15 +38,15 @@ class MoreHelpFragment : BaseEventFragment() {
         // layout's own texts stay in place.
         mapConfig(eventBus.installConfig)?.let {
             with(binding) {
-                title.setText(it.titleResId)
-                description.setText(it.descriptionResId)
-                confirm.setText(it.confirmResId)
+                message.setText(it.titleResId)
+                title.setText(it.descriptionResId)
+                button.setText(it.confirmResId)
             }
         }
 
         // The listener is set even when no texts were mapped, so the confirm button always reports
         // CONFIRMED.
-        binding.confirm.setOnClickListener { confirm() }
+        binding.button.setOnClickListener { confirm() }
     }
 
     private fun confirm() = eventBus.setStatus(InstallHelpStep.CONFIRMED)

@@ -51,7 +51,7 @@ class ButtonPairingFragment : InstallStepFragment() {
     override fun goNext() {
         viewModel.cancelTimer()
         viewModel.markReady()
-        bulbViewModel.setStep(viewModel.getHueCount())
+        bulbViewModel.updateStep(viewModel.getHueCount())
         super.goNext()
     }
 

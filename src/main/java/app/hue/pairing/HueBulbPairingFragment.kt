@@ -52,7 +52,7 @@ class HueBulbPairingFragment : InstallStepFragment() {
         binding.apply {
             cancelButton.isEnabled = false
             nextButton.isEnabled = false
-            progressLoader.visibility = View.VISIBLE
+            progressBar.visibility = View.VISIBLE
         }
     }
 
@@ -66,7 +66,7 @@ class HueBulbPairingFragment : InstallStepFragment() {
         binding.apply {
             cancelButton.isEnabled = true
             nextButton.isEnabled = true
-            progressLoader.visibility = View.GONE
+            progressBar.visibility = View.GONE
         }
     }
 

@@ -16,7 +16,7 @@ class HueBulbPairingViewModel : ViewModel() {
      */
     val hubAddress: String?
         get() = ServiceLocator.getValueOrThrow().getConnectionProvider()
-            .getHueConfig()?.helpUrl
+            .hueConfig?.helpUrl
 
     private var _pairingState = MutableLiveData<PairingState>()
     val pairingState: LiveData<PairingState> get() = _pairingState
@@ -24,7 +24,7 @@ class HueBulbPairingViewModel : ViewModel() {
     fun startPairing() {
         // Set before pair is called, so loading is shown before any result can arrive.
         _pairingState.postValue(PairingState.PAIRING_IN_PROGRESS)
-        repository.getMediaService().pair { result ->
+        repository.getMediaService().queryStatus { result ->
             result.onSuccess {
                 _pairingState.postValue(PairingState.PAIRING_OK)
             }

@@ -13,7 +13,7 @@ class HueCheckViewModel : ViewModel() {
     /**
      * Read once when the view model is built; if it is null, both bridge getters return null.
      */
-    private val config: HueConfig? = locator.getConnectionProvider().getHueConfig()
+    private val config: HueConfig? = locator.getConnectionProvider().hueConfig
 
     private val liveState: MutableLiveData<CheckState> = MutableLiveData()
 
@@ -21,7 +21,7 @@ class HueCheckViewModel : ViewModel() {
         // Set before the bridge check so observers see progress until the callback replaces it
         // with OK or NOK.
         liveState.value = CheckState.CHECK_IN_PROGRESS
-        locator.getMediaService().checkBridge { result ->
+        locator.getMediaService().queryDetails { result ->
             result.onSuccess {
                 liveState.value = CheckState.CHECK_OK
             }

@@ -39,7 +39,7 @@ class HueDiscoveryFragment : InstallStepFragment() {
 
 
     private fun onConnectClick(view: View) {
-        bulbViewModel.setBusy(true)
+        bulbViewModel.busy = true
         goNext()
     }
 
@@ -61,6 +61,6 @@ class HueDiscoveryFragment : InstallStepFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The shared step value is read as the number of bridges found, and every change redraws
         // the screen.
-        bulbViewModel.getStep().observe(viewLifecycleOwner, Observer(::onHueCountChanged))
+        bulbViewModel.step.observe(viewLifecycleOwner, Observer(::onHueCountChanged))
     }
 }

@@ -40,9 +40,9 @@ class HueHubCheckFragment : InstallStepFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = HueBulbPrerequisiteBinding.inflate(inflater, container, false).also { binding ->
-            binding.checkButton.setOnClickListener { onCheckClick(it) }
-            binding.helpButton.setOnClickListener { onHelpClick(it) }
-            binding.downloadButton.apply {
+            binding.positiveButton.setOnClickListener { onCheckClick(it) }
+            binding.negativeButton.setOnClickListener { onHelpClick(it) }
+            binding.rootLayout.apply {
                 contentDescription = getString(R.string.prerequisite_hue_colored_light_bulb_dl_button_a11y)
                 setOnClickListener { onDownloadClick(it) }
             }
@@ -54,7 +54,7 @@ class HueHubCheckFragment : InstallStepFragment() {
         // Fails early if the binding has not been inflated yet
         binding
         super.onViewCreated(view, savedInstanceState)
-        prerequisiteViewModel.state.observe(viewLifecycleOwner) { onCheckStateChanged(it) }
+        prerequisiteViewModel.getState().observe(viewLifecycleOwner) { onCheckStateChanged(it) }
         // Runs before the view starts, so the observer's first value is CHECK_READY. It is not a
         // kept CHECK_OK (which would call goNext again) or CHECK_NOK (which would open the error
         // screen again).
@@ -63,9 +63,9 @@ class HueHubCheckFragment : InstallStepFragment() {
 
     private fun showLoading() {
         binding.apply {
-            checkButton.isEnabled = false
-            helpButton.isEnabled = false
-            progressLoader.visibility = View.VISIBLE
+            positiveButton.isEnabled = false
+            negativeButton.isEnabled = false
+            progressBar.visibility = View.VISIBLE
         }
     }
 
@@ -78,7 +78,7 @@ class HueHubCheckFragment : InstallStepFragment() {
 
     private fun launchErrorActivity() {
         resultLauncher.launch(
-            ErrorActivity.createIntent(
+            ErrorActivity.newIntent(
                 requireContext(),
                 ErrorCategory.HUE_COLORED_LIGHT_BULB_INSTALLATION_PREREQUISITE,
                 ErrorCause.HUE_HUB_NOT_FOUND,
@@ -89,9 +89,9 @@ class HueHubCheckFragment : InstallStepFragment() {
 
     private fun hideLoading() {
         binding.apply {
-            checkButton.isEnabled = true
-            helpButton.isEnabled = true
-            progressLoader.visibility = View.GONE
+            positiveButton.isEnabled = true
+            negativeButton.isEnabled = true
+            progressBar.visibility = View.GONE
         }
     }
 
@@ -99,25 +99,25 @@ class HueHubCheckFragment : InstallStepFragment() {
         // Only a retry result runs the check again. Any other result leaves the page idle with its
         // buttons enabled.
         if (result.resultCode == ErrorActivity.ERROR_RESULT_RETRY) {
-            prerequisiteViewModel.check()
+            prerequisiteViewModel.startCheck()
         }
     }
 
     private fun onCheckClick(view: View) {
         reportingManager.onElementClickOnScreen(UiEvent.HUE_COLORED_LIGHT_BULB_INSTALL_CHECK, navigationMode)
-        prerequisiteViewModel.check()
+        prerequisiteViewModel.startCheck()
     }
 
     private fun onHelpClick(view: View) {
         reportingManager.onElementClickOnScreen(UiEvent.HUE_COLORED_LIGHT_BULB_INSTALL_HELP, navigationMode)
         // Does nothing when the view model returns null.
-        prerequisiteViewModel.bridgeName?.apply { openUrl(this) }
+        prerequisiteViewModel.getBridgeName()?.apply { openUrl(this) }
     }
 
     private fun onDownloadClick(view: View) {
         reportingManager.onElementClickOnScreen(UiEvent.HUE_COLORED_LIGHT_BULB_INSTALL_APP_DOWNLOAD, navigationMode)
         // Does nothing when the view model returns null.
-        prerequisiteViewModel.bridgeAddress?.apply { openUrl(this) }
+        prerequisiteViewModel.getBridgeAddress()?.apply { openUrl(this) }
     }
 
     private fun onCheckStateChanged(state: CheckState?) {

@@ -13,19 +13,19 @@ class InstallPagerAdapter(
 ) : InstallStepperAdapter(fragmentActivity, create(), viewPager, pagerIndicator) {
 
     fun showPage0() {
-        selectPage(0)
+        moveToPage(0)
     }
 
     fun showPage1() {
-        selectPage(1)
+        moveToPage(1)
     }
 
     fun showPage2() {
-        selectPage(2)
+        moveToPage(2)
     }
 
     fun showPage3() {
-        selectPage(3)
+        moveToPage(3)
     }
 
     companion object {

@@ -34,7 +34,7 @@ class PairingViewModel : ViewModel() {
         state.value = WaitingPairingState.WAITING_PAIRING_IN_PROGRESS
         val task = object : TimerTask() {
             override fun run() {
-                bridgeRepository.getStorageRepo().findHues { result ->
+                bridgeRepository.getStorageRepo().getCount { result ->
                     result.onSuccess {
                         // The count is stored before OK is set so that goNext reads the new value.
                         setHueCount(it)

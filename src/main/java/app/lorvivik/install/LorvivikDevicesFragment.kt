@@ -28,23 +28,23 @@ class LorvivikDevicesFragment : BaseStatusFragment() {
     override val viewModel: LorvivikViewModel by activityViewModels()
 
     /**
-     * Screen tag for the no-device state, paired with getDeviceUi for when devices are found.
+     * Screen tag for the no-device state, paired with stepWithDevices for when devices are found.
      */
-    override fun getDefaultUi(): ScreenTag = ScreenTag.LORVIVIK_INSTALLATION_DISCOVERED_DEVICES_WITH_NO_DEVICE
+    override val defaultStep: ScreenTag get() = ScreenTag.LORVIVIK_INSTALLATION_DISCOVERED_DEVICES_WITH_NO_DEVICE
 
-    override fun getDeviceUi(): ScreenTag = ScreenTag.LORVIVIK_INSTALLATION_DISCOVERED_DEVICES
+    override val stepWithDevices: ScreenTag get() = ScreenTag.LORVIVIK_INSTALLATION_DISCOVERED_DEVICES
 
-    override fun getButton(): Button = binding.resumeButton
+    override val button: Button get() = binding.resumeButton
 
-    override fun getFirstText(): TextView = binding.firstText
+    override val titleView: TextView get() = binding.firstText
 
-    override fun getSecondText(): TextView = binding.secondText
+    override val statusView: TextView get() = binding.secondText
 
-    override fun getStatusContainer(): LinearLayout = binding.footerLayout
+    override val statusContainer: LinearLayout get() = binding.footerLayout
 
-    override fun getFirstIcon(): ImageView = binding.firstIcon
+    override val secondaryImage: ImageView get() = binding.firstIcon
 
-    override fun getSecondIcon(): ImageView = binding.secondIcon
+    override val primaryImage: ImageView get() = binding.secondIcon
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentLorvivikResumeBinding.inflate(layoutInflater, parent, false)

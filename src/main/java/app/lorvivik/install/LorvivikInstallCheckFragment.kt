@@ -26,22 +26,22 @@ class LorvivikInstallCheckFragment : PrerequisiteFragment() {
      */
     override val viewModel: LorvivikViewModel by activityViewModels()
 
-    override val browserButton: Button get() = binding.primaryButton
+    override val primaryButton: Button get() = binding.primaryButton
 
     override val linkButton: Button get() = binding.secondaryButton
 
-    override val contentDescription: String
+    override val contentDescriptionText: String
         get() = getString(R.string.prerequisite_lorvivik_dl_button_a11y)
 
-    override fun getHelpStep(): UiEvent = UiEvent.LORVIVIK_INSTALL_HELP
+    override val helpAction: UiEvent get() = UiEvent.LORVIVIK_INSTALL_HELP
 
-    override fun getNextStep(): UiEvent = UiEvent.LORVIVIK_INSTALL_CHECK
+    override val nextAction: UiEvent get() = UiEvent.LORVIVIK_INSTALL_CHECK
 
-    override fun getAnalyticsScreen(): ScreenTag = ScreenTag.LORVIVIK_INSTALLATION_CHECK
+    override val navigationMode: ScreenTag get() = ScreenTag.LORVIVIK_INSTALLATION_CHECK
 
-    override fun getOpenLinkAction(): UiEvent = UiEvent.LORVIVIK_INSTALL_APP_DOWNLOAD
+    override val openLinkAction: UiEvent get() = UiEvent.LORVIVIK_INSTALL_APP_DOWNLOAD
 
-    override fun getContainerView(): ConstraintLayout = binding.container
+    override val helpView: ConstraintLayout get() = binding.container
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached to the parent here, because the fragment framework attaches the returned

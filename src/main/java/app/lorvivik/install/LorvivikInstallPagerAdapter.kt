@@ -35,11 +35,11 @@ class LorvivikInstallPagerAdapter(fragmentActivity: FragmentActivity, viewPager:
         }
     }
 
-    fun showInstallCheck() = navigateTo(0)
+    fun showInstallCheck() = moveToPage(0)
 
-    fun showInstallHelp() = navigateTo(1)
+    fun showInstallHelp() = moveToPage(1)
 
-    fun showAppDownload() = navigateTo(2)
+    fun showAppDownload() = moveToPage(2)
 
-    fun showDiscoveredDevices() = navigateTo(3)
+    fun showDiscoveredDevices() = moveToPage(3)
 }

@@ -12,12 +12,12 @@ class LorvivikViewModel : SetupViewModel() {
     /**
      * Lazy, so the config is fetched on first use rather than at construction.
      */
-    private val configLazy = lazy { ServiceLocator.getValueOrThrow().getConnectionProvider().lorvivikConfig() }
+    private val configLazy = lazy { ServiceLocator.getValueOrThrow().getConnectionProvider().lorvivikConfig }
 
     private val lorvivikConfig get() = configLazy.value
 
-    @DrawableRes
-    override fun getPrimaryIconRes(): Int = if (deviceCount == 0) R.drawable.ic_connection_ko else R.drawable.illus_connection_ok
+    @get:DrawableRes
+    override val primaryIconRes: Int get() = if (deviceCount == 0) R.drawable.ic_connection_ko else R.drawable.illus_connection_ok
 
     override fun getDescription(context: Context): String {
 
@@ -29,8 +29,8 @@ class LorvivikViewModel : SetupViewModel() {
         return authenticationUrl + "?response_type=code&client_id=" + clientId + "&redirect_uri=http://smlfo.lorvivik/&grant_type=authorization_code&state=MyState"
     }
 
-    @DrawableRes
-    override fun getSecondaryIconRes(): Int = if (deviceCount == 0) R.drawable.ic_issue else R.drawable.ic_su_ok
+    @get:DrawableRes
+    override val secondaryIconRes: Int get() = if (deviceCount == 0) R.drawable.ic_issue else R.drawable.ic_su_ok
 
     override fun getTitle(context: Context): String = if (deviceCount == 0) context.getString(R.string.no_lorvivik_module_found_description) else context.getString(R.string.several_lorvivik_modules_found_description)
 
@@ -42,12 +42,12 @@ class LorvivikViewModel : SetupViewModel() {
         }
     }
 
-    override fun getConnectorId(): String = ConnectorType.OVERKIZ.id
+    override val connectorId: String get() = ConnectorType.OVERKIZ.id
 
     /**
      * Null when no config is available, and then so is the fallback URL.
      */
-    override fun getHelpUrl(): String? = lorvivikConfig?.helpUrl
+    override val helpUrl: String? get() = lorvivikConfig?.helpUrl
 
-    override fun getFallbackUrl(): String? = lorvivikConfig?.storeUrl
+    override val fallbackUrl: String? get() = lorvivikConfig?.storeUrl
 }

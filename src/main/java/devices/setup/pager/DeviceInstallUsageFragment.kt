@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import app.ServiceLocator
 import app.analytics.ScreenName
 import app.databinding.PelteTixUsageDetailsBinding
 import app.install.DeviceTestFragment
@@ -63,14 +64,14 @@ class DeviceInstallUsageFragment : DeviceTestFragment() {
      * installed, nothing is sent and both stay in that state.
      */
     private fun submitUpdate() {
-        binding.progressLoader.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
         binding.actionButton.isEnabled = false
 
-        getDeviceViewModel().installingDevice.value?.let { updateDevice(it.deviceKey, it.buildInstallationParams()) }
+        deviceViewModel.device.value?.let { updateDevice(it.deviceKey, it.buildInstallationParams()) }
     }
 
     private fun updateDevice(key: DeviceKey, params: FinalizeDeviceInstallationParams) {
-        getApiClient().getDevices().finalizeInstallation(key, params) {
+        ServiceLocator.getValueOrThrow().getStorageRepo().finalizeDeviceInstallation(key, params) {
             it.onSuccess { onUpdateSucceeded() }
             it.onError { showSaveError(it) }
         }
@@ -88,12 +89,12 @@ class DeviceInstallUsageFragment : DeviceTestFragment() {
     private fun showSaveError(error: ApiError) {
         Logger2.debug(error.error, "[FAIL] device update: %s", error.error.message)
 
-        binding.progressLoader.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         binding.actionButton.isEnabled = true
         activityResultLauncher.launch(
-            ErrorActivity.createIntent(
+            ErrorActivity.newIntent(
                 requireContext(),
-                screenTag.route,
+                getInstallConfig().getInstallError(),
                 ErrorCause.SAVE_ERROR,
                 true
             )

@@ -8,6 +8,7 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import com.orange.essentials.otb.OtbActivity
 import app.databinding.ActivityCameraInstallHelpBinding
+import app.ServiceLocator
 import app.devtool.BaseActivity
 import app.help.HelpUrl
 
@@ -21,7 +22,7 @@ class CameraInstallActivity : BaseActivity() {
         ActivityCameraInstallHelpBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@CameraInstallActivity
             // The help link is shown only when the camera installation help URL is valid.
-            helpVisible = HelpUrl.CAMERA_INSTALLATION.isUrlValid()
+            setHelpVisible(HelpUrl.CAMERA_INSTALLATION.isUrlValid)
             titleText.setMovementMethod(ScrollingMovementMethod())
             // The next button opens the trust badge screen, while the cancel button below opens
             // camera help.
@@ -35,8 +36,8 @@ class CameraInstallActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // status.online must already hold a value here; the !! throws if it is null.
-        binding.offline = !status.online.value!!
+        // online must already hold a value here; the !! throws if it is null.
+        binding.setSkipVisible(!ServiceLocator.getValueOrThrow().getNetworkGateway().online.value!!)
     }
 
     private fun onCameraHelpClicked(v: View) {

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.ActivityDevicesChoiceTabBinding
 import app.ixdavia.IxdaViaCatalog
-import app.ixdavia.IxdaViaCatalog.IxdaViaItem
+import app.ixdavia.IxdaViaCatalog.IxdaViaRes
 import app.ixdavia.IxdaViaCatalog.IxdaViaTag
 import app.ixdavia.IxdaViaListener
 import app.ixdavia.addChoiceViews
@@ -30,27 +30,27 @@ class DevicesChoiceActivity : BaseActivity(), IxdaViaListener {
         val binding = ActivityDevicesChoiceTabBinding.inflate(layoutInflater)
 
         val ixdaViaCatalog = IxdaViaCatalog()
-        addChoiceViews(binding.dectChoiceList, ixdaViaCatalog.usageItems, this)
-        addChoiceViews(binding.thirdPartyChoiceList, ixdaViaCatalog.brandItems, this)
+        binding.firstTabLayout.addChoiceViews(ixdaViaCatalog.usageItems, this)
+        binding.thirdTabLayout.addChoiceViews(ixdaViaCatalog.brandItems, this)
         // The local binding is filled in first and only then stored in the property, so the
         // lateinit field is never half-built.
         this.binding = binding
         setContentView(this.binding.root)
     }
 
-    override fun onDeviceChosen(ixdaViaRes: IxdaViaItem) {
+    override fun onDeviceChosen(ixdaViaRes: IxdaViaRes) {
         when (val tag = ixdaViaRes.ixdaViaTag) {
-            is IxdaViaTag.WithParamTag -> {
-                reportingManager.clickWithParamsOnScreen(tag.elementTag, tag.param, screen)
+            is IxdaViaTag.WithParam -> {
+                reportingManager.clickWithParamsOnScreen(tag.elementTagWithParam, tag.param, screen)
             }
 
-            is IxdaViaTag.WithoutParamTag -> {
+            is IxdaViaTag.WithoutParam -> {
                 reportingManager.onElementClickOnScreen(tag.elementTag, screen)
             }
         }
         // The click is reported before launching, so the report is sent even if the launched
         // screen fails.
-        resultLauncher.launch(createIntent(ixdaViaRes, this))
+        resultLauncher.launch(ixdaViaRes.createIntent(this))
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.orange.smartlife.client.device.DeviceType
 import app.core.requireStringExtra
 import app.databinding.BulbsChoiceTabBinding
 import app.ixdavia.IxdaViaCatalog
-import app.ixdavia.IxdaViaCatalog.IxdaViaItem
+import app.ixdavia.IxdaViaCatalog.IxdaViaRes
 import app.ixdavia.IxdaViaCatalog.IxdaViaTag
 import app.ixdavia.IxdaViaListener
 import app.ixdavia.addChoiceViews
@@ -38,8 +38,8 @@ class SubChoiceActivity : BaseActivity(), IxdaViaListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = BulbsChoiceTabBinding.inflate(layoutInflater)
-        binding.subtitleText.text = getString(choiceResources.subtitleRes)
-        addChoiceViews(binding.bulbsChoiceList, choiceResources.installableDevices, this)
+        binding.tabTitle.text = getString(choiceResources.subtitleRes)
+        binding.whiteBulbsTab.addChoiceViews(choiceResources.installableDevices, this)
         this.binding = binding
         setContentView(this.binding.root)
         // The title also comes from the resolved device type, so an unmapped type fails here as
@@ -47,17 +47,17 @@ class SubChoiceActivity : BaseActivity(), IxdaViaListener {
         title = getString(choiceResources.titleRes)
     }
 
-    override fun onDeviceChosen(ixdaViaRes: IxdaViaItem) {
+    override fun onDeviceChosen(ixdaViaRes: IxdaViaRes) {
         when (val tag = ixdaViaRes.ixdaViaTag) {
-            is IxdaViaTag.WithParamTag -> {
-                reportingManager.clickWithParamsOnScreen(tag.elementTag, tag.param, screen)
+            is IxdaViaTag.WithParam -> {
+                reportingManager.clickWithParamsOnScreen(tag.elementTagWithParam, tag.param, screen)
             }
 
-            is IxdaViaTag.WithoutParamTag -> {
+            is IxdaViaTag.WithoutParam -> {
                 reportingManager.onElementClickOnScreen(tag.elementTag, screen)
             }
         }
-        resultLauncher.launch(createIntent(ixdaViaRes, this))
+        resultLauncher.launch(ixdaViaRes.createIntent(this))
     }
 
     companion object {
@@ -94,7 +94,7 @@ class SubChoiceActivity : BaseActivity(), IxdaViaListener {
     private class IxdaViaResources(
         val titleRes: Int,
         val subtitleRes: Int,
-        val installableDevices: List<IxdaViaItem>,
+        val installableDevices: List<IxdaViaRes>,
         val screenTag: ScreenTag
     )
 }

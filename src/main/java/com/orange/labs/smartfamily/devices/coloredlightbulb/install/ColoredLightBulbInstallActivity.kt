@@ -3,8 +3,8 @@ package com.orange.labs.smartfamily.devices.coloredlightbulb.install
 import android.content.Context
 import android.content.Intent
 import analytics.DashboardEvent
-import install.DeviceInstallActivity
-import com.orange.smartlife.client.device.DeviceType
+import app.install.DeviceTestActivity
+import app.install.InstallConfig
 import app.lightbulb3.LightBulbInstallActivity
 import org.greenrobot.eventbus.Subscribe
 
@@ -14,15 +14,14 @@ import org.greenrobot.eventbus.Subscribe
  */
 class ColoredLightBulbInstallActivity : LightBulbInstallActivity() {
 
-    override val installConfig: DeviceType
-        get() = DeviceType.COLORED_LIGHT_BULB
+    override fun getInstallConfig(): InstallConfig = InstallConfig.COLORED_LIGHT_BULB
 
     companion object {
         /**
          * mfdId may be null and is forwarded as is.
          */
         fun createIntent(context: Context, mfdId: String?): Intent {
-            return DeviceInstallActivity.createIntent(
+            return DeviceTestActivity.createIntent(
                 context,
                 ColoredLightBulbInstallActivity::class.java,
                 mfdId
@@ -32,6 +31,6 @@ class ColoredLightBulbInstallActivity : LightBulbInstallActivity() {
 
     @Subscribe
     fun failedCommand(event: DashboardEvent.DashboardRefreshed) {
-        showError()
+        showOnOffError()
     }
 }

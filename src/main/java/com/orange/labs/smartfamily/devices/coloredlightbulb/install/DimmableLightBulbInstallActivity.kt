@@ -3,18 +3,17 @@ package com.orange.labs.smartfamily.devices.coloredlightbulb.install
 import android.content.Context
 import android.content.Intent
 import analytics.DashboardEvent
-import install.DeviceInstallActivity
-import com.orange.smartlife.client.device.DeviceType
+import app.install.DeviceTestActivity
+import app.install.InstallConfig
 import app.lightbulb3.LightBulbInstallActivity
 import org.greenrobot.eventbus.Subscribe
 
 class DimmableLightBulbInstallActivity : LightBulbInstallActivity() {
-    override val installConfig: DeviceType
-        get() = DeviceType.DIMMABLE_LIGHT_BULB
+    override fun getInstallConfig(): InstallConfig = InstallConfig.DIMMABLE_LIGHT_BULB
 
     companion object {
         fun createIntent(context: Context, mfdId: String?): Intent {
-            return DeviceInstallActivity.createIntent(
+            return DeviceTestActivity.createIntent(
                 context,
                 DimmableLightBulbInstallActivity::class.java,
                 mfdId
@@ -28,6 +27,6 @@ class DimmableLightBulbInstallActivity : LightBulbInstallActivity() {
      */
     @Subscribe
     fun failedCommand(event: DashboardEvent.DashboardRefreshed) {
-        showError()
+        showOnOffError()
     }
 }

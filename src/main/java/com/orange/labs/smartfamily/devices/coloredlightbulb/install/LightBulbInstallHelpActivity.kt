@@ -12,17 +12,17 @@ import app.devtool.BaseActivity
 import com.orange.maison.connectee.R
 import app.databinding.LightBulbInstallHelpBinding
 import app.core.requireStringExtra
-import com.orange.smartlife.client.device.DeviceType
+import app.install.InstallConfig
 
 class LightBulbInstallHelpActivity : BaseActivity() {
 
     lateinit var binding: LightBulbInstallHelpBinding
-    private lateinit var installConfig: DeviceType
+    private lateinit var installConfig: InstallConfig
 
     override val screenTagWithParams: ScreenTagWithParams get() {
         return ScreenTagWithParams(
             ScreenName.DEVICE_INSTALLATION_HELP_MAIN,
-            installConfig.family.label
+            installConfig.family.route
         )
     }
 
@@ -47,10 +47,10 @@ class LightBulbInstallHelpActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = LightBulbInstallHelpBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // valueOf throws IllegalArgumentException unless the extra holds a DeviceType name, as
+        // valueOf throws IllegalArgumentException unless the extra holds an InstallConfig name, as
         // createIntent writes it. It must run before setUpViews and getScreenTag read the lateinit
         // field.
-        installConfig = DeviceType.valueOf(requireStringExtra(INSTALL_CONFIG_EXTRA))
+        installConfig = InstallConfig.valueOf(requireStringExtra(INSTALL_CONFIG_EXTRA))
         setUpViews()
     }
 
@@ -73,20 +73,20 @@ class LightBulbInstallHelpActivity : BaseActivity() {
             @StringRes val confirm: Int
         )
 
-        private fun findLocalUiRes(installConfig: DeviceType): LocalUIRes? {
+        private fun findLocalUiRes(installConfig: InstallConfig): LocalUIRes? {
             return when (installConfig) {
-                DeviceType.COLORED_LIGHT_BULB -> LocalUIRes(
+                InstallConfig.COLORED_LIGHT_BULB -> LocalUIRes(
                     R.string.colored_bulb_install_help_description,
                     R.string.help_pairing_colored_bulb_confirm)
-                DeviceType.DIMMABLE_LIGHT_BULB -> LocalUIRes(
+                InstallConfig.DIMMABLE_LIGHT_BULB -> LocalUIRes(
                     R.string.dimmable_bulb_install_help_description,
                     R.string.help_pairing_dimmable_bulb_confirm)
                 else -> null
             }
         }
 
-        fun createIntent(context: Context, installConfig: DeviceType): Intent {
-            // The enum travels by name, so renaming a DeviceType constant breaks screens already
+        fun createIntent(context: Context, installConfig: InstallConfig): Intent {
+            // The enum travels by name, so renaming an InstallConfig constant breaks screens already
             // started with the old name.
             return Intent(context, LightBulbInstallHelpActivity::class.java).putExtra(INSTALL_CONFIG_EXTRA, installConfig.name)
         }

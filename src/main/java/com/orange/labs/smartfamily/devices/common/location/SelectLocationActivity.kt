@@ -10,10 +10,10 @@ import app.analytics.ScreenTagWithParams
 import app.core.requireStringExtra
 import app.databinding.DeviceSelectLocationActivityBinding
 import app.devtool.BaseActivity
-import app.device.DeviceTag
+import app.device.DeviceKind
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.DeviceType
-import location.LocationAdapter
+import location.LocationsAdapter
 
 /**
  * Activity used to select the location of a device.
@@ -21,19 +21,19 @@ import location.LocationAdapter
 class SelectLocationActivity : BaseActivity() {
 
     lateinit var binding: DeviceSelectLocationActivityBinding
-    private lateinit var deviceTag: DeviceTag
+    private lateinit var deviceTag: DeviceKind
     private lateinit var place: String
-    private lateinit var adapter: LocationAdapter
+    private lateinit var adapter: LocationsAdapter
 
     private fun setupLocationList() {
         // Location choices come from a string resource array, so they follow the device locale.
         val locations = resources.getStringArray(R.array.device_usage_location).toList()
-        adapter = LocationAdapter(activity = this, items = locations, place = place)
+        adapter = LocationsAdapter(context = this, locations = locations, place = place)
         binding.deviceList.adapter = adapter
     }
 
     private fun setupTitle() {
-        binding.titleText.setText(deviceTag.type.titleResIdFor())
+        binding.titleText.setText(deviceTag.deviceType.titleResIdFor())
     }
 
     private fun setupViews() {
@@ -73,7 +73,7 @@ class SelectLocationActivity : BaseActivity() {
         place = requireStringExtra(CURRENT_PLACE)
         // Must be set before setupViews and screenTag use it; a missing extra makes the cast
         // throw.
-        deviceTag = intent.getSerializableExtra(DEVICE_TAG) as DeviceTag
+        deviceTag = intent.getSerializableExtra(DEVICE_TAG) as DeviceKind
 
         setupViews()
     }
@@ -92,7 +92,7 @@ class SelectLocationActivity : BaseActivity() {
         private const val CURRENT_PLACE = "CURRENT_PLACE_EXTRA"
         const val LOCATION_EXTRA = "location"
 
-        fun createIntent(context: Context, deviceTag: DeviceTag, currentPlace: String): Intent {
+        fun createIntent(context: Context, deviceTag: DeviceKind, currentPlace: String): Intent {
             return Intent(context, SelectLocationActivity::class.java)
                     .putExtra(DEVICE_TAG, deviceTag)
                     .putExtra(CURRENT_PLACE, currentPlace)

@@ -12,7 +12,7 @@ import app.install.InstallStep
 
 class DlinkInstallActivity : InstallActivity() {
 
-    override val installConfig: InstallConfig = InstallConfig.DLINK
+    override fun getInstallConfig(): InstallConfig = InstallConfig.DLINK
 
     private lateinit var installPagerAdapter: DlinkInstallPagerAdapter
     lateinit var binding: ActivitySetupThirdPartyBinding
@@ -41,7 +41,7 @@ class DlinkInstallActivity : InstallActivity() {
             {
                 // Result 1001 is set only when the view model reports the install finished;
                 // otherwise the caller gets the default canceled result.
-                if (viewModel.isFinished) {
+                if (viewModel.isReady) {
                     setResult(1001)
                 }
                 finish()
@@ -62,19 +62,19 @@ class DlinkInstallActivity : InstallActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySetupThirdPartyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Must follow inflate, since setupPager reads binding.viewPager.
+        // Must follow inflate, since setupPager reads binding.pager.
         setupPager()
     }
 
     fun setupPager(): ViewPager2 {
         installPagerAdapter =
-            DlinkInstallPagerAdapter(this, binding.viewPager)
-        binding.viewPager.also {
+            DlinkInstallPagerAdapter(this, binding.pager)
+        binding.pager.also {
             // Swiping is off, so pages change only through the adapter calls in onStepShown.
             it.isUserInputEnabled = false
             it.adapter = installPagerAdapter
         }
-        return binding.viewPager
+        return binding.pager
     }
 
 }

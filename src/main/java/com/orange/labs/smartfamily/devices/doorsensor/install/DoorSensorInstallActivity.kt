@@ -25,7 +25,7 @@ open class DoorSensorInstallActivity : DeviceTestActivity() {
 
   private fun setupViewPager(): ViewPager2 {
     val viewPager = binding.viewPager
-    doorSensorInstallPagerAdapter = DeviceSetupPagerAdapter(this, viewPager, binding.pagerIndicator)
+    doorSensorInstallPagerAdapter = DeviceSetupPagerAdapter(this, viewPager, binding.pageIndicator)
     // Swiping is off so the page changes only through onStepShown; a swipe would leave page and
     // step out of sync.
     viewPager.isUserInputEnabled = false
@@ -37,7 +37,7 @@ open class DoorSensorInstallActivity : DeviceTestActivity() {
   private val deviceType: InstallConfig
     get() = InstallConfig.DOOR_SENSOR
 
-  override fun installConfig(): InstallConfig = deviceType
+  override fun getInstallConfig(): InstallConfig = deviceType
 
   /**
    * Steps with no page here fall to else and leave the pager where it is.
@@ -49,12 +49,12 @@ open class DoorSensorInstallActivity : DeviceTestActivity() {
     step == DoorSensorInstallStep.STEP_4_CONFIGURE_NAME_AND_LOCATION -> doorSensorInstallPagerAdapter.selectFourthPage()
     step == DoorSensorInstallStep.STEP_5_RETURN_TO_HOMEPAGE -> {
       // A null device, or one with no key, finishes at once without setting a result.
-      val device = installViewModel.installedDevice.value as DeviceItem?
+      val device = deviceViewModel.device.value as DeviceItem?
 
       // hand the installed device back to the caller once the devices are fetched
       device?.deviceKey?.let { deviceKey ->
         DeviceRepository.fetchAll { _ ->
-          setResult(1001, DoorSensorDetailsActivity.newIntent(this, deviceKey.id))
+          setResult(1001, DoorSensorDetailsActivity.createIntent(this, deviceKey.id))
           // Finishing inside the callback keeps this screen open until fetchAll calls back.
           finish()
         }
@@ -63,7 +63,7 @@ open class DoorSensorInstallActivity : DeviceTestActivity() {
     else -> Unit
   }
 
-  override fun getPlaceSnackBar(): View = binding.root
+  override val placeSnackBar: View get() = binding.root
 
   /**
    * super is not called, so system back never closes the activity directly; the adapter decides
@@ -90,7 +90,7 @@ open class DoorSensorInstallActivity : DeviceTestActivity() {
     fun newIntent(
       context: Context,
       extra: String?
-    ): Intent = DeviceTestActivity.newIntent(
+    ): Intent = DeviceTestActivity.createIntent(
       context, DoorSensorInstallActivity::class.java, extra
     )
 

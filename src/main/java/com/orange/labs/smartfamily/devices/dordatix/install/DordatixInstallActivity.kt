@@ -8,18 +8,18 @@ import app.install.InstallActivity
 import app.install.InstallConfig
 import app.install.InstallStep
 import dordatix.install.DordatixConnectorConfig
-import dordatix.DordatixInstallPagerAdapter
+import dordatix.install.OnboardingPagerAdapter
 import app.setup.SetupStep
 
 class DordatixInstallActivity : InstallActivity() {
 
-    override val flow = InstallConfig.DORDATIX_ENERGY
+    override fun getInstallConfig() = InstallConfig.DORDATIX_ENERGY
 
     private val configViewModel: DordatixConnectorConfig by viewModels()
 
     lateinit var binding: ActivitySetupThirdPartyBinding
 
-    private lateinit var installPagerAdapter: DordatixInstallPagerAdapter
+    private lateinit var installPagerAdapter: OnboardingPagerAdapter
 
     override fun onStepShown(step: InstallStep) {
         when (step) {
@@ -38,8 +38,8 @@ class DordatixInstallActivity : InstallActivity() {
         }
     }
 
-    fun setupViewPager(): ViewPager2 = with(binding.viewPager) {
-        installPagerAdapter = DordatixInstallPagerAdapter(this@DordatixInstallActivity, this)
+    fun setupViewPager(): ViewPager2 = with(binding.pager) {
+        installPagerAdapter = OnboardingPagerAdapter(this@DordatixInstallActivity, this)
         // Swiping is disabled, so pages change only through onStepShown.
         isUserInputEnabled = false
         adapter = installPagerAdapter

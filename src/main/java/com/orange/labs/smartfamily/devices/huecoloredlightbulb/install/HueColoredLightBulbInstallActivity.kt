@@ -26,10 +26,10 @@ open class HueColoredLightBulbInstallActivity : InstallActivity() {
   private val deviceType: InstallConfig
     get() = InstallConfig.HUE_COLORED_LIGHT_BULB
 
-  override fun installConfig(): InstallConfig = deviceType
+  override fun getInstallConfig(): InstallConfig = deviceType
 
   private fun setupViewPager(): ViewPager2 {
-    val viewPager = binding.viewPager
+    val viewPager = binding.pager
     hueColoredLightBulbInstallPagerAdapter = InstallPagerAdapter(this, viewPager, binding.pagerIndicator)
     // Swiping is off so only onStepShown moves the page.
     viewPager.isUserInputEnabled = false
@@ -46,7 +46,7 @@ open class HueColoredLightBulbInstallActivity : InstallActivity() {
       // Result 1001 is set only when a device was paired; otherwise the activity finishes without
       // setting a result here.
       step == HueColoredLightBulbInstallStep.STEP_6_RETURN_TO_HOMEPAGE -> {
-        if (pagerViewModel.hasPairedDevice()) {
+        if (pagerViewModel.busy) {
           setResult(1001)
         }
         finish()

@@ -13,7 +13,7 @@ import app.lorvivik.install.LorvivikViewModel
 
 class LorvivikInstallActivity : InstallActivity() {
 
-    override val deviceType = InstallConfig.LORVIVIK
+    override fun getInstallConfig() = InstallConfig.LORVIVIK
     lateinit var binding: ActivitySetupThirdPartyBinding
 
     private lateinit var installPagerAdapter: LorvivikInstallPagerAdapter
@@ -44,14 +44,14 @@ class LorvivikInstallActivity : InstallActivity() {
             SetupStep.STEP_5_EXIT -> {
                 // Code 1001 is set only when the view model is ready; otherwise the caller gets
                 // the default canceled result.
-                if (viewModel.isReady()) setResult(1001)
+                if (viewModel.isReady) setResult(1001)
                 finish()
             }
         }
     }
 
     fun setupViewPager(): ViewPager2 {
-        return binding.viewPager.apply {
+        return binding.pager.apply {
             installPagerAdapter = LorvivikInstallPagerAdapter(this@LorvivikInstallActivity, this)
             // Swiping is off, so pages change only through onStepShown.
             isUserInputEnabled = false

@@ -18,8 +18,8 @@ open class MotionSensorInstallActivity : DeviceTestActivity() {
     private lateinit var deviceInstallPagerAdapter: OnboardingPagerAdapter
 
     private fun setupPager() : ViewPager2 {
-        val pager = binding.viewPager
-        val indicator = binding.pagerIndicator
+        val pager = binding.pager
+        val indicator = binding.pageIndicator
         deviceInstallPagerAdapter = OnboardingPagerAdapter(this, pager, indicator)
         pager.apply {
             // Swiping is off, so pages change only through onStepShown and goBackOnCurrentPage.
@@ -47,7 +47,7 @@ open class MotionSensorInstallActivity : DeviceTestActivity() {
             MotionSensorInstallStep.STEP_4_RETURN_TO_HOMEPAGE -> {
                 // This can be null when no device was produced; the activity then closes with no
                 // result.
-                val deviceItem = viewModel.deviceLiveData.value
+                val deviceItem = deviceViewModel.device.value
                 val deviceKey = deviceItem?.deviceKey
                 if (deviceKey != null) {
                     // Hand the installed device's details back to the caller, then close
@@ -65,9 +65,8 @@ open class MotionSensorInstallActivity : DeviceTestActivity() {
         }
     }
 
-    override fun getPlaceSnackBar(): View {
-        return binding.root
-    }
+    override val placeSnackBar: View
+        get() = binding.root
 
     /**
      * super is not called, so back moves within the pager instead of closing the activity.

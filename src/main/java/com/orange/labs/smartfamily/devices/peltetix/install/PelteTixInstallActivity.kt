@@ -11,19 +11,19 @@ import app.install.DeviceTestActivity
 import app.install.InstallConfig
 import app.install.InstallStep
 import com.orange.labs.smartfamily.devices.peltetix.details.PelteTixDetailsActivity
-import devices.setup.pager.PelteTixInstallPagerAdapter
+import devices.setup.pager.DeviceSetupPagerAdapter
 
 class PelteTixInstallActivity : DeviceTestActivity() {
-    override val installConfig: InstallConfig = InstallConfig.WALL_SWITCH
+    override fun getInstallConfig(): InstallConfig = InstallConfig.WALL_SWITCH
 
-    private lateinit var pelteTixPagerAdapter: PelteTixInstallPagerAdapter
+    private lateinit var pelteTixPagerAdapter: DeviceSetupPagerAdapter
 
     lateinit var binding: SetupPelteTixBinding
 
     private fun setupPager(): ViewPager2 {
         val viewPager = binding.viewPager
         val pagerIndicator = binding.pagerIndicator
-        pelteTixPagerAdapter = PelteTixInstallPagerAdapter(this, viewPager, pagerIndicator)
+        pelteTixPagerAdapter = DeviceSetupPagerAdapter(this, viewPager, pagerIndicator)
         // Swiping is disabled so the visible page changes only through onStepShown and the
         // adapter, keeping the pager in step with the install flow.
         viewPager.isUserInputEnabled = false
@@ -43,12 +43,12 @@ class PelteTixInstallActivity : DeviceTestActivity() {
             PelteTixInstallStep.STEP_4_USAGE_DETAILS -> pelteTixPagerAdapter.selectFourthTab()
             PelteTixInstallStep.STEP_5_RETURN_TO_HOMEPAGE -> {
                 // Hand the installed device's details back to the caller once the devices are refreshed
-                deviceViewModel.item.value?.deviceKey?.let { deviceKey ->
+                deviceViewModel.device.value?.deviceKey?.let { deviceKey ->
                     DeviceRepository.fetchAll {
                         // finish() runs inside the fetchAll callback, so the caller gets this
                         // result only after the refresh completes. Without a device key, the
                         // activity finishes with no result set.
-                        setResult(1001, PelteTixDetailsActivity.createIntent(this, deviceKey.id))
+                        setResult(1001, PelteTixDetailsActivity.newIntent(this, deviceKey.id))
                         finish()
                     }
                 } ?: finish()
@@ -56,7 +56,7 @@ class PelteTixInstallActivity : DeviceTestActivity() {
         }
     }
 
-    override fun getPlaceSnackBar(): View = binding.root
+    override val placeSnackBar: View get() = binding.root
 
     /**
      * super is not called, so back never closes the activity directly. The adapter decides what

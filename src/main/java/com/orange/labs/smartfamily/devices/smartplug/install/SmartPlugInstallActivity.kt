@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.SmartPlugSetupBinding
 import app.device3.DeviceItem
 import app.devicegroup.DeviceRepository
-import app.galtatix.SmartPlugInstallPagerAdapter
+import app.galtatix.DevicePagerAdapter
 import app.install.DeviceTestActivity
 import app.install.InstallConfig
 import analytics.DashboardEvent
@@ -21,16 +21,16 @@ import org.greenrobot.eventbus.Subscribe
 open class SmartPlugInstallActivity : DeviceTestActivity() {
 
     lateinit var binding: SmartPlugSetupBinding
-    override val deviceType: InstallConfig = InstallConfig.SMARTPLUG
+    override fun getInstallConfig(): InstallConfig = InstallConfig.SMARTPLUG
 
-    private lateinit var deviceInstallPagerAdapter: SmartPlugInstallPagerAdapter
+    private lateinit var deviceInstallPagerAdapter: DevicePagerAdapter
 
     private fun setupViewPager(): ViewPager2 {
         val pager = binding.viewPager
 
         val pagerIndicator = binding.pagerIndicator
 
-        deviceInstallPagerAdapter = SmartPlugInstallPagerAdapter(this, pager, pagerIndicator)
+        deviceInstallPagerAdapter = DevicePagerAdapter(this, pager, pagerIndicator)
 
         // Swiping is off, so pages change only through onStepShown and the adapter, and the page
         // stays in step with the current step.
@@ -61,9 +61,9 @@ open class SmartPlugInstallActivity : DeviceTestActivity() {
                 // With a known device, the device list is fetched and the activity finishes in the
                 // fetchAll callback, returning result 1001 with an intent to its details. Without
                 // a device key, it finishes with no result set.
-                getInstallViewModel()
-                    .getDevice()
-                    .getValue()
+                deviceViewModel
+                    .device
+                    .value
                     .let { it as DeviceItem? }
                     ?.deviceKey
                     ?.let { deviceKey ->
@@ -78,7 +78,7 @@ open class SmartPlugInstallActivity : DeviceTestActivity() {
         }
     }
 
-    override fun getPlaceSnackBar(): View = binding.root
+    override val placeSnackBar: View get() = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

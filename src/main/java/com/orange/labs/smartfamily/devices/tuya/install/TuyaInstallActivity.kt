@@ -10,7 +10,7 @@ import app.databinding.ActivitySetupThirdPartyBinding
 import app.install.InstallActivity
 import app.install.InstallConfig
 import app.install.InstallStep
-import installation.TuyaInstallPagerAdapter
+import app.installation.ConnectorPagerAdapter
 import app.installation.TuyaSetupViewModel
 import app.installation.TuyaSetupViewModelFactory
 import app.setup.SetupStep
@@ -19,7 +19,7 @@ import com.orange.smartlife.client.connectorplatform.ConnectorType
 
 class TuyaInstallActivity : InstallActivity() {
 
-    override val deviceType = InstallConfig.TUYA
+    override fun getInstallConfig() = InstallConfig.TUYA
 
     lateinit var binding: ActivitySetupThirdPartyBinding
 
@@ -27,13 +27,13 @@ class TuyaInstallActivity : InstallActivity() {
      * Lazy so the intent extra is read on first use, after the activity has its intent.
      */
     private val connectorType by lazy { requireSerializableExtra<ConnectorType>(CONNECTOR_TYPE) }
-    private lateinit var installPagerAdapter: TuyaInstallPagerAdapter
+    private lateinit var installPagerAdapter: ConnectorPagerAdapter
 
     /**
      * The factory runs on first access of viewModel, which also forces connectorType.
      */
     private val viewModel: TuyaSetupViewModel by viewModels {
-        TuyaSetupViewModelFactory(TuyaAppProfile.selectConfigValue(connectorType))
+        TuyaSetupViewModelFactory(TuyaAppProfile.forConnectorType(connectorType))
     }
 
     override fun onBackPressed() {
@@ -61,15 +61,15 @@ class TuyaInstallActivity : InstallActivity() {
             SetupStep.STEP_5_EXIT -> {
                 // 1001 is set only when the view model is ready; otherwise the default canceled
                 // result is returned.
-                if (viewModel.isReady()) setResult(1001)
+                if (viewModel.isReady) setResult(1001)
                 finish()
             }
         }
     }
 
     fun setupViewPager(): ViewPager2 {
-        return binding.viewPager.apply {
-            installPagerAdapter = TuyaInstallPagerAdapter(
+        return binding.pager.apply {
+            installPagerAdapter = ConnectorPagerAdapter(
                 this@TuyaInstallActivity,
                 connectorType,
                 this

@@ -26,7 +26,7 @@ class PairingErrorActivity : BaseActivity() {
      * The cause is fixed, so only the category varies. The same string goes into the screen tag
      * and the FAQ event, so both report the same error.
      */
-    private val errorMessage by lazy { ErrorCodeFormatter.format(this, errorCategory, ErrorCause.WIFI_DEVICE_CONFIGURATION_FAILED) }
+    private val errorMessage by lazy { ErrorCodeFormatter.formatErrorCode(this, errorCategory, ErrorCause.WIFI_DEVICE_CONFIGURATION_FAILED) }
     lateinit var binding: PairingErrorBinding
 
     override val screenTagWithParams: ScreenTagWithParams
@@ -51,10 +51,10 @@ class PairingErrorActivity : BaseActivity() {
 
         // Each checkbox's state is copied into a layout variable, and unchecking clears it again.
         binding.checkBox2.setOnCheckedChangeListener { _, b ->
-            binding.showCancel = b
+            binding.setShowCancel(b)
         }
         binding.checkBox1.setOnCheckedChangeListener { _, b ->
-            binding.showRetry = b
+            binding.setShowRetry(b)
         }
 
         binding.apply {

@@ -28,17 +28,17 @@ class PairingHelpActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPairingHelpBinding.inflate(layoutInflater)
-        binding.titleText.text = getString(tuyaInstallResources.slowBlinkingTitleRes)
+        binding.description.text = getString(tuyaInstallResources.slowBlinkingTitleRes)
         // The string is converted to spanned text, so the resource may carry markup.
-        binding.message1Text.text = getString(tuyaInstallResources.pairingHelpMessage1Res).toSpanned()
+        binding.title.text = getString(tuyaInstallResources.slowBlinkingMessageRes).toSpanned()
 
         // Both are optional. When one is null, its view keeps the text set in the layout.
         tuyaInstallResources.apply {
-            noBlinkingTitleRes?.let { binding.noBlinkingTitleText.text = getString(it) }
-            noBlinkingMessageRes?.let { binding.noBlinkingMessageText.text = getString(it).toSpanned() }
+            noBlinkingTitleRes?.let { binding.footer.text = getString(it) }
+            noBlinkingMessageRes?.let { binding.subtitle.text = getString(it).toSpanned() }
         }
 
-        binding.closeButton.setOnClickListener {
+        binding.button.setOnClickListener {
             // Only this button returns RESULT_OK. Up navigation finishes without a result, so the
             // caller then sees RESULT_CANCELED.
             setResult(Activity.RESULT_OK)

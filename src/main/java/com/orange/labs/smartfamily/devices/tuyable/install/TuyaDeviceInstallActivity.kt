@@ -8,7 +8,7 @@ import app.core.requireIntExtra
 import analytics.DashboardEvent
 import app.databinding.ActivitySetupTuyaSmartplugBinding
 import app.devicegroup.DeviceRepository
-import devicesetup.TuyaDeviceInstallPagerAdapter
+import app.devicesetup.InstallPagerAdapter
 import org.greenrobot.eventbus.Subscribe
 import app.install.DeviceTestActivity
 import app.install.InstallConfig
@@ -21,15 +21,15 @@ open class TuyaDeviceInstallActivity : DeviceTestActivity() {
      * resource.
      */
     private val installResources by lazy { InstallType.values()[requireIntExtra(TUYA_INSTALL_RESOURCES)] }
-    override val installConfig: InstallConfig by lazy { installResources.getTuyaDevice() }
+    override fun getInstallConfig(): InstallConfig = installResources.tuyaDevice
     lateinit var binding: ActivitySetupTuyaSmartplugBinding
-    private lateinit var pagerAdapter: TuyaDeviceInstallPagerAdapter
+    private lateinit var pagerAdapter: InstallPagerAdapter
 
     companion object {
         private const val TUYA_INSTALL_RESOURCES = "tuya_install_resources"
 
         fun newIntent(context: Context, deviceId: String?, resources: InstallType): Intent =
-            DeviceTestActivity.newIntent(context, TuyaDeviceInstallActivity::class.java, deviceId)
+            DeviceTestActivity.createIntent(context, TuyaDeviceInstallActivity::class.java, deviceId)
                 .putExtra(TUYA_INSTALL_RESOURCES, resources.ordinal)
     }
 
@@ -51,7 +51,7 @@ open class TuyaDeviceInstallActivity : DeviceTestActivity() {
                 // result 1001 with the details intent. The callback's argument is ignored, so this
                 // happens whatever it reports. With no key, the activity finishes with no result
                 // set.
-                viewModel.pairedDevice.value?.deviceKey?.let { deviceKey ->
+                deviceViewModel.device.value?.deviceKey?.let { deviceKey ->
                     DeviceRepository.fetchAll { _ ->
                         // Result code telling the caller to show the installed device's details
                         setResult(1001, installResources.createDetailsIntent(this, deviceKey.id))
@@ -62,7 +62,7 @@ open class TuyaDeviceInstallActivity : DeviceTestActivity() {
         }
     }
 
-    override fun getPlaceSnackBar(): View = binding.root
+    override val placeSnackBar: View get() = binding.root
 
     @Subscribe
     fun failedCommand(event: DashboardEvent.DashboardRefreshed) {
@@ -85,11 +85,11 @@ open class TuyaDeviceInstallActivity : DeviceTestActivity() {
     private fun setupPager() = with(binding) {
         // pagerAdapter is lateinit, so onStepShown and onBackPressed throw if they run before
         // this.
-        pagerAdapter = TuyaDeviceInstallPagerAdapter(
+        pagerAdapter = InstallPagerAdapter(
                 fragmentActivity =  this@TuyaDeviceInstallActivity,
                 viewPager = viewPager,
                 pagerIndicator = pagerIndicator,
-                installResource = installResources)
+                deviceTypeRes = installResources)
         viewPager.apply {
             isUserInputEnabled = false
             adapter = pagerAdapter

@@ -13,7 +13,7 @@ import app.device3.DeviceItem
 import app.install.DeviceTestActivity
 import app.install.InstallConfig
 import app.install.InstallStep
-import pager.WaterLeakSensorInstallPagerAdapter
+import app.pager.GaltaTixAdapter
 import app.devicegroup.DeviceRepository
 
 /**
@@ -23,9 +23,8 @@ class WaterLeakSensorInstallActivity : DeviceTestActivity() {
 
     override fun getInstallConfig(): InstallConfig = deviceType
 
-    override fun getPlaceSnackBar(): View {
-        return binding.root
-    }
+    override val placeSnackBar: View
+        get() = binding.root
 
     /**
      * Back never closes the screen directly; the adapter decides what back means on the current
@@ -37,7 +36,7 @@ class WaterLeakSensorInstallActivity : DeviceTestActivity() {
 
     private val deviceType = InstallConfig.WATER_LEAK_SENSOR
 
-    private lateinit var deviceInstallPagerAdapter: WaterLeakSensorInstallPagerAdapter
+    private lateinit var deviceInstallPagerAdapter: GaltaTixAdapter
 
     lateinit var binding: SetupWaterLeakSensorBinding
 
@@ -66,7 +65,7 @@ class WaterLeakSensorInstallActivity : DeviceTestActivity() {
     private fun setupViewPager() = with(binding) {
         // This runs in onCreate before any back press or step callback, so the lateinit adapter is
         // set by then.
-        deviceInstallPagerAdapter = WaterLeakSensorInstallPagerAdapter(this@WaterLeakSensorInstallActivity, viewPager, pagerIndicator)
+        deviceInstallPagerAdapter = GaltaTixAdapter(this@WaterLeakSensorInstallActivity, viewPager, pageIndicator)
         viewPager.apply {
             // Swiping is off, so pages change only through the show*Tab calls in onStepShown.
             isUserInputEnabled = false
@@ -83,7 +82,7 @@ class WaterLeakSensorInstallActivity : DeviceTestActivity() {
             deviceInstallPagerAdapter.showThirdTab()
         } else if (step === STEP_4_RETURN_TO_HOMEPAGE) {
             // Return the installed device's details intent as result, or just finish when no device is known
-            (installViewModel.device.value as DeviceItem?)?.deviceKey?.let { deviceKey ->
+            (deviceViewModel.device.value as DeviceItem?)?.deviceKey?.let { deviceKey ->
                 DeviceRepository.fetchAll { e ->
                     setResult(
                         1001,
