@@ -4,8 +4,8 @@ import android.content.ContentResolver
 import android.provider.Settings
 
 /**
- * Whether the system animations are on: the animator duration scale of the developer options is
- * not 0.
+ * Whether the system plays animations: off when the developer or accessibility settings set the
+ * animator duration scale to 0.
  */
 object AnimationSettings {
     fun isEnabled(contentResolver: ContentResolver): Boolean =
