@@ -3,7 +3,6 @@ package app.device.usage
 import app.device.type.DeviceType2
 import app.deviceusage.UsageResources
 import app.location.DeviceLocation
-import app.device.usage2.DeviceUsageResources as BulbUsageResources
 import deviceusage.DeviceUsageResources
 import lightcolor.BulbType
 import ui.resources.StepResources
@@ -16,7 +15,7 @@ fun Usage.toUsageIcon(): StepResources? {
     return when (this) {
         is DeviceType2 -> DeviceUsageResources.fromDeviceType(this)
         is DeviceLocation -> UsageResources.fromUsage(this)
-        is BulbType -> BulbUsageResources.fromDeviceType(this)
+        is BulbType -> app.device.usage2.DeviceUsageResources.fromDeviceType(this)
         else -> null
     }
 }
