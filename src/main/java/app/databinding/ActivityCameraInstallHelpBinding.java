@@ -44,6 +44,10 @@ public abstract class ActivityCameraInstallHelpBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
+  public Boolean getHelpVisible() {
+    return helpVisible;
+  }
+
   /**
    * Both flags are layout variables. Set them before the first binding pass so the layout does not
    * start from null.

@@ -106,7 +106,15 @@ public abstract class ActivityDoorSensorDetailsBinding extends ViewDataBinding {
         this.secondaryLoader = secondaryLoader;
     }
 
+    public DoorSensor getSensor() {
+        return mSensor;
+    }
+
     public abstract void setSensor(@Nullable DoorSensor sensor);
+
+    public DorbevioViewModel getState() {
+        return mState;
+    }
 
     public abstract void setState(@Nullable DorbevioViewModel state);
 

@@ -85,6 +85,10 @@ public abstract class ActivityPelteTixDetailsBinding extends ViewDataBinding {
    */
   public abstract void setPelteTix(PelteTix pelteTix);
 
+  public DorbevioViewModel getDetails() {
+    return details;
+  }
+
   public abstract void setDetails(DorbevioViewModel details);
 
   /**

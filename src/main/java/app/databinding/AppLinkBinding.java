@@ -93,4 +93,9 @@ public class AppLinkBinding extends app.databinding.DlinkPrerequisiteBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

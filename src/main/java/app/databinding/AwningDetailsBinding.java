@@ -88,6 +88,10 @@ public abstract class AwningDetailsBinding extends ViewDataBinding {
     this.progressBar = progressBar;
   }
 
+  public Awning getAwning() {
+    return mAwning;
+  }
+
   /**
    * Implemented by the subclass. It marks the variable dirty and requests a rebind rather than
    * updating views directly.

@@ -54,6 +54,10 @@ public abstract class AwningItemViewBinding extends ViewDataBinding {
         return inflateInternal(inflater, R.layout.awning_item_view, root, attachToRoot, component);
     }
 
+    public Awning getAwning() {
+        return awning;
+    }
+
     /**
      * Accepts null.
      */

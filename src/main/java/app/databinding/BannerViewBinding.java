@@ -33,6 +33,10 @@ public abstract class BannerViewBinding extends ViewDataBinding {
     this.image = image;
   }
 
+  public BannerResources getItem() {
+    return item;
+  }
+
   /**
    * Implemented by a subclass, which stores the item and schedules a rebind.
    */

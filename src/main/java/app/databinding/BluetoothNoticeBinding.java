@@ -88,4 +88,9 @@ public class BluetoothNoticeBinding extends FragmentTuyaDeviceIntroBinding {
       default:  return false;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

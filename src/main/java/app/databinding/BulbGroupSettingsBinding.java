@@ -15,7 +15,7 @@ import com.orange.maison.connectee.R;
  * Binding for a layout with no bound variables. It only maps views to slots and keeps one dirty
  * flag, so a rebind never changes any view.
  */
-public class BulbGroupSettingsBinding extends ColoredLightbulbGroupDetailsBinding {
+public class BulbGroupSettingsBinding extends ParamMap {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -100,4 +100,8 @@ public class BulbGroupSettingsBinding extends ColoredLightbulbGroupDetailsBindin
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,6 +73,11 @@ public abstract class BulbSettingsViewBinding extends ViewDataBinding {
         this.temperaturePicker = temperaturePickerView;
     }
 
+    @Nullable
+    public LightColor getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable LightColor viewModel);
 
     public abstract void setBulb(@Nullable TabIndex bulb);
@@ -80,6 +85,10 @@ public abstract class BulbSettingsViewBinding extends ViewDataBinding {
     public abstract void setColorMode(boolean colorMode);
 
     public abstract void setPowerOn(boolean powerOn);
+
+    public int getBrightness() {
+        return brightness;
+    }
 
     /**
      * Stores the int brightness variable, not the SeekBar.

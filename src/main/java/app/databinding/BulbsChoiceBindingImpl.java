@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.maison.connectee.R.ViewIds;
+import com.orange.maison.connectee.R;
 
 /**
  * Binding for a tab with a title and a list; it has no variables.
@@ -22,8 +22,8 @@ public class BulbsChoiceBindingImpl extends BulbsChoiceTabBinding  {
     static {
         // The title and the list are found by id at slots 1 and 2. Slot 0 is the root.
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.devices_tab_title, 1);
-        viewIds.put(ViewIds.bulbs_choice_list, 2);
+        viewIds.put(R.id.devices_tab_title, 1);
+        viewIds.put(R.id.bulbs_choice_list, 2);
     }
 
     private long dirtyFlags = -1L;
@@ -38,7 +38,7 @@ public class BulbsChoiceBindingImpl extends BulbsChoiceTabBinding  {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.root.setTag(null);
+        this.colorBulbsTab.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,5 +72,10 @@ public class BulbsChoiceBindingImpl extends BulbsChoiceTabBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,9 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.VisibilityBindingAdapter;
 import devices.ui.DeviceStatusIconKt;
-import devices.ui.PowerSwitchViewKt;
+import devices.ui.PowerSwitchBindings;
 
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.device.Camera;
 import com.orange.smartlife.client.device.SwitchableState;
 
@@ -82,7 +83,7 @@ public class CameraBinding extends CameraDetailsBinding {
 
     @Override
     public void setCamera(@Nullable Camera Camera) {
-        this.camera = Camera;
+        this.mCamera = Camera;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -100,7 +101,7 @@ public class CameraBinding extends CameraDetailsBinding {
 
         // camera.connected
         boolean cameraConnected = false;
-        Camera camera = this.camera;
+        Camera camera = this.mCamera;
         // camera.privacy
         Boolean cameraPrivacy = null;
         // camera.name
@@ -114,7 +115,7 @@ public class CameraBinding extends CameraDetailsBinding {
         if ((dirtyFlags & 5L) != 0L) {
             if (camera != null) {
                 cameraConnected = camera.isConnected();
-                cameraName = camera.getName();
+                cameraName = camera.getInstallationPin();
                 // With a null camera, the name and privacy stay null and the camera counts as
                 // disconnected.
                 cameraPrivacy = camera.getPrivacy();
@@ -139,7 +140,7 @@ public class CameraBinding extends CameraDetailsBinding {
             VisibilityBindingAdapter.setVisible(this.motionLayout, cameraConnected);
             DeviceStatusIconKt.bindDeviceWithState(this.deviceIcon, camera);
             VisibilityBindingAdapter.setVisible(this.eventsLayout, cameraNotConnected);
-            PowerSwitchViewKt.bindPowerSwitch(this.powerSwitch, camera, isCameraPrivacySwitchable);
+            PowerSwitchBindings.bindPowerSwitch(this.powerSwitch, camera, isCameraPrivacySwitchable);
         }
         // The included binding's texts are fixed, so they are set only on a full invalidation.
         if ((dirtyFlags & 4L) != 0L) {
@@ -226,4 +227,14 @@ public class CameraBinding extends CameraDetailsBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.camera == variableId) {
+            setCamera((Camera) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

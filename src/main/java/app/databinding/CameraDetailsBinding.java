@@ -103,6 +103,10 @@ public abstract class CameraDetailsBinding extends ViewDataBinding {
     this.progressBar = progressBar;
   }
 
+  public Camera getCamera() {
+    return mCamera;
+  }
+
   public abstract void setCamera(Camera camera);
 
   /**

@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.orange.smartlife.client.device.Camera;
 import com.orange.smartlife.client.device.SwitchableState;
 import devices.ui.DeviceStatusIconKt;
-import devices.ui.PowerSwitchViewKt;
-import app.ui.text.TextBindings;
+import devices.ui.PowerSwitchBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binds one Camera onto a layout with several root views. All five views are found through their
@@ -72,9 +73,9 @@ public class CameraDeviceBinding extends CameraItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (camera != null) {
-                cameraIsAvailable = camera.isAvailable();
-                cameraName = camera.getName();
-                cameraIsBlocked = camera.isBlocked();
+                cameraIsAvailable = camera.isConnected();
+                cameraName = camera.getInstallationPin();
+                cameraIsBlocked = camera.getPrivacy();
             }
             // A null camera or a null isBlocked unboxes to false, so the switch shows ON. A null
             // camera also leaves the switch disabled and the name null.
@@ -97,10 +98,10 @@ public class CameraDeviceBinding extends CameraItemBinding {
             powerSwitchEnable = cameraIsAvailable;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindings.setText(this.nameView, cameraName);
-            DeviceStatusIconKt.bindDeviceWithState(this.deviceStateView, camera);
+            TextViewBindingAdapter.setText(this.textView, cameraName);
+            DeviceStatusIconKt.bindDeviceWithState(this.deviceIconAndStateView, camera);
             this.powerSwitchView.setEnabled(powerSwitchEnable);
-            PowerSwitchViewKt.bindPowerSwitch(this.powerSwitchView, camera, switchableState);
+            PowerSwitchBindings.bindPowerSwitch(this.powerSwitchView, camera, switchableState);
         }
     }
 
@@ -133,13 +134,24 @@ public class CameraDeviceBinding extends CameraItemBinding {
             );
         // The views were located by their tags, and the tags are cleared once each view is held in
         // a field.
-        this.nameView.setTag(null);
-        this.statusView.setTag(null);
-        this.animationView.setTag(null);
-        this.deviceStateView.setTag(null);
+        this.textView.setTag(null);
+        this.textView2.setTag(null);
+        this.lottieAnimationView.setTag(null);
+        this.deviceIconAndStateView.setTag(null);
         this.powerSwitchView.setTag(null);
         setRootTag(roots);
         // Makes the first pass bind everything, even before a camera is set.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.camera == variableId) {
+            setCamera((Camera) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

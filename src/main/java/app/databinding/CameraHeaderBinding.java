@@ -87,4 +87,9 @@ public class CameraHeaderBinding extends SwitchItemBinding {
         invalidateAll();
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

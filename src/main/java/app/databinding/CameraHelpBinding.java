@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binds two visibility flags: helpVisible drives the cancel button and skipVisible drives the
@@ -67,7 +68,7 @@ public class CameraHelpBinding extends ActivityCameraInstallHelpBinding  {
 
     @Override
     public void setHelpVisible(Boolean HelpVisible) {
-        this.mHelpVisible = HelpVisible;
+        this.helpVisible = HelpVisible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +78,7 @@ public class CameraHelpBinding extends ActivityCameraInstallHelpBinding  {
 
     @Override
     public void setSkipVisible(Boolean SkipVisible) {
-        this.mSkipVisible = SkipVisible;
+        this.skipVisible = SkipVisible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,8 +98,8 @@ public class CameraHelpBinding extends ActivityCameraInstallHelpBinding  {
         boolean helpFlag = (dirtyFlags & 0x5L) != 0;
         boolean mHelpVisibleSafeUnbox = false;
         boolean skipFlag = (dirtyFlags & 0x6L) != 0;
-        Boolean mSkipVisibleValue = mSkipVisible;
-        Boolean mHelpVisibleValue = mHelpVisible;
+        Boolean mSkipVisibleValue = skipVisible;
+        Boolean mHelpVisibleValue = helpVisible;
 
         if (helpFlag) {
             // A null Boolean unboxes to false, which hides the cancel button.
@@ -142,4 +143,17 @@ public class CameraHelpBinding extends ActivityCameraInstallHelpBinding  {
         flag 1 (0x2L): skipVisible
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.helpVisible == variableId) {
+            setHelpVisible((Boolean) variable);
+        } else if (BR.skipVisible == variableId) {
+            setSkipVisible((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -52,6 +52,10 @@ public abstract class CameraItemBinding extends ViewDataBinding {
     this.powerSwitchView = powerSwitchView;
   }
 
+  public Camera getCamera() {
+    return camera;
+  }
+
   /**
    * Accepts null. How a missing camera renders is decided by the subclass.
    */

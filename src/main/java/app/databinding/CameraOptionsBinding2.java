@@ -73,4 +73,8 @@ public class CameraOptionsBinding2 extends SwitchLayoutBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

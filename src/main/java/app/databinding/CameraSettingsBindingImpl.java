@@ -45,7 +45,7 @@ public class CameraSettingsBindingImpl extends CameraSettingsBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // Lets this binding drive the child's rebinding instead of the child scheduling its own.
-        this.cameraParameters.setContainingBinding(this);
+        setContainedBinding(this.cameraParameters);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];

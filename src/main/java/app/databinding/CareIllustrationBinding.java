@@ -85,4 +85,9 @@ public class CareIllustrationBinding extends FragmentGenericDeviceInstallMoreHel
       default:  return false;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -52,6 +52,10 @@ public abstract class CguAcceptBinding extends ViewDataBinding {
     this.contentContainer = contentContainer;
   }
 
+  public Boolean getAccepted() {
+    return mAccepted;
+  }
+
   public abstract void setAccepted(@Nullable Boolean accepted);
 
   @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binds the terms acceptance screen. One Boolean, accepted, drives acceptButton, titleView and
@@ -134,4 +135,15 @@ public class CguConditionBinding extends app.databinding.CguAcceptBinding  {
         flag 0 (0x1L): accepted
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.accepted == variableId) {
+            setAccepted((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

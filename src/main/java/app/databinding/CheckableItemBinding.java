@@ -64,4 +64,8 @@ public class CheckableItemBinding extends PlacesListItemBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.dlink.DlinkInstallViewModel;
 
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 
 /**
  * Two-way binds the switch to model.ready2. Bit 1 marks a new model and bit 2 a full invalidation.
@@ -48,7 +49,7 @@ public class CloudRecordingBinding extends DlinkCloudActivationBinding {
         public void onChange() {
             // Inverse of model.ready2
             boolean callbackArg_0 = toggleSwitch.isChecked();
-            DlinkInstallViewModel model = CloudRecordingBinding.this.model;
+            DlinkInstallViewModel model = CloudRecordingBinding.this.mModel;
 
             // True when a model is present, whatever the name suggests.
             final boolean modelJavaLangObjectNull = (model) != (null);
@@ -68,7 +69,7 @@ public class CloudRecordingBinding extends DlinkCloudActivationBinding {
 
     @Override
     public void setModel(@Nullable DlinkInstallViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -84,7 +85,7 @@ public class CloudRecordingBinding extends DlinkCloudActivationBinding {
             mDirtyFlags = 0L;
         }
 
-        DlinkInstallViewModel model = this.model;
+        DlinkInstallViewModel model = this.mModel;
         boolean modelReady2 = false;
 
         // read model.ready2
@@ -92,7 +93,7 @@ public class CloudRecordingBinding extends DlinkCloudActivationBinding {
         // Without a model the switch is set to unchecked.
         if ((dirtyFlags & 3L) != 0L && modelJavaLangObjectNull) {
 
-            modelReady2 = model.isReady2();
+            modelReady2 = model.getReady2();
         }
         if ((dirtyFlags & 3L) != 0L) {
 
@@ -156,4 +157,14 @@ public class CloudRecordingBinding extends DlinkCloudActivationBinding {
         invalidateAll();
     }
 
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                boolean variableSet = true;
+                if (BR.model == variableId) {
+                        setModel((DlinkInstallViewModel) variable);
+                } else {
+                        variableSet = false;
+                }
+                return variableSet;
+        }
 }

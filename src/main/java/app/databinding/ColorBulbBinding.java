@@ -12,9 +12,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.orange.labs.smartfamily.devices.coloredlightbulb.common.TabIndex;
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 
 import lightcolor.LightColor;
-import app.bulb.LightBulbUtilsKt;
+import app.bulb.LightBulbUtilsKtKt;
 import app.ui.binding.VisibilityBindingAdapter;
 
 /**
@@ -70,12 +71,12 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int bulbBrightness = this.mBulbBrightness;
-    boolean bulbPowerOnControlPowerOnState = this.mBulbPowerOnControlPowerOnState;
-    LightColor viewModel = this.mViewModel;
-    boolean bulbPowerOnControlCanPressColorTab = this.mBulbPowerOnControlCanPressColorTab;
+    int bulbBrightness = this.brightness;
+    boolean bulbPowerOnControlPowerOnState = this.powerOn;
+    LightColor viewModel = this.viewModel;
+    boolean bulbPowerOnControlCanPressColorTab = this.colorMode;
     java.lang.String brightnessValueAndroidStringLightbulbDetailsLuminosityFormatInt0 = null;
-    TabIndex bulbTabIndex = this.mBulbTabIndex;
+    TabIndex bulbTabIndex = this.bulb;
     boolean rootLayoutVisible;
     boolean colorPickerVisible;
     boolean colorGridVisible;
@@ -152,8 +153,8 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
     }
     // Both pickers read the same LightColor, so a new view model redraws both.
     if ((dirtyFlags & 0x24L) != 0) {
-      LightBulbUtilsKt.bindColor(this.colorPicker, viewModel);
-      LightBulbUtilsKt.bindTemperature(this.temperaturePicker, viewModel);
+      LightBulbUtilsKtKt.bindColor(this.colorPicker, viewModel);
+      LightBulbUtilsKtKt.bindTemperature(this.temperaturePicker, viewModel);
     }
     // The seek bar and its label always come from the same brightness value.
     if ((dirtyFlags & 0x21L) != 0) {
@@ -186,7 +187,7 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
   }
   @Override
   public void setViewModel(@Nullable lightcolor.LightColor ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -194,8 +195,8 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
     super.requestRebind();
   }
   @Override
-  public void setBulbTabIndex(@Nullable com.orange.labs.smartfamily.devices.coloredlightbulb.common.TabIndex BulbTabIndex) {
-    this.mBulbTabIndex = BulbTabIndex;
+  public void setBulb(@Nullable com.orange.labs.smartfamily.devices.coloredlightbulb.common.TabIndex BulbTabIndex) {
+    this.bulb = BulbTabIndex;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -203,8 +204,8 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
     super.requestRebind();
   }
   @Override
-  public void setBulbPowerOnControlPowerOnState(boolean BulbPowerOnControlPowerOnState) {
-    this.mBulbPowerOnControlPowerOnState = BulbPowerOnControlPowerOnState;
+  public void setPowerOn(boolean BulbPowerOnControlPowerOnState) {
+    this.powerOn = BulbPowerOnControlPowerOnState;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -212,8 +213,8 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
     super.requestRebind();
   }
   @Override
-  public void setBulbPowerOnControlCanPressColorTab(boolean BulbPowerOnControlCanPressColorTab) {
-    this.mBulbPowerOnControlCanPressColorTab = BulbPowerOnControlCanPressColorTab;
+  public void setColorMode(boolean BulbPowerOnControlCanPressColorTab) {
+    this.colorMode = BulbPowerOnControlCanPressColorTab;
     synchronized(this) {
       // 0x8 reaches the visibility groups and the tabs, but not the brightness or picker colours.
       mDirtyFlags |= 0x8L;
@@ -222,8 +223,8 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
     super.requestRebind();
   }
   @Override
-  public void setBulbBrightness(int BulbBrightness) {
-    this.mBulbBrightness = BulbBrightness;
+  public void setBrightness(int BulbBrightness) {
+    this.brightness = BulbBrightness;
     synchronized(this) {
       // 0x1 reaches only the 0x21 group: the seek bar progress and the brightness text.
       mDirtyFlags |= 0x1L;
@@ -234,5 +235,24 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((lightcolor.LightColor) variable);
+    } else if (BR.bulb == variableId) {
+      setBulb((com.orange.labs.smartfamily.devices.coloredlightbulb.common.TabIndex) variable);
+    } else if (BR.powerOn == variableId) {
+      setPowerOn(ViewDataBinding.safeUnbox((Boolean) variable));
+    } else if (BR.colorMode == variableId) {
+      setColorMode(ViewDataBinding.safeUnbox((Boolean) variable));
+    } else if (BR.brightness == variableId) {
+      setBrightness(ViewDataBinding.safeUnbox((Integer) variable));
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -116,5 +116,9 @@ public abstract class ColoredLightBulbDetailsBinding extends ViewDataBinding {
 
     public abstract void setDeviceState(@Nullable DorbevioViewModel deviceState);
 
+    public LightBulbViewModel getBulbState() {
+        return bulbState;
+    }
+
     public abstract void setBulbState(@Nullable LightBulbViewModel bulbState);
 }

@@ -18,15 +18,16 @@ import com.orange.labs.smartfamily.devices.common.ui.BannerView;
 import com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView;
 import com.orange.labs.smartfamily.devices.common.ui.PowerSwitchView;
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.device.ColoredLightBulb;
 import com.orange.smartlife.client.device.SwitchableState;
 import device.details.DorbevioViewModel;
 import app.device3.DeviceItem;
 import app.lightbulb2.LightBulbViewModel;
-import ui.Banner;
-import devices.ui.BannerViewKt;
+import devices.ui.Banner;
+import devices.ui.BannerBindings;
 import devices.ui.DeviceStatusIconKt;
-import devices.ui.PowerSwitchViewKt;
+import devices.ui.PowerSwitchBindings;
 
 /**
  * Binds a light bulb view model and a dorbevio view model onto the bulb details layout. Each dirty
@@ -247,7 +248,7 @@ public class ColoredLightBulbDetailsBinding2 extends ColoredLightBulbDetailsBind
         super.requestRebind();
     }
     @Override
-    public void setDorbevioViewModel(DorbevioViewModel model) {
+    public void setDeviceState(DorbevioViewModel model) {
         this.deviceState = model;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -410,15 +411,15 @@ public class ColoredLightBulbDetailsBinding2 extends ColoredLightBulbDetailsBind
             this.colorControl.setTitle(getRoot().getResources().getString(R.string.coloredlightbulb_disconnected_title));
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            BannerViewKt.bindBanner(this.topBanner, banner);
+            BannerBindings.bindBanner(this.topBanner, banner);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            BannerViewKt.bindBanner(this.bottomBanner, statusBanner);
+            BannerBindings.bindBanner(this.bottomBanner, statusBanner);
         }
         // The switch needs both the bulb and its power state, so it uses the wider mask that
         // includes the power bit.
         if (bulbDirtyFlags != 0) {
-            PowerSwitchViewKt.bindPowerSwitch(this.powerSwitch, bulb, powerState);
+            PowerSwitchBindings.bindPowerSwitch(this.powerSwitch, bulb, powerState);
         }
         // Included bindings execute after this pass has pushed their values, so they bind them in
         // the same frame.
@@ -428,4 +429,16 @@ public class ColoredLightBulbDetailsBinding2 extends ColoredLightBulbDetailsBind
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.bulbState == variableId) {
+            setBulbState((LightBulbViewModel) variable);
+        } else if (BR.deviceState == variableId) {
+            setDeviceState((DorbevioViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -106,4 +106,9 @@ public class ConfigProgressBinding extends McMediaPlayerBinding  {
 
     // dirtyFlag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,6 +13,7 @@ import app.ui.binding.VisibilityBindingAdapter;
 import app.device3.DeviceItem;
 
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.device.DeviceWarningStatus;
 
 /**
@@ -41,7 +42,7 @@ public class ConfigurationWarningBinding extends TitleSubtitleBinding {
 
     @Override
     public void setModel(@Nullable DeviceItem Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -60,7 +61,7 @@ public class ConfigurationWarningBinding extends TitleSubtitleBinding {
             mDirtyFlags = 0L;
         }
 
-        DeviceItem model = this.model;
+        DeviceItem model = this.mModel;
         boolean visibleStr = false;
         boolean isNotConfiguredModel = false;
         String goToText = null;
@@ -158,4 +159,14 @@ public class ConfigurationWarningBinding extends TitleSubtitleBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((DeviceItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

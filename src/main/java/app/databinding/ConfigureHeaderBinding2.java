@@ -97,4 +97,9 @@ public class ConfigureHeaderBinding2 extends DordatixAccountDetailBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,8 @@ public class CustomChoiceBinding extends ItemInfoBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -96,4 +96,9 @@ public class DeactivationBinding extends DeactivateServiceBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -33,6 +33,10 @@ public abstract class DeepLinkCameraItemBinding extends ViewDataBinding {
     this.icon = icon;
   }
 
+  public DeepLinkCamera getCamera() {
+    return mCamera;
+  }
+
   /**
    * Marks the camera dirty and schedules a rebind. The new value is not shown synchronously.
    */

@@ -2,8 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import devices.ui.DeviceStatusIconKt;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binding for a layout with several root views. roots[0] is the one passed to the superclass.
@@ -60,7 +61,7 @@ public class DeepLinkCameraItemBindingImpl extends DeepLinkCameraItemBinding {
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            TextBindings.setText(this.name, camera1Name);
+            TextViewBindingAdapter.setText(this.name, camera1Name);
             DeviceStatusIconKt.bindDeviceWithState(this.icon, camera);
         }
     }
@@ -100,4 +101,14 @@ public class DeepLinkCameraItemBindingImpl extends DeepLinkCameraItemBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.camera == variableId) {
+            setCamera((com.orange.smartlife.client.device.DeepLinkCamera) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -159,4 +159,8 @@ public class DevSettingsBindingImpl extends AdvancedSettingsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public class DeviceConfigureBinding extends GroupNameConfigureFragmentBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -92,4 +92,9 @@ public class DeviceGroupsBinding extends DeviceTypeChoiceBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

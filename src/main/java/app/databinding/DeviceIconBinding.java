@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import devices.ui.DeviceIconViewKt;
 import app.device3.DeviceItem;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binds a DeviceItem to a device icon. Bit 1 marks a new device and bit 2 a full invalidation.
@@ -31,7 +32,7 @@ public class DeviceIconBinding extends DeviceIconAndStateBinding {
 
     @Override
     public void setDevice(@Nullable DeviceItem Device) {
-        this.device = Device;
+        this.mDevice = Device;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -48,10 +49,10 @@ public class DeviceIconBinding extends DeviceIconAndStateBinding {
             mDirtyFlags = 0L;
         }
 
-        DeviceItem device = this.device;
+        DeviceItem device = this.mDevice;
         // 3 is 1|2. A null device is passed on to bindDevice as it is.
         if ((dirtyFlags & 3L) != 0L) {
-            DeviceIconViewKt.bindDevice(this.deviceIcon, device);
+            DeviceIconViewKt.bindDeviceIcon(this.deviceIcon, device);
         }
     }
 
@@ -98,4 +99,14 @@ public class DeviceIconBinding extends DeviceIconAndStateBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.device == variableId) {
+            setDevice((DeviceItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -58,4 +58,9 @@ public class DeviceIconBinding2 extends UsageBinding {
         // Called last so the first rebind is scheduled after usageIcon is assigned.
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

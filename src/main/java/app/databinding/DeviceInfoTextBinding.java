@@ -10,7 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.orange.maison.connectee.BR;
 
 /**
  * Shows three string properties in three labels. Nothing is observed, so the local field count is
@@ -71,7 +72,7 @@ public class DeviceInfoTextBinding extends ThreeLabelBinding  {
     public void setFirstText(@Nullable String FirstText) {
         // setFirstText stores into thirdText and sets bit 0x4, so its value is shown by
         // thirdLabel.
-        this.thirdText = FirstText;
+        this.mThirdText = FirstText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -82,7 +83,7 @@ public class DeviceInfoTextBinding extends ThreeLabelBinding  {
     public void setSecondText(@Nullable String SecondText) {
         // setSecondText stores into firstText and sets bit 0x1, so its value is shown by
         // firstLabel.
-        this.firstText = SecondText;
+        this.mFirstText = SecondText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +94,7 @@ public class DeviceInfoTextBinding extends ThreeLabelBinding  {
     public void setThirdText(@Nullable String ThirdText) {
         // setThirdText stores into secondText and sets bit 0x2, so its value is shown by
         // secondLabel.
-        this.secondText = ThirdText;
+        this.mSecondText = ThirdText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,20 +114,20 @@ public class DeviceInfoTextBinding extends ThreeLabelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String firstTextValue = firstText;
-        String secondTextValue = secondText;
-        String thirdTextValue = thirdText;
+        String firstTextValue = mFirstText;
+        String secondTextValue = mSecondText;
+        String thirdTextValue = mThirdText;
 
         // Each mask is one field bit plus 0x8: 0x9 = 0x1|0x8, 0xa = 0x2|0x8, 0xc = 0x4|0x8. A null
-        // text reaches TextBindings.setText unchanged.
+        // text reaches TextViewBindingAdapter.setText unchanged.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindings.setText(this.firstLabel, firstTextValue);
+            TextViewBindingAdapter.setText(this.firstLabel, firstTextValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindings.setText(this.secondLabel, secondTextValue);
+            TextViewBindingAdapter.setText(this.secondLabel, secondTextValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindings.setText(this.thirdLabel, thirdTextValue);
+            TextViewBindingAdapter.setText(this.thirdLabel, thirdTextValue);
         }
     }
     // dirty flag
@@ -137,4 +138,19 @@ public class DeviceInfoTextBinding extends ThreeLabelBinding  {
         flag 2 (0x4L): thirdText
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.firstText == variableId) {
+            setFirstText((String) variable);
+        } else if (BR.secondText == variableId) {
+            setSecondText((String) variable);
+        } else if (BR.thirdText == variableId) {
+            setThirdText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

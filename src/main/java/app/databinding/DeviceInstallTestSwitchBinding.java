@@ -22,7 +22,7 @@ import app.install.SwitchTestViewModel;
 public abstract class DeviceInstallTestSwitchBinding extends ViewDataBinding {
   public final Button button;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootLayout;
 
   public final ImageButton closeButton;
 
@@ -33,14 +33,18 @@ public abstract class DeviceInstallTestSwitchBinding extends ViewDataBinding {
   protected SwitchTestViewModel mViewModel;
 
   protected DeviceInstallTestSwitchBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button button, ConstraintLayout root, ImageButton closeButton,
+      int _localFieldCount, Button button, ConstraintLayout rootLayout, ImageButton closeButton,
       TextView title, TextView subtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
-    this.root = root;
+    this.rootLayout = rootLayout;
     this.closeButton = closeButton;
     this.title = title;
     this.subtitle = subtitle;
+  }
+
+  public SwitchTestViewModel getViewModel() {
+    return mViewModel;
   }
 
   /**

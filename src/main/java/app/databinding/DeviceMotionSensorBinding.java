@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView;
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.device.MotionSensor;
 import devices.ui.DeviceStatusIconKt;
 
@@ -83,7 +84,7 @@ public class DeviceMotionSensorBinding extends MotionSensorItemBinding {
 
     @Override
     public void setSensor(@Nullable MotionSensor Sensor) {
-        this.sensor = Sensor;
+        this.mSensor = Sensor;
         synchronized(this) {
             // Only the sensor bit is set. That is enough to rebind, because 0x2 falls inside the
             // 0x6 mask.
@@ -124,7 +125,7 @@ public class DeviceMotionSensorBinding extends MotionSensorItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MotionSensor sensorModel = sensor;
+        MotionSensor sensorModel = mSensor;
 
         // 0x6 = sensor (0x2) | invalidateAll (0x4). A null sensor is passed on unchanged.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -140,4 +141,15 @@ public class DeviceMotionSensorBinding extends MotionSensorItemBinding {
         flag 1 (0x2L): sensor
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.sensor == variableId) {
+            setSensor((MotionSensor) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.orange.maison.connectee.BR;
 
 /**
  * No view has an id. All four views come from binding tags, which is why sViewsWithIds is null.
@@ -104,12 +105,23 @@ public class DeviceSummaryBinding extends GroupDetailsItemViewBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The icon receives the whole item, which may be null.
-            devices.ui.DeviceIconViewKt.bindDevice(this.icon, ViewModel);
-            adapters.TextBindings.setText(this.title, viewModelInstallationPin);
-            adapters.TextBindings.setText(this.subtitle, viewModelInstallationCode);
+            devices.ui.DeviceIconViewKt.bindDeviceIcon(this.icon, ViewModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelInstallationPin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelInstallationCode);
             app.ui.binding.VisibilityBindingAdapter.setVisible(this.subtitle, javaLangObjectNullJavaLangBooleanFalseViewModelGetInstallationCodeBooleanTrue);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((app.device3.DeviceItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

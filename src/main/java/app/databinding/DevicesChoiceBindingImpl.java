@@ -82,4 +82,8 @@ public class DevicesChoiceBindingImpl extends ActivityDevicesChoiceTabBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -40,7 +40,15 @@ public abstract class DisconnectedObjectMessageBinding extends ViewDataBinding {
     this.retryButton = retryButton;
   }
 
+  public String getTitle() {
+    return title;
+  }
+
   public abstract void setTitle(String title);
+
+  public String getMessage() {
+    return message;
+  }
 
   public abstract void setMessage(String message);
 

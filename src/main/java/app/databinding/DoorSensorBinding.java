@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binds a layout that has several roots. roots[0] goes to the superclass, and setRootTag tags
@@ -35,7 +36,7 @@ public class DoorSensorBinding extends app.databinding.DoorSensorItemBinding  {
     private DoorSensorBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // One observed local field: id 0 is the included header binding.
         super(bindingComponent, roots[0], 1
-            , (app.databinding.DeviceInfosBinding) bindings[2]
+            , (TitleSubtitleBinding) bindings[2]
             , (com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView) bindings[0]
             );
         setContainedBinding(this.includedHeader);
@@ -85,11 +86,11 @@ public class DoorSensorBinding extends app.databinding.DoorSensorItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDeviceInfos((app.databinding.DeviceInfosBinding) object, fieldId);
+                return onChangeDeviceInfos((TitleSubtitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDeviceInfos(app.databinding.DeviceInfosBinding ViewModel, int fieldId) {
+    private boolean onChangeDeviceInfos(TitleSubtitleBinding ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x1 is outside 0x6. A header change never re-sets its model; it only keeps
@@ -125,4 +126,15 @@ public class DoorSensorBinding extends app.databinding.DoorSensorItemBinding  {
         flag 1 (0x2L): sensor
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.sensor == variableId) {
+            setSensor((com.orange.smartlife.client.device.DoorSensor) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

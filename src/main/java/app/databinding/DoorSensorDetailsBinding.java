@@ -19,12 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import device.details.DorbevioViewModel;
 import devices.ui.Banner;
-import devices.ui.BannerViewKt;
+import devices.ui.BannerBindings;
 import devices.ui.DeviceStatusIconKt;
 import app.ui.binding.VisibilityBindingAdapter;
 import com.orange.labs.smartfamily.devices.common.ui.BannerView;
 import com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView;
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.device.DoorSensor;
 
 /**
@@ -41,7 +42,7 @@ public class DoorSensorDetailsBinding extends ActivityDoorSensorDetailsBinding {
 
   private final LinearLayout mboundView3;
 
-  private final DeviceDetailsInfosBinding mboundView8;
+  private final ItemTextBinding mboundView8;
 
   private final LinearLayout mboundView4;
 
@@ -108,7 +109,7 @@ public class DoorSensorDetailsBinding extends ActivityDoorSensorDetailsBinding {
     this.mboundView0.setTag(null);
     this.mboundView3 = (LinearLayout) bindings[3];
     this.mboundView3.setTag(null);
-    this.mboundView8 = (DeviceDetailsInfosBinding) bindings[8];
+    this.mboundView8 = (ItemTextBinding) bindings[8];
     // Makes the included binding a child, so it rebinds and follows the lifecycle together with
     // this one.
     setContainedBinding(this.mboundView8);
@@ -279,18 +280,31 @@ public class DoorSensorDetailsBinding extends ActivityDoorSensorDetailsBinding {
     if ((dirtyFlags & 0x14L) != 0) {
         // The same sensor, possibly null, goes to the status icon and to the included details
         // layout.
-        DeviceStatusIconKt.setDevice(this.iconAndState, sensor);
-        this.mboundView8.setDevice(sensor);
+        DeviceStatusIconKt.bindDeviceWithState(this.iconAndState, sensor);
+        this.mboundView8.setViewModel(sensor);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        BannerViewKt.setBanner(this.banner, bannerState);
+        BannerBindings.bindBanner(this.banner, bannerState);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         // secondaryBanner takes the value of getState(), while banner above takes getBanner().
-        BannerViewKt.setBanner(this.secondaryBanner, bannerSensor);
+        BannerBindings.bindBanner(this.secondaryBanner, bannerSensor);
     }
     // Runs the included layout's pending bindings after this one's, so it sees the sensor just
     // set.
     ViewDataBinding.executeBindingsOn(this.mboundView8);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.state == variableId) {
+      setState((DorbevioViewModel) variable);
+    } else if (BR.sensor == variableId) {
+      setSensor((DoorSensor) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -34,6 +34,10 @@ public abstract class DoorSensorItemBinding extends ViewDataBinding {
     this.deviceIconAndState = deviceIconAndState;
   }
 
+  public DoorSensor getSensor() {
+    return mSensor;
+  }
+
   /**
    * Accepts null. The value is held in mSensor.
    */

@@ -81,4 +81,8 @@ public class EditProfileBindingImpl extends NameEditBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -109,4 +109,8 @@ public class ErrorActivityBindingImpl extends ActivityErrorBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -81,4 +81,9 @@ public class EventListBinding extends DeviceEventsListBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

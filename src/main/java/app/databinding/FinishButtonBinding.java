@@ -76,4 +76,9 @@ public class FinishButtonBinding extends PelteTixUsageDetailsBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public class FragmentContainerBindingImpl extends DeviceSelectUsageBinding  {
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[0]
             );
-        this.root.setTag(null);
+        this.fragmentContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,5 +65,10 @@ public class FragmentContainerBindingImpl extends DeviceSelectUsageBinding  {
             // hasPendingBindings return false afterwards.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.VisibilityBindingAdapter;
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.group.Group;
 
 /**
@@ -93,13 +94,13 @@ public class GroupControlsBinding extends ActivityShutterGroupDetailsBinding {
       selectedNot = !selected;
     }
     if ((dirtyFlags & 6L) != 0) {
-      VisibilityBindingAdapter.setVisibility(this.selectedControls, selected);
-      VisibilityBindingAdapter.setVisibility(this.unselectedControls, selectedNot);
+      VisibilityBindingAdapter.setVisibility(this.contentGroup, selected);
+      VisibilityBindingAdapter.setVisibility(this.container, selectedNot);
       this.icon.setEnabled(selected);
-      VisibilityBindingAdapter.setVisibility(this.hint, selectedNot);
+      VisibilityBindingAdapter.setVisibility(this.image, selectedNot);
     }
     if (jComAppSmartlifeClientGroupGroupDataNull5 != 0) {
-      TextBindings.setText(this.title, groupName);
+      TextViewBindingAdapter.setText(this.title, groupName);
     }
   }
 
@@ -136,13 +137,13 @@ public class GroupControlsBinding extends ActivityShutterGroupDetailsBinding {
         , (ImageButton) bindings[8]
         , (ImageView) bindings[2]
         );
-    this.selectedControls.setTag(null);
-    this.unselectedControls.setTag(null);
+    this.contentGroup.setTag(null);
+    this.container.setTag(null);
     this.title.setTag(null);
     this.scrollView = (ScrollView) bindings[0];
     this.scrollView.setTag(null);
     this.icon.setTag(null);
-    this.hint.setTag(null);
+    this.image.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -152,5 +153,18 @@ public class GroupControlsBinding extends ActivityShutterGroupDetailsBinding {
     switch (localFieldId) {
       default:  return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.selected == variableId) {
+      setSelected(ViewDataBinding.safeUnbox((Boolean) variable));
+    } else if (BR.group == variableId) {
+      setGroup((Group) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.VisibilityBindingAdapter;
 import com.orange.smartlife.client.group.Group;
-import text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binds a group's name and its selected state to the row. Dirty bits: 0x1 is the group, 0x2 is
@@ -96,7 +97,7 @@ public class GroupDetailBinding extends GroupItemBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindings.setText(nameText, modelName);
+            TextViewBindingAdapter.setText(nameText, modelName);
         }
     }
     @Override
@@ -145,4 +146,17 @@ public class GroupDetailBinding extends GroupItemBinding {
         invalidateAll();
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else if (BR.group == variableId) {
+            setGroup((Group) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -85,4 +85,9 @@ public class GroupDetailsEditSelectDevicesBindingImpl extends GroupDetailsEditSe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

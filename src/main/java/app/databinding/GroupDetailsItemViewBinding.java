@@ -20,7 +20,7 @@ import app.device3.DeviceItem;
 public abstract class GroupDetailsItemViewBinding extends ViewDataBinding {
   public final DeviceIconView icon;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootLayout;
 
   public final TextView title;
 
@@ -32,12 +32,16 @@ public abstract class GroupDetailsItemViewBinding extends ViewDataBinding {
    * Parameter order must match the casts in the implementing subclass.
    */
   protected GroupDetailsItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DeviceIconView icon, ConstraintLayout root, TextView title, TextView subtitle) {
+      DeviceIconView icon, ConstraintLayout rootLayout, TextView title, TextView subtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.root = root;
+    this.rootLayout = rootLayout;
     this.title = title;
     this.subtitle = subtitle;
+  }
+
+  public DeviceItem getViewModel() {
+    return mViewModel;
   }
 
   /**

@@ -40,7 +40,15 @@ public abstract class GroupItemBinding extends androidx.databinding.ViewDataBind
     }
 
     // setters
+    public java.lang.Boolean getSelected() {
+        return selected;
+    }
+
     public abstract void setSelected(@Nullable java.lang.Boolean selected);
+
+    public com.orange.smartlife.client.group.Group getGroup() {
+        return group;
+    }
 
     public abstract void setGroup(@Nullable com.orange.smartlife.client.group.Group group);
 

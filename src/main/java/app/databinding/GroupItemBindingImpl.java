@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.VisibilityBindingAdapter;
-import app.ui.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.orange.maison.connectee.R;
-import com.orange.maison.connectee.R.ViewIds;
+import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.device.DeviceKey;
 import com.orange.smartlife.client.group.Group;
 
@@ -31,7 +31,7 @@ public class GroupItemBindingImpl extends GroupListItemBinding  {
         viewIds = new SparseIntArray();
         // Only the arrow is found by id; the root and the four other views are found by binding
         // tags.
-        viewIds.put(ViewIds.arrow, 5);
+        viewIds.put(R.id.arrow, 5);
     }
 
     private long dirtyFlags = -1L;
@@ -47,11 +47,11 @@ public class GroupItemBindingImpl extends GroupListItemBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[2]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.title.setTag(null);
         this.icon.setTag(null);
         this.subtitle.setTag(null);
-        this.indicator.setTag(null);
+        this.checkBox.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,19 +151,34 @@ public class GroupItemBindingImpl extends GroupListItemBinding  {
                 selectedRetVal = selected ? false : true;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindings.setText(this.title, groupNameJavaLangObjectNull);
-            TextBindings.setText(this.subtitle, groupDevicesCountJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.title, groupNameJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.subtitle, groupDevicesCountJavaLangObjectNull);
         }
         // The icon's enabled state and the indicator's visibility are opposites. A selected row
         // gets an enabled icon and a hidden indicator.
         if ((dirtyFlags & 0xcL) != 0) {
                 this.icon.setEnabled(selected);
-                VisibilityBindingAdapter.setVisible(this.indicator, selectedRetVal);
+                VisibilityBindingAdapter.setVisible(this.checkBox, selectedRetVal);
         }
         // Mask 0x9 is a position change or a full rebind. The position is passed to
         // setImageResource, so it is used as a drawable resource id.
         if ((dirtyFlags & 0x9L) != 0) {
             this.icon.setImageResource(position);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.position == variableId) {
+            setPosition(ViewDataBinding.safeUnbox((Integer) variable));
+        } else if (BR.group == variableId) {
+            setGroup((Group) variable);
+        } else if (BR.selected == variableId) {
+            setSelected(ViewDataBinding.safeUnbox((Boolean) variable));
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

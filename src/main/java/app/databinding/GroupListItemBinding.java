@@ -65,9 +65,21 @@ public abstract class GroupListItemBinding extends ViewDataBinding {
     return ViewDataBinding.<GroupListItemBinding>inflateInternal(inflater, R.layout.group_list_group_item_view, root, attachToRoot, component);
   }
 
+  public Group getGroup() {
+    return group;
+  }
+
   public abstract void setGroup(Group group);
 
+  public int getPosition() {
+    return position;
+  }
+
   public abstract void setPosition(int position);
+
+  public boolean getSelected() {
+    return selected;
+  }
 
   public abstract void setSelected(boolean selected);
 }

@@ -11,10 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.groups.power.GroupPowerSwitchBinder;
 import app.ui.binding.VisibilityBindingAdapter;
-import app.ui.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.orange.labs.smartfamily.groups.ui.GroupPowerSwitchView;
 import com.orange.smartlife.client.device.SwitchableState;
 import com.orange.smartlife.client.group.Group;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binds one group row: icon, label, badge and power switch. Each of the five bits in mDirtyFlags
@@ -172,7 +173,7 @@ public class GroupPowerSwitchBinding extends SwitchableGroupItemBinding  {
                 this.icon.setImageResource(index);
             }
             if (groupDirty) {
-                TextBindings.setText(this.label, groupName);
+                TextViewBindingAdapter.setText(this.label, groupName);
             }
             if (bindingsDirty) {
                 // Runs whenever group, selected or state changed. A group that was never set
@@ -189,4 +190,21 @@ public class GroupPowerSwitchBinding extends SwitchableGroupItemBinding  {
         flag 3 (0x8L): state
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else if (BR.group == variableId) {
+            setGroup((Group) variable);
+        } else if (BR.index == variableId) {
+            setIndex(ViewDataBinding.safeUnbox((Integer) variable));
+        } else if (BR.state == variableId) {
+            setState((SwitchableState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

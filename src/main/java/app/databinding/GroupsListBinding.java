@@ -106,4 +106,9 @@ public class GroupsListBinding extends GroupListBinding {
         invalidateAll();
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

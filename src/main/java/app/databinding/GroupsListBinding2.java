@@ -67,8 +67,8 @@ public class GroupsListBinding2 extends FragmentDashboardGroupsBinding {
         , (RecyclerView) bindings[2]
         );
     // Header and footer were located by tag, so their tags are cleared once the lookup is done.
-    this.header.setTag(null);
-    this.footer.setTag(null);
+    this.groupsContainer.setTag(null);
+    this.emptyView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -78,5 +78,10 @@ public class GroupsListBinding2 extends FragmentDashboardGroupsBinding {
     switch (localFieldId) {
       default:  return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -92,4 +92,9 @@ public class HomeFragmentBinding extends DashboardTabBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

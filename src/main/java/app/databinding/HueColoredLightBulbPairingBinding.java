@@ -15,15 +15,15 @@ import androidx.databinding.ViewDataBinding;
 import com.orange.maison.connectee.R;
 
 /**
- * Views of fragment_hue_colored_light_bulb_pairing. The root field is the CoordinatorLayout of the
- * layout, not the inflate parameter of the same name.
+ * Views of fragment_hue_colored_light_bulb_pairing. The rootLayout field is the CoordinatorLayout
+ * of the layout.
  */
 public abstract class HueColoredLightBulbPairingBinding extends ViewDataBinding {
   public final Button cancelButton;
 
   public final Button nextButton;
 
-  public final CoordinatorLayout root;
+  public final CoordinatorLayout rootLayout;
 
   public final ProgressBar progressBar;
 
@@ -32,11 +32,11 @@ public abstract class HueColoredLightBulbPairingBinding extends ViewDataBinding 
    */
   protected HueColoredLightBulbPairingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button cancelButton, Button nextButton, ImageView HueLightBulb,
-      TextView description, CoordinatorLayout root, ProgressBar progressBar) {
+      TextView description, CoordinatorLayout rootLayout, ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.nextButton = nextButton;
-    this.root = root;
+    this.rootLayout = rootLayout;
     this.progressBar = progressBar;
   }
 

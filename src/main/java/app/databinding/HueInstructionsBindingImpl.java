@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.maison.connectee.R.ViewIds;
+import com.orange.maison.connectee.R;
 
 /**
  * Binding with nine view slots and no bound variables; it only hands the views to the superclass.
@@ -24,14 +24,14 @@ public class HueInstructionsBindingImpl extends HueBulbPrerequisiteBinding  {
         // slots 1 to 8 come from this table, so the count of 9 must stay one more than the highest
         // slot.
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.progress_loader, 1);
-        viewIds.put(ViewIds.instruction_1, 2);
-        viewIds.put(ViewIds.instruction_2, 3);
-        viewIds.put(ViewIds.app_philips_hue, 4);
-        viewIds.put(ViewIds.app_philips_hue_link, 5);
-        viewIds.put(ViewIds.ic_google_play, 6);
-        viewIds.put(ViewIds.check_hue_installation_button, 7);
-        viewIds.put(ViewIds.help_hue_button, 8);
+        viewIds.put(R.id.progress_loader, 1);
+        viewIds.put(R.id.instruction_1, 2);
+        viewIds.put(R.id.instruction_2, 3);
+        viewIds.put(R.id.app_philips_hue, 4);
+        viewIds.put(R.id.app_philips_hue_link, 5);
+        viewIds.put(R.id.ic_google_play, 6);
+        viewIds.put(R.id.check_hue_installation_button, 7);
+        viewIds.put(R.id.help_hue_button, 8);
     }
 
     private long dirtyFlags = -1L;
@@ -52,7 +52,7 @@ public class HueInstructionsBindingImpl extends HueBulbPrerequisiteBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ProgressBar) bindings[1]
             );
-        this.root.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,5 +87,10 @@ public class HueInstructionsBindingImpl extends HueBulbPrerequisiteBinding  {
             // With no variables, executing bindings only resets the flags.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

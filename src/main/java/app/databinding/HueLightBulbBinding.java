@@ -97,4 +97,8 @@ public class HueLightBulbBinding extends HueColoredLightBulbResumeBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

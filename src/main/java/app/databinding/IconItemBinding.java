@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindings;
-import adapters.TextBindings;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.VisibilityBindingAdapter;
 import devices.ui.BannerResources;
+import com.orange.maison.connectee.BR;
 
 /**
  * Banner binding whose layout has several top-level views, hence the View[] root. It has one
@@ -69,10 +70,10 @@ public class IconItemBinding extends BannerViewBinding {
       itemDescriptionNotNull = itemDescription != null;
     }
     if (jComAppSmartlifeClientGroupGroupDataNull3 != 0) {
-        TextBindings.setText(this.button, itemButtonText);
-        TextBindings.setText(this.description, itemDescription);
-        VisibilityBindingAdapter.setVisibility(this.description, itemDescriptionNotNull);
-        ImageBindings.setImage(this.image, itemImage);
+        TextViewBindingAdapter.setText(this.button, itemButtonText);
+        TextViewBindingAdapter.setText(this.title, itemDescription);
+        VisibilityBindingAdapter.setVisibility(this.title, itemDescriptionNotNull);
+        ImageViewBindingAdapter.setImageDrawable(this.image, itemImage);
     }
   }
 
@@ -104,7 +105,7 @@ public class IconItemBinding extends BannerViewBinding {
         , (ImageView) bindings[2]
         );
     this.button.setTag(null);
-    this.description.setTag(null);
+    this.title.setTag(null);
     this.image.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -115,5 +116,16 @@ public class IconItemBinding extends BannerViewBinding {
     switch (localFieldId) {
       default:  return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+      setItem((BannerResources) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

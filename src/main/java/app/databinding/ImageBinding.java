@@ -68,4 +68,9 @@ public class ImageBinding extends SlideshowBulletBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

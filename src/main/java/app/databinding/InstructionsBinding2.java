@@ -93,4 +93,8 @@ public class InstructionsBinding2 extends LorvivikPrerequisiteBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

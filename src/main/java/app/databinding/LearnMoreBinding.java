@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binds a battery icon and message. Bit 1 is batteryLevel, bit 2 is batteryText and bit 4 is a
@@ -39,7 +40,7 @@ public class LearnMoreBinding extends LowlevelBatteryMessageBinding {
 
     @Override
     public void setBatteryText(@Nullable String BatteryText) {
-        this.batteryText = BatteryText;
+        this.mBatteryText = BatteryText;
         synchronized (this) {
             // Only the text bit is set, so the icon is not reset when just the text changes.
             mDirtyFlags |= 2L;
@@ -50,7 +51,7 @@ public class LearnMoreBinding extends LowlevelBatteryMessageBinding {
 
     @Override
     public void setBatteryLevel(@Nullable Integer BatteryLevel) {
-        this.batteryLevel = BatteryLevel;
+        this.mBatteryLevel = BatteryLevel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -68,8 +69,8 @@ public class LearnMoreBinding extends LowlevelBatteryMessageBinding {
 
         // Both values are read once, so a setter that runs during the pass affects only the next
         // pass.
-        Integer batteryLevel = this.batteryLevel;
-        String batteryText = this.batteryText;
+        Integer batteryLevel = this.mBatteryLevel;
+        String batteryText = this.mBatteryText;
         // safeUnbox(batteryLevel)
         int batteryLevelValue = 0;
 
@@ -132,4 +133,16 @@ public class LearnMoreBinding extends LowlevelBatteryMessageBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.batteryText == variableId) {
+            setBatteryText((String) variable);
+        } else if (BR.batteryLevel == variableId) {
+            setBatteryLevel((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -86,4 +86,9 @@ public class LorvivikSummaryBinding extends FragmentLorvivikResumeBinding  {
 
     // dirtyFlag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public class MainBinding extends ActivityHomeBinding {
       default:  return false;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -43,7 +43,7 @@ public class MessageDialogBinding extends ActivityWaitingForDorbevioDeployBindin
         , (ConstraintLayout) bindings[0]
         );
     // Only the root carried a binding tag to clear.
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -76,5 +76,10 @@ public class MessageDialogBinding extends ActivityWaitingForDorbevioDeployBindin
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -19,10 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.orange.labs.smartfamily.devices.common.ui.BannerView;
 import com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView;
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.device.MotionSensor;
 
 import devices.ui.Banner;
-import devices.ui.BannerViewKt;
+import devices.ui.BannerBindings;
 import devices.ui.DeviceStatusIconKt;
 import app.ui.binding.VisibilityBindingAdapter;
 import device.details.DorbevioViewModel;
@@ -99,7 +100,7 @@ public class MotionSensorBinding extends MotionSensorDetailsBinding {
             , (ProgressBar) bindings[10]
             );
         this.stateLayout.setTag(null);
-        this.detailsLayout.setTag(null);
+        this.actionLayout.setTag(null);
         this.deviceStateView.setTag(null);
         this.root = (CoordinatorLayout) bindings[0];
         this.root.setTag(null);
@@ -166,7 +167,7 @@ public class MotionSensorBinding extends MotionSensorDetailsBinding {
      */
     @Override
     public void setStatus(DorbevioViewModel status) {
-        this.mStatus = status;
+        this.status = status;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -176,7 +177,7 @@ public class MotionSensorBinding extends MotionSensorDetailsBinding {
 
     @Override
     public void setMotionSensor(MotionSensor motionSensor) {
-        this.mMotionSensor = motionSensor;
+        this.motionSensor = motionSensor;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -193,8 +194,8 @@ public class MotionSensorBinding extends MotionSensorDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MotionSensor motionSensor = mMotionSensor;
-        DorbevioViewModel status = mStatus;
+        MotionSensor motionSensor = motionSensor;
+        DorbevioViewModel status = status;
         Banner viewModelWarningBanner = null;
         Banner viewModelErrorBanner = null;
         boolean beNotified = false;
@@ -243,10 +244,10 @@ public class MotionSensorBinding extends MotionSensorDetailsBinding {
             this.deviceDetailsInfos.setViewModel(motionSensor);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BannerViewKt.bindBanner(this.errorBanner, viewModelErrorBanner);
+            BannerBindings.bindBanner(this.errorBanner, viewModelErrorBanner);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BannerViewKt.bindBanner(this.warningBanner, viewModelWarningBanner);
+            BannerBindings.bindBanner(this.warningBanner, viewModelWarningBanner);
         }
         // Runs the included binding now so it shows the sensor set above in the same pass.
         ViewDataBinding.executeBindingsOn(deviceDetailsInfos);
@@ -275,5 +276,18 @@ public class MotionSensorBinding extends MotionSensorDetailsBinding {
         }
         this.deviceDetailsInfos.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.status == variableId) {
+            setStatus((DorbevioViewModel) variable);
+        } else if (BR.motionSensor == variableId) {
+            setMotionSensor((MotionSensor) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

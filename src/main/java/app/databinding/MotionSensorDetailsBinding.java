@@ -79,6 +79,10 @@ public abstract class MotionSensorDetailsBinding extends androidx.databinding.Vi
     // setters
     public abstract void setMotionSensor(@Nullable com.orange.smartlife.client.device.MotionSensor motionSensor);
 
+    public device.details.DorbevioViewModel getStatus() {
+        return status;
+    }
+
     public abstract void setStatus(@Nullable device.details.DorbevioViewModel status);
 
     @NonNull

@@ -34,6 +34,10 @@ public abstract class MotionSensorItemBinding extends ViewDataBinding {
     this.deviceIconAndState = deviceIconAndState;
   }
 
+  public MotionSensor getSensor() {
+    return mSensor;
+  }
+
   /**
    * Accepts null. The value is held in mSensor.
    */

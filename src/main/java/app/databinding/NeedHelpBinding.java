@@ -7,7 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.orange.essentials.otb.R;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binds the title and message texts. Nothing is observed, so onFieldChange never reports a change.
@@ -49,7 +50,7 @@ public class NeedHelpBinding extends DisconnectedObjectMessageBinding  {
 
     @Override
     public void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             // Title uses bit 0x2 and message uses 0x1; the bits do not follow the order of the
             // setters.
@@ -61,7 +62,7 @@ public class NeedHelpBinding extends DisconnectedObjectMessageBinding  {
 
     @Override
     public void setMessage(String Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,14 +81,14 @@ public class NeedHelpBinding extends DisconnectedObjectMessageBinding  {
         // title leaves secondaryText untouched.
         boolean messageFlag = (dirtyFlags & 0x5L) != 0;
         boolean titleFlag = (dirtyFlags & 0x6L) != 0;
-        String mMessageValue = mMessage;
-        String mTitleValue = mTitle;
+        String mMessageValue = message;
+        String mTitleValue = title;
 
         if (titleFlag) {
-            TextBindings.setText(this.primaryText, mTitleValue);
+            TextViewBindingAdapter.setText(this.primaryText, mTitleValue);
         }
         if (messageFlag) {
-            TextBindings.setText(this.secondaryText, mMessageValue);
+            TextViewBindingAdapter.setText(this.secondaryText, mMessageValue);
         }
     }
 
@@ -117,4 +118,17 @@ public class NeedHelpBinding extends DisconnectedObjectMessageBinding  {
         flag 1 (0x2L): title
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.message == variableId) {
+            setMessage((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -103,4 +103,8 @@ public class OnboardingEligibilityErrorBindingImpl extends OnboardingEligibility
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -81,4 +81,8 @@ public class OnboardingLoginBindingImpl extends ActivityOnboardingLoginBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -74,4 +74,8 @@ public class PagerBindingImpl extends SmartPlugSetupBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -72,4 +72,8 @@ public class PagerIndicatorBindingImpl extends SetupMotionSensorBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class PairingAnimationBinding2 extends FragmentHueColoredLightBulbWaiting
 
     // dirtyFlag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public class PairingAnimationBinding3 extends app.databinding.ThirdPartyWaitingB
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
-            , (com.orange.labs.smartfamily.utils.ui.ProgressBar) bindings[4]
+            , (android.widget.ProgressBar) bindings[4]
             );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -80,4 +80,9 @@ public class PairingAnimationBinding3 extends app.databinding.ThirdPartyWaitingB
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,8 @@ public class PairingBinding extends TuyaDevicePairingFragmentBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -105,7 +105,15 @@ public abstract class PairingErrorBinding extends ViewDataBinding {
         return inflateInternal(inflater, R.layout.activity_pairing_error, null, false, component);
     }
 
+    public boolean getShowRetry() {
+        return showRetry;
+    }
+
     public abstract void setShowRetry(boolean showRetry);
+
+    public boolean getShowCancel() {
+        return showCancel;
+    }
 
     public abstract void setShowCancel(boolean showCancel);
 }

@@ -8,11 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.device.PelteTix;
 
 import device.details.DorbevioViewModel;
 import devices.ui.Banner;
-import devices.ui.BannerViewKt;
+import devices.ui.BannerBindings;
 import devices.ui.DeviceStatusIconKt;
 
 /**
@@ -137,7 +138,7 @@ public class PelteTixBinding extends ActivityPelteTixDetailsBinding  {
 
     @Override
     public void setDetails(DorbevioViewModel Details) {
-        this.mDetails = Details;
+        this.details = Details;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -147,7 +148,7 @@ public class PelteTixBinding extends ActivityPelteTixDetailsBinding  {
 
     @Override
     public void setPelteTix(PelteTix PelteTix) {
-        this.mPelteTix = PelteTix;
+        this.pelteTix = PelteTix;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -165,8 +166,8 @@ public class PelteTixBinding extends ActivityPelteTixDetailsBinding  {
         // These defaults are bound when pelteTix or details is null: disabled button, hidden
         // root, and null banners.
         boolean pelteTixConnected = false;
-        PelteTix pelteTix = mPelteTix;
-        DorbevioViewModel details = mDetails;
+        PelteTix pelteTix = pelteTix;
+        DorbevioViewModel details = details;
         boolean migrate = false;
         Banner displayBanner = null;
         LiveData<Banner> statusLiveData = null;
@@ -226,10 +227,10 @@ public class PelteTixBinding extends ActivityPelteTixDetailsBinding  {
             this.deviceDetailsInfos.setViewModel(pelteTix);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BannerViewKt.bindBanner(this.topBanner, banner);
+            BannerBindings.bindBanner(this.topBanner, banner);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BannerViewKt.bindBanner(this.bottomBanner, displayBanner);
+            BannerBindings.bindBanner(this.bottomBanner, displayBanner);
         }
         // The included details binding runs its pending work on every pass.
         ViewDataBinding.executeBindingsOn(this.deviceDetailsInfos);
@@ -267,4 +268,17 @@ public class PelteTixBinding extends ActivityPelteTixDetailsBinding  {
         flag 3 (0x8L): details
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.details == variableId) {
+            setDetails((DorbevioViewModel) variable);
+        } else if (BR.pelteTix == variableId) {
+            setPelteTix((PelteTix) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -39,10 +39,10 @@ public class PelteTixBindingImpl extends PelteTixItemBinding {
         // The first root becomes the binding's root. Slot 0 is the icon-and-state view, and slot 1
         // is the linear layout holding the include.
         super(bindingComponent, roots[0], 1
-            , (DeviceInfosBinding) bindings[2]
+            , (TitleSubtitleBinding) bindings[2]
             , (com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView) bindings[0]
             );
-        this.deviceInfos.setContainingBinding(this);
+        setContainedBinding(this.deviceInfos);
         this.iconAndState.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[1];
         this.mboundView0.setTag(null);
@@ -102,11 +102,11 @@ public class PelteTixBindingImpl extends PelteTixItemBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included device info binding.
-                return onChangeDeviceInfos((DeviceInfosBinding) object, fieldId);
+                return onChangeDeviceInfos((TitleSubtitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDeviceInfos(DeviceInfosBinding DeviceInfosBinding, int fieldId) {
+    private boolean onChangeDeviceInfos(TitleSubtitleBinding TitleSubtitleBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

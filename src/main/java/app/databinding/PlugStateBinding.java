@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binds the title, on/off state and explanation of a SwitchTestViewModel to the views. Dirty bits:
@@ -235,4 +236,15 @@ public class PlugStateBinding extends DeviceInstallTestSwitchBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((app.install.SwitchTestViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

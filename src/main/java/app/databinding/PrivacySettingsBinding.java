@@ -116,4 +116,8 @@ public class PrivacySettingsBinding extends SettingsFragmentBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -103,4 +103,8 @@ public class ProfileAccountBindingImpl extends EditOwnMemberBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * No static inflate is declared here. Instances come only from a subclass constructor.
  */
 public abstract class RelativeLayoutBinding extends ViewDataBinding {
-  public final RelativeLayout root;
+  public final RelativeLayout rootLayout;
 
   protected RelativeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image, RelativeLayout root, TextView text) {
+      ImageView image, RelativeLayout rootLayout, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.rootLayout = rootLayout;
   }
 }

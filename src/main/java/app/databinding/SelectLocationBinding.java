@@ -78,4 +78,8 @@ public class SelectLocationBinding extends DeviceSelectLocationActivityBinding {
         SelectLocationBinding.viewsWithIds.put(R.id.locations_device, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

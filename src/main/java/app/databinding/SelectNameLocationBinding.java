@@ -114,4 +114,9 @@ public class SelectNameLocationBinding extends DeviceInstallConfigureBinding {
         invalidateAll();
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

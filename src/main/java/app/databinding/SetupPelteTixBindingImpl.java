@@ -88,4 +88,8 @@ public class SetupPelteTixBindingImpl extends SetupPelteTixBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -73,4 +73,8 @@ public class SetupTuyaSmartplugBindingImpl extends ActivitySetupTuyaSmartplugBin
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

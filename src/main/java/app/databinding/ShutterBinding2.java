@@ -80,4 +80,8 @@ public class ShutterBinding2 extends ShutterSliderViewBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

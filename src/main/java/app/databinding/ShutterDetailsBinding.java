@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binds an Awning and a DorbevioViewModel to the shutter detail views. Dirty bits: 0x1 banner
@@ -42,7 +43,7 @@ public class ShutterDetailsBinding extends AwningDetailsBinding  {
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
     @NonNull
-    private final app.databinding.DeviceDetailsInfosBinding mboundView1;
+    private final ItemTextBinding mboundView1;
     @NonNull
     private final android.widget.RelativeLayout mboundView3;
 
@@ -70,7 +71,7 @@ public class ShutterDetailsBinding extends AwningDetailsBinding  {
             , (android.widget.ImageButton) bindings[15]
             , (android.widget.ProgressBar) bindings[8]
             );
-        this.connectedLayout.setTag(null);
+        this.topLayout.setTag(null);
         this.iconView.setTag(null);
         // mboundView0, 2 and 3 have no ids and are found by binding tag. This class uses them only
         // to clear that tag.
@@ -78,8 +79,8 @@ public class ShutterDetailsBinding extends AwningDetailsBinding  {
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView1 = (app.databinding.DeviceDetailsInfosBinding) bindings[7];
-        // Registers the included DeviceDetailsInfosBinding so it is bound as part of this binding.
+        this.mboundView1 = (ItemTextBinding) bindings[7];
+        // Registers the included ItemTextBinding so it is bound as part of this binding.
         setContainedBinding(this.mboundView1);
         this.mboundView3 = (android.widget.RelativeLayout) bindings[3];
         this.mboundView3.setTag(null);
@@ -257,25 +258,38 @@ public class ShutterDetailsBinding extends AwningDetailsBinding  {
         if ((dirtyFlags & 0x14L) != 0) {
 
             // topBanner gets the plain banner value, and bottomBanner gets the LiveData value.
-            devices.ui.BannerViewKt.bindBanner(this.topBanner, ViewModelBanner);
+            devices.ui.BannerBindings.bindBanner(this.topBanner, ViewModelBanner);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            devices.ui.BannerViewKt.bindBanner(this.bottomBanner, ViewModelBannerLiveDataViewModelBannerLiveDataGetValue);
+            devices.ui.BannerBindings.bindBanner(this.bottomBanner, ViewModelBannerLiveDataViewModelBannerLiveDataGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             devices.ui.DeviceStatusIconKt.bindDeviceWithState(this.iconView, awning);
             // The same awning goes to the icon and to the include, so both show the same device.
-            this.mboundView1.setAwning(awning);
+            this.mboundView1.setViewModel(awning);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            app.ui.binding.VisibilityBindingAdapter.setVisible(this.connectedLayout, viewModelConnectedGetValueViewModelConnectedBooleanFalse);
+            app.ui.binding.VisibilityBindingAdapter.setVisible(this.topLayout, viewModelConnectedGetValueViewModelConnectedBooleanFalse);
         }
         // The include runs last, after setAwning, so it binds the new awning in this same pass.
         executeBindingsOn(mboundView1);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((device.details.DorbevioViewModel) variable);
+        } else if (BR.awning == variableId) {
+            setAwning((com.orange.smartlife.client.device.Awning) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

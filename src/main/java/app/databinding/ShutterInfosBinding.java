@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView;
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.device.Shutter;
 import devices.ui.DeviceStatusIconKt;
 
@@ -119,4 +120,14 @@ public class ShutterInfosBinding extends ShutterItemViewBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.shutter == variableId) {
+            setShutter((Shutter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -53,6 +53,10 @@ public abstract class ShutterItemViewBinding extends ViewDataBinding {
         return inflateInternal(inflater, R.layout.shutter_item_view, root, attachToRoot, component);
     }
 
+    public Shutter getShutter() {
+        return shutter;
+    }
+
     /**
      * Accepts null.
      */

@@ -85,4 +85,9 @@ public class SlideshowStepBinding2 extends SlideshowStepBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,12 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView;
 import com.orange.labs.smartfamily.devices.common.ui.PowerSwitchView;
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.device.DeviceServiceStatus;
 import com.orange.smartlife.client.device.Smartplug;
 import com.orange.smartlife.client.device.SwitchableState;
 
 import devices.ui.DeviceStatusIconKt;
-import devices.ui.PowerSwitchViewKt;
+import devices.ui.PowerSwitchBindings;
 import app.ui.binding.VisibilityBindingAdapter;
 
 /**
@@ -77,7 +78,7 @@ public class SmartplugDetailsBinding extends SmartplugItemViewBinding {
     }
 
     public void setSmartplug(@Nullable Smartplug smartplug) {
-        this.smartplug = smartplug;
+        this.mSmartplug = smartplug;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -94,7 +95,7 @@ public class SmartplugDetailsBinding extends SmartplugItemViewBinding {
             this.mDirtyFlags = 0L;
         }
 
-        Smartplug smartplug = this.smartplug;
+        Smartplug smartplug = this.mSmartplug;
         boolean isInstalled = false;
         boolean powerSwitchIsEnabled = false;
         SwitchableState switchableState = null;
@@ -115,7 +116,7 @@ public class SmartplugDetailsBinding extends SmartplugItemViewBinding {
             DeviceStatusIconKt.bindDeviceWithState(this.deviceIcon, smartplug);
             this.powerSwitch.setEnabled(powerSwitchIsEnabled);
             VisibilityBindingAdapter.setVisible(this.powerSwitch, isInstalled);
-            PowerSwitchViewKt.bindPowerSwitch(this.powerSwitch, smartplug, switchableState);
+            PowerSwitchBindings.bindPowerSwitch(this.powerSwitch, smartplug, switchableState);
         }
 
         // The header runs its own pending bindings on every pass, whatever the bits here.
@@ -159,5 +160,16 @@ public class SmartplugDetailsBinding extends SmartplugItemViewBinding {
         this.infoContainer.setTag((Object)null);
         this.setRootTag(roots);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.smartplug == variableId) {
+            setSmartplug((Smartplug) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

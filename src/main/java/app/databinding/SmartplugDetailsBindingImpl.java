@@ -17,9 +17,9 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.binding.VisibilityBindingAdapter;
 import devices.ui.Banner;
-import devices.ui.BannerViewKt;
+import devices.ui.BannerBindings;
 import devices.ui.DeviceStatusIconKt;
-import devices.ui.PowerSwitchViewKt;
+import devices.ui.PowerSwitchBindings;
 import device.details.DorbevioViewModel;
 
 import com.orange.labs.smartfamily.devices.common.ui.BannerView;
@@ -28,6 +28,7 @@ import com.orange.labs.smartfamily.devices.common.ui.PowerSwitchView;
 import com.orange.labs.smartfamily.devices.smartplug.details.ConsumptionHistoryChart;
 import com.orange.smartlife.client.device.Smartplug;
 import com.orange.smartlife.client.device.SwitchableState;
+import com.orange.maison.connectee.BR;
 
 /**
  * Concrete binding for the smartplug details screen. It observes two LiveData values from
@@ -107,21 +108,21 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
         , (PowerSwitchView) bindings[3]
         , (ProgressBar) bindings[12]
         );
-    this.loadingLayout.setTag(null);
-    this.consumptionBlock.setTag(null);
-    this.deviceIcon.setTag(null);
+    this.linearLayout.setTag(null);
+    this.linearLayout6.setTag(null);
+    this.deviceIconAndStateView.setTag(null);
     // Links the included bindings to this one so their rebind requests go through it.
-    setContainedBinding(this.deviceState);
-    setContainedBinding(this.deviceIconState);
-    this.disconnectedLayout.setTag(null);
+    setContainedBinding(this.itemText);
+    setContainedBinding(this.disconnectedObjectMessage);
+    this.linearLayout8.setTag(null);
     this.coordinatorLayout = (CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
     this.rootLayout = (LinearLayout) bindings[2];
     this.rootLayout.setTag(null);
-    setContainedBinding(this.toolbar);
-    this.topBanner.setTag(null);
-    this.topBanner1.setTag(null);
-    this.toggle.setTag(null);
+    setContainedBinding(this.threeLabel);
+    this.bannerView2.setTag(null);
+    this.bannerView.setTag(null);
+    this.powerSwitchView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -134,9 +135,9 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
         mDirtyFlags = 0x400L;
     }
     // Included bindings keep their own dirty flags, so they must be invalidated separately.
-    this.deviceState.invalidateAll();
-    this.deviceIconState.invalidateAll();
-    this.toolbar.invalidateAll();
+    this.itemText.invalidateAll();
+    this.disconnectedObjectMessage.invalidateAll();
+    this.threeLabel.invalidateAll();
     requestRebind();
   }
 
@@ -148,13 +149,13 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
       }
     }
     // Reports pending work if any included binding still has some.
-    if (this.deviceState.hasPendingBindings()) {
+    if (this.itemText.hasPendingBindings()) {
         return true;
     }
-    if (this.deviceIconState.hasPendingBindings()) {
+    if (this.disconnectedObjectMessage.hasPendingBindings()) {
         return true;
     }
-    if (this.toolbar.hasPendingBindings()) {
+    if (this.threeLabel.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -163,7 +164,7 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
   @Override
   public void setDeviceState(@Nullable DorbevioViewModel viewModel) {
     // The field is written before the flag, so a pass triggered by the flag reads the new model.
-    this.mDeviceState = viewModel;
+    this.deviceState = viewModel;
     synchronized(this) {
       // 0x40 drives the banner, state LiveData and loading LiveData lookups, since all three come
       // from the model.
@@ -175,7 +176,7 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
 
   @Override
   public void setConsumptionText(@Nullable String consumptionText) {
-    this.mConsumptionText = consumptionText;
+    this.consumptionText = consumptionText;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
@@ -185,7 +186,7 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
 
   @Override
   public void setPeriodText(@Nullable String periodText) {
-    this.mPeriodText = periodText;
+    this.periodText = periodText;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -194,8 +195,8 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
   }
 
   @Override
-  public void setDetailText(@Nullable String detailText) {
-    this.mDetailText = detailText;
+  public void setPowerText(@Nullable String powerText) {
+    this.powerText = powerText;
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
@@ -205,7 +206,7 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
 
   @Override
   public void setSmartplug(@Nullable Smartplug smartplug) {
-    this.mSmartplug = smartplug;
+    this.smartplug = smartplug;
     synchronized(this) {
       mDirtyFlags |= 0x200L;
     }
@@ -217,9 +218,9 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // Forwarded so LiveData inside the included bindings is observed against the same lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
-    this.deviceState.setLifecycleOwner(lifecycleOwner);
-    this.deviceIconState.setLifecycleOwner(lifecycleOwner);
-    this.toolbar.setLifecycleOwner(lifecycleOwner);
+    this.itemText.setLifecycleOwner(lifecycleOwner);
+    this.disconnectedObjectMessage.setLifecycleOwner(lifecycleOwner);
+    this.threeLabel.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -298,11 +299,11 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
       mDirtyFlags = 0;
     }
     // Variables are read once, so the whole pass uses one consistent snapshot.
-    String periodText = mPeriodText;
-    DorbevioViewModel viewModel = mDeviceState;
-    String consumptionText = mConsumptionText;
-    String detailText = mDetailText;
-    Smartplug smartplug = mSmartplug;
+    String periodText = this.periodText;
+    DorbevioViewModel viewModel = this.deviceState;
+    String consumptionText = this.consumptionText;
+    String detailText = this.powerText;
+    Smartplug smartplug = this.smartplug;
     boolean loading;
     Banner banner;
     Banner stateBanner;
@@ -389,42 +390,61 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
     }
     if ((dirtyFlags & 0x450L) != 0) {
       // Loading visibility changes only on a new model, a loading update or a full invalidation.
-      VisibilityBindingAdapter.setVisible(this.loadingLayout, loading);
+      VisibilityBindingAdapter.setVisible(this.linearLayout, loading);
     }
     // All smartplug-derived views are updated together whenever the plug changes. A null plug
     // shows the disconnected layout.
     if (smartplugFlagsAfterConnection != 0) {
-      VisibilityBindingAdapter.setVisible(this.consumptionBlock, consumptionVisible);
-      DeviceStatusIconKt.setDeviceStatus(this.deviceIcon, smartplug);
-      this.deviceState.setSmartplug(smartplug);
-      VisibilityBindingAdapter.setVisible(this.disconnectedLayout, disconnected);
-      PowerSwitchViewKt.setSwitchState(this.toggle, smartplug, state);
+      VisibilityBindingAdapter.setVisible(this.linearLayout6, consumptionVisible);
+      DeviceStatusIconKt.bindDeviceWithState(this.deviceIconAndStateView, smartplug);
+      this.itemText.setViewModel(smartplug);
+      VisibilityBindingAdapter.setVisible(this.linearLayout8, disconnected);
+      PowerSwitchBindings.bindPowerSwitch(this.powerSwitchView, smartplug, state);
     }
     // These strings come from resources and depend on no variable, so only a full invalidation
     // sets them.
     if ((dirtyFlags & 0x400L) != 0) {
-      this.deviceIconState.setMessage(getRoot().getResources().getString(com.orange.maison.connectee.R.string.smartplug_disconnected_message));
-      this.deviceIconState.setTitle(getRoot().getResources().getString(com.orange.maison.connectee.R.string.smartplug_disconnected_title));
+      this.disconnectedObjectMessage.setMessage(getRoot().getResources().getString(com.orange.maison.connectee.R.string.smartplug_disconnected_message));
+      this.disconnectedObjectMessage.setTitle(getRoot().getResources().getString(com.orange.maison.connectee.R.string.smartplug_disconnected_title));
     }
     if ((dirtyFlags & 0x480L) != 0) {
-      this.toolbar.setFirstLabel(consumptionText);
+      this.threeLabel.setFirstText(consumptionText);
     }
     if ((dirtyFlags & 0x420L) != 0) {
-      this.toolbar.setSecondLabel(periodText);
+      this.threeLabel.setSecondText(periodText);
     }
     if ((dirtyFlags & 0x500L) != 0) {
-      this.toolbar.setThirdLabel(detailText);
+      this.threeLabel.setThirdText(detailText);
     }
     if ((dirtyFlags & 0x440L) != 0) {
-      BannerViewKt.setBanner(this.topBanner, banner);
+      BannerBindings.bindBanner(this.bannerView2, banner);
     }
     if ((dirtyFlags & 0x442L) != 0) {
-      BannerViewKt.setBanner(this.topBanner1, stateBanner);
+      BannerBindings.bindBanner(this.bannerView, stateBanner);
     }
     // Flushes the included bindings after their setters ran above, so their views reflect this
     // pass.
-    executeBindingsOn(this.deviceState);
-    executeBindingsOn(this.deviceIconState);
-    executeBindingsOn(this.toolbar);
+    executeBindingsOn(this.itemText);
+    executeBindingsOn(this.disconnectedObjectMessage);
+    executeBindingsOn(this.threeLabel);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.deviceState == variableId) {
+      setDeviceState((DorbevioViewModel) variable);
+    } else if (BR.consumptionText == variableId) {
+      setConsumptionText((String) variable);
+    } else if (BR.periodText == variableId) {
+      setPeriodText((String) variable);
+    } else if (BR.powerText == variableId) {
+      setPowerText((String) variable);
+    } else if (BR.smartplug == variableId) {
+      setSmartplug((Smartplug) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

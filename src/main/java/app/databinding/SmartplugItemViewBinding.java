@@ -32,6 +32,10 @@ public abstract class SmartplugItemViewBinding extends ViewDataBinding {
     this.powerSwitch = powerSwitch;
   }
 
+  public Smartplug getSmartplug() {
+    return mSmartplug;
+  }
+
   public abstract void setSmartplug(Smartplug smartplug);
 
   /**

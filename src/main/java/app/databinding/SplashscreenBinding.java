@@ -81,4 +81,9 @@ public class SplashscreenBinding extends ActivitySplashscreenBinding {
       default:  return false;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -73,4 +73,8 @@ public class StepDescriptionBindingImpl extends CreateAuthenticationBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -55,11 +55,27 @@ public abstract class SwitchableGroupItemBinding extends ViewDataBinding {
     }
 
 
+    public Boolean getSelected() {
+        return selected;
+    }
+
     public abstract void setSelected(Boolean selected);
+
+    public Group getGroup() {
+        return group;
+    }
 
     public abstract void setGroup(Group _group);
 
+    public int getIndex() {
+        return index;
+    }
+
     public abstract void setIndex(int index);
+
+    public SwitchableState getState() {
+        return state;
+    }
 
     public abstract void setState(SwitchableState _state);
 

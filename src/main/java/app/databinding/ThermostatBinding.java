@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 import devices.ui.DeviceStatusIconKt;
 import app.core.SpannedFormatter;
 import app.ui.binding.VisibilityBindingAdapter;
@@ -48,7 +49,7 @@ public class ThermostatBinding extends ThermostatItemBinding {
         this(bindingComponent, roots, (Object[]) mapBindings(bindingComponent, roots, 9, sIncludes,
                 sViewsWithIds));
     }
-    private boolean onChangeDeviceInfos(DeviceInfosBinding DeviceInfos, int fieldId) {
+    private boolean onChangeDeviceInfos(TitleSubtitleBinding DeviceInfos, int fieldId) {
         // Only field id 0 counts as a change from the included binding.
         if (fieldId == 0) {
             synchronized (this) {
@@ -65,14 +66,14 @@ public class ThermostatBinding extends ThermostatItemBinding {
         // parent constructor.
         switch (localFieldId) {
             case 0 :
-                return onChangeDeviceInfos((DeviceInfosBinding) variable, fieldId);
+                return onChangeDeviceInfos((TitleSubtitleBinding) variable, fieldId);
         }
         return false;
     }
 
     @Override
     public void setThermostat(@Nullable com.orange.smartlife.client.device.Thermostat Thermostat) {
-        this.mThermostat = Thermostat;
+        this.thermostat = Thermostat;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -89,7 +90,7 @@ public class ThermostatBinding extends ThermostatItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.orange.smartlife.client.device.Thermostat thermostat = this.mThermostat;
+        com.orange.smartlife.client.device.Thermostat thermostat = this.thermostat;
         boolean thermostatAvailable = false;
         java.lang.Double thermostatCurrentTemperature = null;
         java.lang.Double thermostatTargetTemperature = null;
@@ -99,17 +100,17 @@ public class ThermostatBinding extends ThermostatItemBinding {
             // A null thermostat leaves both temperatures null and makes availability false, which
             // hides rootLayout.
             if (thermostat != null) {
-                thermostatTargetTemperature = thermostat.getTargetTemperature();
-                thermostatCurrentTemperature = thermostat.getCurrentTemperature();
-                thermostatAvailable = thermostat.isAvailable();
+                thermostatTargetTemperature = thermostat.getEnergyTargetTemperature();
+                thermostatCurrentTemperature = thermostat.getEnergyCurrentTemperature();
+                thermostatAvailable = thermostat.isConnected();
             }
         }
         // A change flagged only by 0x1 skips these views, since the included binding is run
         // separately below.
         if ((dirtyFlags & 0x6L) != 0) {
-            SpannedFormatter.formatSpan(this.nameView, thermostatCurrentTemperature);
+            SpannedFormatter.setFormattedText(this.nameView, thermostatCurrentTemperature);
             VisibilityBindingAdapter.setVisible(this.rootLayout, thermostatAvailable);
-            SpannedFormatter.formatSpan(this.stateView, thermostatTargetTemperature);
+            SpannedFormatter.setFormattedText(this.stateView, thermostatTargetTemperature);
             this.deviceIconState.setModel(thermostat);
             DeviceStatusIconKt.bindDeviceWithState(this.deviceStateView, thermostat);
         }
@@ -154,7 +155,7 @@ public class ThermostatBinding extends ThermostatItemBinding {
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]
-            , (DeviceInfosBinding) bindings[5]
+            , (TitleSubtitleBinding) bindings[5]
             , (com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView) bindings[0]
             );
         this.nameView.setTag(null);
@@ -170,5 +171,16 @@ public class ThermostatBinding extends ThermostatItemBinding {
         this.mRootView.setTag(null);
         setRootTag(roots);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.thermostat == variableId) {
+            setThermostat((com.orange.smartlife.client.device.Thermostat) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

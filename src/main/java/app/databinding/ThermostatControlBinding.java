@@ -115,4 +115,9 @@ public class ThermostatControlBinding extends ThermostatDisplayBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -122,6 +122,10 @@ public abstract class ThermostatDetailsActivityBinding extends ViewDataBinding {
         this.progressBar = progressBar;
     }
 
+    public DorbevioViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Null is accepted, and the subclass decides how the views look with no view model.
      */

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 
 import app.ui.binding.VisibilityBindingAdapter;
 
@@ -54,7 +55,7 @@ public class ThermostatDetailsBinding extends ThermostatDetailsActivityBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView2;
   @NonNull
-  private final DeviceDetailsInfosBinding mboundView21;
+  private final ItemTextBinding mboundView21;
 
   public ThermostatDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Slots 0 to 6 are tagged views and the include. Slots 7 to 28 are the views found only by id.
@@ -92,16 +93,16 @@ public class ThermostatDetailsBinding extends ThermostatDetailsActivityBinding {
         );
     // Only tagged views carry layout tags, so only those are cleared here. Views found by id keep
     // theirs.
-    this.buttons.setTag(null);
+    this.heatingLayout.setTag(null);
     this.deviceStatus.setTag(null);
     this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView2 = (android.widget.LinearLayout) bindings[2];
     this.mboundView2.setTag(null);
-    this.mboundView21 = (DeviceDetailsInfosBinding) bindings[6];
+    this.mboundView21 = (ItemTextBinding) bindings[6];
     setContainedBinding(mboundView21);
     this.topBanner.setTag(null);
-    this.topManagedAccountBanner.setTag(null);
+    this.bottomBanner.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -125,12 +126,12 @@ public class ThermostatDetailsBinding extends ThermostatDetailsActivityBinding {
       mDirtyFlags = 0;
     }
     boolean connectedGetValue = false;
-    com.orange.smartlife.client.device.Thermostat viewModelThermostat = mThermostat;
+    com.orange.smartlife.client.device.Thermostat viewModelThermostat = thermostat;
     devices.ui.Banner bottomBannerBanner = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelConnected = null;
     androidx.lifecycle.LiveData<devices.ui.Banner> viewModelBannerLiveData = null;
     devices.ui.Banner viewModelBanner = null;
-    device.details.DorbevioViewModel viewModel = mViewModel;
+    device.details.DorbevioViewModel viewModel = viewModel;
 
     // 0x1b covers every read from the view model. A thermostat change alone (0x4) skips these
     // reads.
@@ -169,7 +170,7 @@ public class ThermostatDetailsBinding extends ThermostatDetailsActivityBinding {
       }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      VisibilityBindingAdapter.setVisible(this.buttons, connectedGetValue);
+      VisibilityBindingAdapter.setVisible(this.heatingLayout, connectedGetValue);
     }
     // 0x14: the thermostat changed, or a full refresh. The included binding receives the same
     // thermostat.
@@ -178,10 +179,10 @@ public class ThermostatDetailsBinding extends ThermostatDetailsActivityBinding {
       this.mboundView21.setViewModel(viewModelThermostat);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      devices.ui.BannerViewKt.bindBanner(this.topBanner, viewModelBanner);
+      devices.ui.BannerBindings.bindBanner(this.topBanner, viewModelBanner);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      devices.ui.BannerViewKt.bindBanner(this.topManagedAccountBanner, bottomBannerBanner);
+      devices.ui.BannerBindings.bindBanner(this.bottomBanner, bottomBannerBanner);
     }
     // Runs the included binding in the same pass, so the thermostat handed to it above is applied
     // now.
@@ -250,7 +251,7 @@ public class ThermostatDetailsBinding extends ThermostatDetailsActivityBinding {
   @Override
   public void setThermostat(@Nullable com.orange.smartlife.client.device.Thermostat Thermostat) {
     // Bit 0x4 reaches only the 0x14 group: the device status and the included binding.
-    this.mThermostat = Thermostat;
+    this.thermostat = Thermostat;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -261,11 +262,24 @@ public class ThermostatDetailsBinding extends ThermostatDetailsActivityBinding {
   public void setViewModel(@Nullable device.details.DorbevioViewModel ViewModel) {
     // Bit 0x8 is in every view-model group, so a new view model re-reads all three values and
     // re-registers both LiveData slots.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(12);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.thermostat == variableId) {
+      setThermostat((com.orange.smartlife.client.device.Thermostat) variable);
+    } else if (BR.viewModel == variableId) {
+      setViewModel((device.details.DorbevioViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

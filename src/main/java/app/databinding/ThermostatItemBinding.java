@@ -59,6 +59,10 @@ public abstract class ThermostatItemBinding extends ViewDataBinding {
     this.deviceStateView = deviceStateView;
   }
 
+  public Thermostat getThermostat() {
+    return thermostat;
+  }
+
   /**
    * Accepts null. The concrete binding stores it for its bound expressions.
    */

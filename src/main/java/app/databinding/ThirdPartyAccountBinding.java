@@ -73,4 +73,8 @@ public class ThirdPartyAccountBinding extends ThirdPartyAccountChoiceItemBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -61,7 +61,7 @@ public class ThirdPartyAccountsBindingImpl extends ThirdPartyAccountChoiceBindin
         , (LinearLayout) bindings[6]
         );
     // rootLayout is assigned by the superclass, so its tag can only be cleared after super().
-    this.rootLayout.setTag(null);
+    this.relativeLayout.setTag(null);
     setRootTag(root);
     // Forces one initial pass, which just clears the flag.
     invalidateAll();
@@ -97,5 +97,10 @@ public class ThirdPartyAccountsBindingImpl extends ThirdPartyAccountChoiceBindin
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -85,4 +85,9 @@ public class ThirdPartyConfigureBinding extends ThirdPartyAccountDetailBinding {
         setRootTag(root_);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

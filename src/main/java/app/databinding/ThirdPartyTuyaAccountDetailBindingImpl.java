@@ -80,4 +80,8 @@ public class ThirdPartyTuyaAccountDetailBindingImpl extends ThirdPartyTuyaAccoun
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

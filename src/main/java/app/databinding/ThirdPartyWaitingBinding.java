@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.orange.labs.smartfamily.utils.ui.ProgressBar;
 import com.orange.maison.connectee.R;
 
 /**
@@ -27,8 +27,7 @@ public abstract class ThirdPartyWaitingBinding extends ViewDataBinding {
   public final LottieAnimationView animation;
 
   /**
-   * container and progress are passed in but dropped. progress is the project's own ProgressBar
-   * type, not the android.widget one.
+   * container and progress are passed in but dropped.
    */
   protected ThirdPartyWaitingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, TextView message, LottieAnimationView animation,

@@ -18,22 +18,22 @@ import com.orange.labs.smartfamily.devices.eventlist.VerticalTimelineSeparator;
 public abstract class TimelineEventBinding extends ViewDataBinding {
   public final VerticalTimelineSeparator separator;
 
-  public final TextView timelineEventTextView;
+  public final TextView firstLabel;
 
-  public final TextView timelineEventTimeTextView;
+  public final TextView secondLabel;
 
-  public final RelativeLayout timelineLayout;
+  public final RelativeLayout container;
 
   protected VideoRecordViewInfo mModel;
 
   protected TimelineEventBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      VerticalTimelineSeparator separator, TextView timelineEventTextView,
-      TextView timelineEventTimeTextView, RelativeLayout timelineLayout) {
+      VerticalTimelineSeparator separator, TextView firstLabel,
+      TextView secondLabel, RelativeLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.separator = separator;
-    this.timelineEventTextView = timelineEventTextView;
-    this.timelineEventTimeTextView = timelineEventTimeTextView;
-    this.timelineLayout = timelineLayout;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.container = container;
   }
 
   /**

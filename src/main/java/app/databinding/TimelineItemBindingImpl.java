@@ -9,9 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import devices.alarm.events.DeviceAlarmEventViewInfo;
-import app.ui.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.orange.maison.connectee.R.ViewIds;
+import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binds a DeviceAlarmEventViewInfo's day and time into two text views. The separator is the only
@@ -25,7 +26,7 @@ public class TimelineItemBindingImpl extends TimelineSeparatorBinding  {
     private static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.separator, 3);
+        viewIds.put(R.id.separator, 3);
     }
     /**
      * The root and both text views are held here because the superclass takes only the separator.
@@ -102,8 +103,8 @@ public class TimelineItemBindingImpl extends TimelineSeparatorBinding  {
         // Mask 0x3 is a new model or a full rebind. A null model sets both texts to null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (model != null) {
-                    // read model.day()
-                    modelDayJavaLangObjectNull = model.day();
+                    // read model.day
+                    modelDayJavaLangObjectNull = model.getDay();
                     // read model.getTime()
                     modelGetTimeJavaLangObjectNull = model.getTime();
                 }
@@ -111,8 +112,19 @@ public class TimelineItemBindingImpl extends TimelineSeparatorBinding  {
         // Uses the same mask as the read, so both text views are written together with freshly
         // read values.
         if ((dirtyFlags & 0x3L) != 0) {
-                TextBindings.setText(this.mboundView1, modelDayJavaLangObjectNull);
-                TextBindings.setText(this.mboundView2, modelGetTimeJavaLangObjectNull);
+                TextViewBindingAdapter.setText(this.mboundView1, modelDayJavaLangObjectNull);
+                TextViewBindingAdapter.setText(this.mboundView2, modelGetTimeJavaLangObjectNull);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((DeviceAlarmEventViewInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

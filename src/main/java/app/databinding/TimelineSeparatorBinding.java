@@ -23,5 +23,9 @@ public abstract class TimelineSeparatorBinding extends ViewDataBinding {
     this.separator = separator;
   }
 
+  public DeviceAlarmEventViewInfo getModel() {
+    return model;
+  }
+
   public abstract void setModel(DeviceAlarmEventViewInfo model);
 }

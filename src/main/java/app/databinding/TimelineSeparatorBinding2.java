@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.orange.maison.connectee.R;
 
-import app.bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a VideoRecordViewInfo's day and time in the two labels.
@@ -44,7 +44,7 @@ public class TimelineSeparatorBinding2 extends TimelineEventBinding {
 
     @Override
     public void setModel(@androidx.annotation.Nullable app.recording.VideoRecordViewInfo Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Bit 0x1 marks the model as changed. The setter always schedules a rebind, even when
             // the same model is set again.
@@ -65,7 +65,7 @@ public class TimelineSeparatorBinding2 extends TimelineEventBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String modelTime = null;
-        app.recording.VideoRecordViewInfo model = this.model;
+        app.recording.VideoRecordViewInfo model = this.mModel;
         java.lang.String modelDay = null;
 
         // 0x3 covers both bits: a model change (0x1) and a full invalidation (0x2).
@@ -81,8 +81,8 @@ public class TimelineSeparatorBinding2 extends TimelineEventBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindings.setText(this.firstLabel, modelDay);
-            TextBindings.setText(this.secondLabel, modelTime);
+            TextViewBindingAdapter.setText(this.firstLabel, modelDay);
+            TextViewBindingAdapter.setText(this.secondLabel, modelTime);
         }
     }
 
@@ -111,4 +111,8 @@ public class TimelineSeparatorBinding2 extends TimelineEventBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

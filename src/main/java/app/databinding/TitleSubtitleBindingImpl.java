@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.device3.DeviceItem;
 import app.ui.binding.VisibilityBindingAdapter;
-import app.ui.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binds a DeviceItem onto two text views: the installation code goes into the title, the
@@ -48,7 +49,7 @@ public class TitleSubtitleBindingImpl extends ItemTextBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 means a full rebind; bit 0x1 is set by setModel.
+                // Bit 0x2 means a full rebind; bit 0x1 is set by setViewModel.
                 dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -65,8 +66,8 @@ public class TitleSubtitleBindingImpl extends ItemTextBinding  {
     }
 
     @Override
-    public void setModel(@Nullable DeviceItem Model) {
-        this.model = Model;
+    public void setViewModel(@Nullable DeviceItem ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -89,7 +90,7 @@ public class TitleSubtitleBindingImpl extends ItemTextBinding  {
         boolean modelIsInstallationPinNonNull = false;
         String modelInstallationCodeResolvedTitleSubtitleModelInstallationCodeJavaLangObjectNull = null;
         String modelInstallationCodeResolvedTitleSubtitleModelInstallationPinJavaLangObjectNull = null;
-        DeviceItem model = this.model;
+        DeviceItem model = this.viewModel;
 
         // Mask 0x3 covers both bits, so either a new model or a full rebind re-reads the values. A
         // null model leaves both strings null and hides the title.
@@ -107,9 +108,20 @@ public class TitleSubtitleBindingImpl extends ItemTextBinding  {
         // Same mask as the read above, so views are written exactly when their values were
         // re-read.
         if ((dirtyFlags & 0x3L) != 0) {
-                TextBindings.setText(this.title, modelInstallationCodeResolvedTitleSubtitleModelInstallationCodeJavaLangObjectNull);
+                TextViewBindingAdapter.setText(this.title, modelInstallationCodeResolvedTitleSubtitleModelInstallationCodeJavaLangObjectNull);
                 VisibilityBindingAdapter.setVisible(this.title, modelIsInstallationPinNonNull);
-                TextBindings.setText(this.subtitle, modelInstallationCodeResolvedTitleSubtitleModelInstallationPinJavaLangObjectNull);
+                TextViewBindingAdapter.setText(this.subtitle, modelInstallationCodeResolvedTitleSubtitleModelInstallationPinJavaLangObjectNull);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((DeviceItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

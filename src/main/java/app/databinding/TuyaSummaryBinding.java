@@ -96,4 +96,9 @@ public class TuyaSummaryBinding extends TuyaResumeBinding {
         invalidateAll();
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

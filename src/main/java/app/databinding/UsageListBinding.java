@@ -84,4 +84,9 @@ public class UsageListBinding extends FragmentSelectUsageBinding {
       default:  return false;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -86,4 +86,9 @@ public class ViewPagerBinding2 extends DoorSensorSetupBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -76,4 +76,8 @@ public class ViewPagerBinding3 extends HueBulbSetupActivityBinding {
         viewsWithIds.put(R.id.view_pager, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

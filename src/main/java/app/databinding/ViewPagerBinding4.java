@@ -75,4 +75,9 @@ public class ViewPagerBinding4 extends ActivitySetupThirdPartyBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

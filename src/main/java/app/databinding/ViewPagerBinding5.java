@@ -68,4 +68,8 @@ public class ViewPagerBinding5 extends CreateGroupActivityBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -99,4 +99,8 @@ public class VoiceAssistantsBindingImpl extends VoiceAssistantsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.orange.maison.connectee.BR;
 
 /**
  * Binds the water leak details screen. The sensor drives the icon and the included infos; the view
@@ -42,7 +43,7 @@ public class WaterLeakDetailsBinding extends app.databinding.WaterLeakSensorDeta
     @NonNull
     private final android.widget.LinearLayout eventsContainer;
     @Nullable
-    private final app.databinding.DeviceDetailsInfosBinding detailsInfos;
+    private final ItemTextBinding detailsInfos;
     @NonNull
     private final androidx.core.widget.NestedScrollView scrollContainer;
 
@@ -75,7 +76,7 @@ public class WaterLeakDetailsBinding extends app.databinding.WaterLeakSensorDeta
         this.scrollContainer.setTag(null);
         this.detailsContainer = (android.widget.LinearLayout) bindings[2];
         this.detailsContainer.setTag(null);
-        this.detailsInfos = (app.databinding.DeviceDetailsInfosBinding) bindings[7];
+        this.detailsInfos = (ItemTextBinding) bindings[7];
         setContainedBinding(this.detailsInfos);
         this.eventsContainer = (android.widget.LinearLayout) bindings[3];
         this.eventsContainer.setTag(null);
@@ -243,11 +244,11 @@ public class WaterLeakDetailsBinding extends app.databinding.WaterLeakSensorDeta
         // current value; the two come from different sources.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            devices.ui.BannerViewKt.bindBanner(this.topBanner, viewModelGetBanner);
+            devices.ui.BannerBindings.bindBanner(this.topBanner, viewModelGetBanner);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            devices.ui.BannerViewKt.bindBanner(this.bottomBanner, statusDataGetValue);
+            devices.ui.BannerBindings.bindBanner(this.bottomBanner, statusDataGetValue);
         }
         // The included infos binding runs after this binding's own views are set.
         executeBindingsOn(detailsInfos);
@@ -261,4 +262,17 @@ public class WaterLeakDetailsBinding extends app.databinding.WaterLeakSensorDeta
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((device.details.DorbevioViewModel) variable);
+        } else if (BR.sensor == variableId) {
+            setSensor((com.orange.smartlife.client.device.WaterLeakSensor) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

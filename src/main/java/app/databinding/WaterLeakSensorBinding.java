@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.device.WaterLeakSensor;
 import devices.ui.DeviceStatusIconKt;
 
@@ -45,17 +46,17 @@ public class WaterLeakSensorBinding extends WaterLeakSensorItemBinding {
     //region override
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the included DeviceInfosBinding. Other ids report no change.
+        // Local field 0 is the included TitleSubtitleBinding. Other ids report no change.
         switch (localFieldId) {
             case 0 : {
-                return onDeviceInfosChanged((DeviceInfosBinding) object, fieldId);
+                return onDeviceInfosChanged((TitleSubtitleBinding) object, fieldId);
             }
         }
         return false;
     }
     @Override
     public void setWaterLeakSensor(WaterLeakSensor Item) {
-        this.waterLeakSensor = Item;
+        this.mWaterLeakSensor = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -70,7 +71,7 @@ public class WaterLeakSensorBinding extends WaterLeakSensorItemBinding {
             dirtyFlags = this.mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WaterLeakSensor waterLeakSensorWithModel = this.waterLeakSensor;
+        WaterLeakSensor waterLeakSensorWithModel = this.mWaterLeakSensor;
 
         // 0x6 is the sensor bit plus 0x4. A change to the included binding alone (0x1) does not
         // push the model again.
@@ -107,7 +108,7 @@ public class WaterLeakSensorBinding extends WaterLeakSensorItemBinding {
     //endregion
 
     //region private
-    private boolean onDeviceInfosChanged(DeviceInfosBinding DeviceState, int fieldId) {
+    private boolean onDeviceInfosChanged(TitleSubtitleBinding DeviceState, int fieldId) {
         // Field id 0 means every property of the included binding changed.
         if (fieldId == 0) {
             synchronized (this) {
@@ -123,7 +124,7 @@ public class WaterLeakSensorBinding extends WaterLeakSensorItemBinding {
     private WaterLeakSensorBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
         // A local field count of 1 covers the observed included binding.
         super(bindingComponent, views[0], 1
-                , (DeviceInfosBinding) bindings[2]
+                , (TitleSubtitleBinding) bindings[2]
                 , (com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView) bindings[0]
         );
         // Ties the included binding to this one so it follows this binding's lifecycle.
@@ -135,4 +136,15 @@ public class WaterLeakSensorBinding extends WaterLeakSensorItemBinding {
         invalidateAll();
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.waterLeakSensor == variableId) {
+            setWaterLeakSensor((WaterLeakSensor) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -72,6 +72,10 @@ public abstract class WaterLeakSensorDetailsBinding extends ViewDataBinding {
     this.bottomProgress = bottomProgress;
   }
 
+  public DorbevioViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Accepts null and is independent of setSensor.
    */

@@ -13,6 +13,7 @@ import app.core.SpannedFormatter;
 import app.ui.binding.VisibilityBindingAdapter;
 import com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView;
 import com.orange.maison.connectee.R;
+import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.device.WeatherModule;
 import com.orange.smartlife.client.device.WeatherStation;
 import devices.ui.DeviceStatusIconKt;
@@ -49,7 +50,7 @@ public class WeatherStationBinding extends WeatherStationItemBinding  {
         super(bindingComponent, roots[0], 1
             , (TextView) bindings[4]
             , (TextView) bindings[9]
-            , (DeviceInfosBinding) bindings[5]
+            , (TitleSubtitleBinding) bindings[5]
             , (TextView) bindings[3]
             , (TextView) bindings[7]
             , (ImageView) bindings[8]
@@ -60,7 +61,7 @@ public class WeatherStationBinding extends WeatherStationItemBinding  {
         this.nameText.setTag(null);
         // Registers the included binding as a child, so its changes reach onFieldChange and it
         // shares this binding's lifecycle.
-        this.setContainedBinding(deviceInfos);
+        this.setContainedBinding(infoInclude);
         this.stateText.setTag(null);
         this.detailLayout.setTag(null);
         this.deviceIcon.setTag(null);
@@ -77,7 +78,7 @@ public class WeatherStationBinding extends WeatherStationItemBinding  {
             }
         }
         // Work still pending in the child counts as pending here as well.
-        if (deviceInfos.hasPendingBindings()) {
+        if (infoInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,14 +90,14 @@ public class WeatherStationBinding extends WeatherStationItemBinding  {
                 // separately.
                 mDirtyFlags = 0x4L;
         }
-        deviceInfos.invalidateAll();
+        infoInclude.invalidateAll();
         requestRebind();
     }
     /**
      * Only field id 0 sets 0x1. Other field ids report no change. No view here reads 0x1; the
      * child's rebind at the end of executeBindings covers it.
      */
-    private boolean onInfoChanged(DeviceInfosBinding Info, int fieldId) {
+    private boolean onInfoChanged(TitleSubtitleBinding Info, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -112,7 +113,7 @@ public class WeatherStationBinding extends WeatherStationItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onInfoChanged((DeviceInfosBinding) variable, fieldId);
+                return onInfoChanged((TitleSubtitleBinding) variable, fieldId);
         }
         return false;
     }
@@ -163,7 +164,7 @@ public class WeatherStationBinding extends WeatherStationItemBinding  {
         // module gives null.
         if ((dirtyFlags & 0x10L) != 0) {
             WeatherModule indoorModule = weatherStation != null ? weatherStation.findIndoorModule() : null;
-            indoorTemperature = indoorModule != null ? indoorModule.getTemperature() : null;
+            indoorTemperature = indoorModule != null ? indoorModule.getWeatherTemperature() : null;
         } else {
             indoorTemperature = null;
         }
@@ -172,7 +173,7 @@ public class WeatherStationBinding extends WeatherStationItemBinding  {
         // module is missing.
         if ((dirtyFlags & 0x40L) != 0) {
             WeatherModule outdoorModule = weatherStation != null ? weatherStation.findOutdoorModule() : null;
-            outdoorModuleTemperature = outdoorModule != null ? outdoorModule.getTemperature() : null;
+            outdoorModuleTemperature = outdoorModule != null ? outdoorModule.getWeatherTemperature() : null;
         } else {
             outdoorModuleTemperature = null;
         }
@@ -194,7 +195,7 @@ public class WeatherStationBinding extends WeatherStationItemBinding  {
             // null when the station is disconnected or null.
             SpannedFormatter.setFormattedText(this.nameText, outdoorCurrentTemperature);
 
-                this.deviceInfos.setModel(weatherStation);
+                this.infoInclude.setModel(weatherStation);
             SpannedFormatter.setFormattedText(this.stateText, indoorTemperature);
 
             // A null station counts as disconnected, so the detail layout is hidden.
@@ -203,12 +204,12 @@ public class WeatherStationBinding extends WeatherStationItemBinding  {
         }
         // The child is always executed, even on a pass where nothing here changed, so its own
         // pending changes are applied.
-        executeBindingsOn(deviceInfos);
+        executeBindingsOn(infoInclude);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): deviceInfos
+        flag 0 (0x1L): infoInclude
         flag 1 (0x2L): weatherStation
         flag 2 (0x4L): null
         flag 3 (0x8L): !weatherStation.isConnected()
@@ -216,4 +217,15 @@ public class WeatherStationBinding extends WeatherStationItemBinding  {
         flag 5 (0x20L): !weatherStation.isConnected()
         flag 6 (0x40L): weatherStation.isConnected(), outdoor temperature
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.weatherStation == variableId) {
+            setWeatherStation((WeatherStation) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

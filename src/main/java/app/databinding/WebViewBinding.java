@@ -86,4 +86,9 @@ public class WebViewBinding extends AboutCguBinding {
         invalidateAll();
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

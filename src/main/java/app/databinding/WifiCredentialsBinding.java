@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.devicesetup.WifiSetupViewModel;
 
 import com.orange.essentials.otb.R;
+import com.orange.maison.connectee.BR;
 
 /**
  * Enables the connect button from the view model's canSubmit LiveData.
@@ -80,7 +81,7 @@ public class WifiCredentialsBinding extends TuyaWifiCredentialsBinding {
     public void setViewModel(@Nullable WifiSetupViewModel ViewModel) {
         // The new view model's LiveData is only picked up on the next pass, where it is
         // registered.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,7 +98,7 @@ public class WifiCredentialsBinding extends TuyaWifiCredentialsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WifiSetupViewModel viewModel = this.mViewModel;
+        WifiSetupViewModel viewModel = this.viewModel;
         LiveData<java.lang.Boolean> viewModelCanSubmit = null;
         java.lang.Boolean androidxLifecycleLiveDataBooleanViewModelGetValue = null;
         boolean androidxLifecycleLiveDataBooleanViewModelGetValueBoolean0 = false;
@@ -172,5 +173,16 @@ public class WifiCredentialsBinding extends TuyaWifiCredentialsBinding {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((WifiSetupViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
