@@ -22,16 +22,24 @@ public class InstructionsBinding extends InstructionsBindingBase {
   static {
     viewIds = new SparseIntArray();
     viewIds.put(R.id.animation, 1);
+    viewIds.put(R.id.instruction_1, 2);
+    viewIds.put(R.id.instruction_2, 3);
+    viewIds.put(R.id.close_view, 4);
+    viewIds.put(R.id.help_view, 5);
   }
 
   public InstructionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
   }
 
   private InstructionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-      , (com.airbnb.lottie.LottieAnimationView) bindings[1]);
+      , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+      , (android.widget.TextView) bindings[2]
+      , (android.widget.TextView) bindings[3]
+      , (android.widget.Button) bindings[4]
+      , (android.widget.Button) bindings[5]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

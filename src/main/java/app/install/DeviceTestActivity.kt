@@ -37,7 +37,7 @@ abstract class DeviceTestActivity : InstallActivity() {
                     deviceViewModel.device.removeObserver(this)
                     // Jumps to secondStep only when the config defines one; otherwise the current
                     // step stays.
-                    viewModel.installConfig.secondStep?.let { viewModel.setStep(it) }
+                    installViewModel.installConfig.secondStep?.let { installViewModel.setStep(it) }
                 }
             })
             deviceViewModel.loadDevice(deviceUid)
