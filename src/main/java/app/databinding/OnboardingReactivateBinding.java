@@ -27,6 +27,9 @@ public abstract class OnboardingReactivateBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
+  @NonNull
+  public final ProgressBar spinner;
+
   protected OnboardingReactivateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout headerLayout, Button primaryButton, LinearLayout contentLayout,
       ProgressBar progressBar, Button secondaryButton, TextView icon, TextView s,
@@ -34,9 +37,10 @@ public abstract class OnboardingReactivateBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
-    // The contentLayout field takes the textsLayout argument. The contentLayout argument is not
-    // stored, nor are headerLayout, progressBar, icon, s or footer.
+    // The contentLayout field takes the textsLayout argument, and spinner the progressBar one. The
+    // contentLayout argument is not stored, nor are headerLayout, icon, s or footer.
     this.contentLayout = textsLayout;
+    this.spinner = progressBar;
   }
 
   @NonNull

@@ -70,42 +70,42 @@ object ErrorDescriptions {
      * installations.
      */
     private val specificDescriptions = hashSetOf(
-        ErrorUiResource(ErrorCategory.CHECK_ACTIVATION, ErrorCause.LIVEOBJECTS_ERROR, R.string.error_check_activation_lo_is_dead_description),
-        ErrorUiResource(ErrorCategory.CHECK_ACTIVATION, ErrorCause.UNEXPECTED_STATUS, R.string.error_check_activation_unexpected_status_description),
+        ErrorUIResource(ErrorCategory.CHECK_ACTIVATION, ErrorCause.LIVEOBJECTS_ERROR, R.string.error_check_activation_lo_is_dead_description),
+        ErrorUIResource(ErrorCategory.CHECK_ACTIVATION, ErrorCause.UNEXPECTED_STATUS, R.string.error_check_activation_unexpected_status_description),
 
-        ErrorUiResource(ErrorCategory.ONBOARDING_CREATE_HOME, ErrorCause.LIVEBOX_ALREADY_ACTIVATED, R.string.error_onboarding_activate_livebox_description_already_activated),
-        ErrorUiResource(ErrorCategory.ONBOARDING_CREATE_HOME, ErrorCause.BAD_GATEWAY, R.string.error_onboarding_activate_livebox_description_livebox_error),
-        ErrorUiResource(ErrorCategory.ONBOARDING_CREATE_HOME, ErrorCause.NO_ELIGIBLE_LIVEBOX, R.string.error_onboarding_activate_livebox_description_no_eligible_livebox_error),
+        ErrorUIResource(ErrorCategory.ONBOARDING_CREATE_HOME, ErrorCause.LIVEBOX_ALREADY_ACTIVATED, R.string.error_onboarding_activate_livebox_description_already_activated),
+        ErrorUIResource(ErrorCategory.ONBOARDING_CREATE_HOME, ErrorCause.BAD_GATEWAY, R.string.error_onboarding_activate_livebox_description_livebox_error),
+        ErrorUIResource(ErrorCategory.ONBOARDING_CREATE_HOME, ErrorCause.NO_ELIGIBLE_LIVEBOX, R.string.error_onboarding_activate_livebox_description_no_eligible_livebox_error),
 
-        ErrorUiResource(ErrorCategory.SMARTPLUG_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_smartplug_installation_pairing_description),
-        ErrorUiResource(ErrorCategory.MOTION_SENSOR_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_motion_sensor_installation_pairing_description),
-        ErrorUiResource(ErrorCategory.WATER_LEAK_SENSOR_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_water_leak_sensor_installation_pairing_description),
-        ErrorUiResource(ErrorCategory.DOOR_SENSOR_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_door_sensor_installation_pairing_description),
-        ErrorUiResource(ErrorCategory.COLORED_LIGHT_BULB_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_colored_light_bulb_installation_pairing_description),
-        ErrorUiResource(ErrorCategory.DIMMABLE_LIGHT_BULB_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_colored_light_bulb_installation_pairing_description),
-        ErrorUiResource(ErrorCategory.DIMMABLE_LIGHT_BULB_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_colored_light_bulb_installation_pairing_description),
-        ErrorUiResource(ErrorCategory.WALL_SWITCH_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_wall_switch_installation_pairing_description),
+        ErrorUIResource(ErrorCategory.SMARTPLUG_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_smartplug_installation_pairing_description),
+        ErrorUIResource(ErrorCategory.MOTION_SENSOR_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_motion_sensor_installation_pairing_description),
+        ErrorUIResource(ErrorCategory.WATER_LEAK_SENSOR_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_water_leak_sensor_installation_pairing_description),
+        ErrorUIResource(ErrorCategory.DOOR_SENSOR_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_door_sensor_installation_pairing_description),
+        ErrorUIResource(ErrorCategory.COLORED_LIGHT_BULB_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_colored_light_bulb_installation_pairing_description),
+        ErrorUIResource(ErrorCategory.DIMMABLE_LIGHT_BULB_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_colored_light_bulb_installation_pairing_description),
+        ErrorUIResource(ErrorCategory.DIMMABLE_LIGHT_BULB_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_colored_light_bulb_installation_pairing_description),
+        ErrorUIResource(ErrorCategory.WALL_SWITCH_INSTALLATION, ErrorCause.DEVICE_PAIRING_ERROR, R.string.error_wall_switch_installation_pairing_description),
 
-        ErrorUiResource(ErrorCategory.SMARTPLUG_INSTALLATION, ErrorCause.START_PAIRING_ERROR, R.string.error_device_installation_start_pairing_description),
-        ErrorUiResource(ErrorCategory.MOTION_SENSOR_INSTALLATION, ErrorCause.START_PAIRING_ERROR, R.string.error_device_installation_start_pairing_description),
-        ErrorUiResource(ErrorCategory.WATER_LEAK_SENSOR_INSTALLATION, ErrorCause.START_PAIRING_ERROR, R.string.error_device_installation_start_pairing_description),
-        ErrorUiResource(ErrorCategory.DOOR_SENSOR_INSTALLATION, ErrorCause.START_PAIRING_ERROR, R.string.error_device_installation_start_pairing_description),
-        ErrorUiResource(ErrorCategory.COLORED_LIGHT_BULB_INSTALLATION, ErrorCause.START_PAIRING_ERROR, R.string.error_device_installation_start_pairing_description),
-        ErrorUiResource(ErrorCategory.DIMMABLE_LIGHT_BULB_INSTALLATION, ErrorCause.START_PAIRING_ERROR, R.string.error_device_installation_start_pairing_description),
-        ErrorUiResource(ErrorCategory.WALL_SWITCH_INSTALLATION, ErrorCause.START_PAIRING_ERROR, R.string.error_device_installation_start_pairing_description),
+        ErrorUIResource(ErrorCategory.SMARTPLUG_INSTALLATION, ErrorCause.START_PAIRING_ERROR, R.string.error_device_installation_start_pairing_description),
+        ErrorUIResource(ErrorCategory.MOTION_SENSOR_INSTALLATION, ErrorCause.START_PAIRING_ERROR, R.string.error_device_installation_start_pairing_description),
+        ErrorUIResource(ErrorCategory.WATER_LEAK_SENSOR_INSTALLATION, ErrorCause.START_PAIRING_ERROR, R.string.error_device_installation_start_pairing_description),
+        ErrorUIResource(ErrorCategory.DOOR_SENSOR_INSTALLATION, ErrorCause.START_PAIRING_ERROR, R.string.error_device_installation_start_pairing_description),
+        ErrorUIResource(ErrorCategory.COLORED_LIGHT_BULB_INSTALLATION, ErrorCause.START_PAIRING_ERROR, R.string.error_device_installation_start_pairing_description),
+        ErrorUIResource(ErrorCategory.DIMMABLE_LIGHT_BULB_INSTALLATION, ErrorCause.START_PAIRING_ERROR, R.string.error_device_installation_start_pairing_description),
+        ErrorUIResource(ErrorCategory.WALL_SWITCH_INSTALLATION, ErrorCause.START_PAIRING_ERROR, R.string.error_device_installation_start_pairing_description),
 
-        ErrorUiResource(ErrorCategory.DORDATIX_INSTALLATION, ErrorCause.ACCOUNT_ALREADY_ASSOCIATED, R.string.error_device_installation_dordatix_account_already_associated_description),
-        ErrorUiResource(ErrorCategory.LORVIVIK_INSTALLATION, ErrorCause.ACCOUNT_ALREADY_ASSOCIATED, R.string.error_device_installation_lorvivik_account_already_associated_description),
-        ErrorUiResource(ErrorCategory.DLINK_INSTALLATION, ErrorCause.ACCOUNT_ALREADY_ASSOCIATED, R.string.error_device_installation_dlink_account_already_associated_description),
-        ErrorUiResource(ErrorCategory.SMARTLIFE_INSTALLATION, ErrorCause.ACCOUNT_ALREADY_ASSOCIATED, R.string.error_device_installation_tuya_smartlife_account_already_associated_description),
-        ErrorUiResource(ErrorCategory.TUYASMART_INSTALLATION, ErrorCause.ACCOUNT_ALREADY_ASSOCIATED, R.string.error_device_installation_tuya_tuyasmart_account_already_associated_description),
-        ErrorUiResource(ErrorCategory.KONYKS_INSTALLATION, ErrorCause.ACCOUNT_ALREADY_ASSOCIATED, R.string.error_device_installation_tuya_konyks_account_already_associated_description),
+        ErrorUIResource(ErrorCategory.DORDATIX_INSTALLATION, ErrorCause.ACCOUNT_ALREADY_ASSOCIATED, R.string.error_device_installation_dordatix_account_already_associated_description),
+        ErrorUIResource(ErrorCategory.LORVIVIK_INSTALLATION, ErrorCause.ACCOUNT_ALREADY_ASSOCIATED, R.string.error_device_installation_lorvivik_account_already_associated_description),
+        ErrorUIResource(ErrorCategory.DLINK_INSTALLATION, ErrorCause.ACCOUNT_ALREADY_ASSOCIATED, R.string.error_device_installation_dlink_account_already_associated_description),
+        ErrorUIResource(ErrorCategory.SMARTLIFE_INSTALLATION, ErrorCause.ACCOUNT_ALREADY_ASSOCIATED, R.string.error_device_installation_tuya_smartlife_account_already_associated_description),
+        ErrorUIResource(ErrorCategory.TUYASMART_INSTALLATION, ErrorCause.ACCOUNT_ALREADY_ASSOCIATED, R.string.error_device_installation_tuya_tuyasmart_account_already_associated_description),
+        ErrorUIResource(ErrorCategory.KONYKS_INSTALLATION, ErrorCause.ACCOUNT_ALREADY_ASSOCIATED, R.string.error_device_installation_tuya_konyks_account_already_associated_description),
 
-        ErrorUiResource(ErrorCategory.KONYKS_SMARTPLUG_INSTALLATION, ErrorCause.BLUETOOTH_SCAN_DEVICE_NOT_DETECTED, R.string.error_smartplug_bluetooth_scan_description),
-        ErrorUiResource(ErrorCategory.KONYKS_SMARTPLUG_INSTALLATION, ErrorCause.LIVEBOX_NOT_CONNECTED, R.string.error_device_installation_start_pairing_description),
+        ErrorUIResource(ErrorCategory.KONYKS_SMARTPLUG_INSTALLATION, ErrorCause.BLUETOOTH_SCAN_DEVICE_NOT_DETECTED, R.string.error_smartplug_bluetooth_scan_description),
+        ErrorUIResource(ErrorCategory.KONYKS_SMARTPLUG_INSTALLATION, ErrorCause.LIVEBOX_NOT_CONNECTED, R.string.error_device_installation_start_pairing_description),
 
-        ErrorUiResource(ErrorCategory.KONYKS_LIGHTBULB_INSTALLATION, ErrorCause.BLUETOOTH_SCAN_DEVICE_NOT_DETECTED, R.string.error_lightbulb_bluetooth_scan_description),
-        ErrorUiResource(ErrorCategory.KONYKS_LIGHTBULB_INSTALLATION, ErrorCause.LIVEBOX_NOT_CONNECTED, R.string.error_device_installation_start_pairing_description)
+        ErrorUIResource(ErrorCategory.KONYKS_LIGHTBULB_INSTALLATION, ErrorCause.BLUETOOTH_SCAN_DEVICE_NOT_DETECTED, R.string.error_lightbulb_bluetooth_scan_description),
+        ErrorUIResource(ErrorCategory.KONYKS_LIGHTBULB_INSTALLATION, ErrorCause.LIVEBOX_NOT_CONNECTED, R.string.error_device_installation_start_pairing_description)
     )
 
     // Description specific to the category and cause, otherwise the category's default one

@@ -73,7 +73,7 @@ class LoginViewModel : ViewModel() {
         // arrives later through postValue. The call must be made on the main thread.
         loginState.value = ReactivationState.REACTIVATING
         ServiceLocator.getValueOrThrow().getSensorService()
-            .reactivate { result ->
+            .checkAvailability { result ->
                 result.onSuccess {
                     loginState.postValue(ReactivationState.REACTIVATING_SERVICE_SUCCESS)
                 }

@@ -12,7 +12,7 @@ import app.analytics.ScreenTagWithParams
 import app.devtool.BaseActivity
 import com.orange.maison.connectee.R
 import app.core.requireSerializableExtra
-import app.databinding.ErrorActivityBinding
+import app.databinding.ActivityErrorBinding
 import app.errorui.ErrorCodeFormatter
 import app.errorui.ErrorDescriptions
 import app.errorui.ErrorUiMapper
@@ -45,7 +45,7 @@ open class ErrorActivity : BaseActivity() {
     private var faqUrl: String? = null
 
     /** View binding. */
-    lateinit var binding: ErrorActivityBinding
+    lateinit var binding: ActivityErrorBinding
 
     /**
      * This reads the lateinit errorCategory, so it must not be read before onCreate has set it.
@@ -69,7 +69,7 @@ open class ErrorActivity : BaseActivity() {
         val errorUi = ErrorUiMapper.toErrorUi(errorCategory, errorCause)
 
         // Initialize views
-        binding = ErrorActivityBinding.inflate(layoutInflater)
+        binding = ActivityErrorBinding.inflate(layoutInflater)
         binding.image.setImageResource(errorUi.iconRes)
         binding.title.setText(errorUi.titleRes)
         binding.description.setText(ErrorDescriptions.getDescriptionResource(errorCategory, errorCause))
@@ -123,10 +123,10 @@ open class ErrorActivity : BaseActivity() {
     }
 
     private fun openFaqUrl(faqUrl: String?) {
-        reportingManager.clickWithParamsOnScreen(
+        reportingManager.clickWithParams(
             DeviceEvent.ERROR_GO_TO_FAQ,
             ErrorCodeFormatter.formatErrorCode(this, errorCategory, errorCause),
-            currentScreenName
+            screenTagWithParams
         )
         // faqUrl is non-null here because the help button is only visible when a URL was found.
         val faqUri = Uri.parse(faqUrl)
