@@ -36,7 +36,7 @@ public abstract class ActivityDoorSensorDetailsBinding extends ViewDataBinding {
     public final SwitchCompat enableSwitch;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout contentContainer;
 
     @NonNull
     public final DeviceIconAndStateView iconAndState;
@@ -54,10 +54,10 @@ public abstract class ActivityDoorSensorDetailsBinding extends ViewDataBinding {
     public final BannerView secondaryBanner;
 
     @NonNull
-    public final ProgressBar loader;
+    public final ProgressBar waitingEventsIndicator;
 
     @NonNull
-    public final ProgressBar secondaryLoader;
+    public final ProgressBar waitingIndicator;
 
     /**
      * These fields are Bindable, so subclasses can announce changes through notifyPropertyChanged.
@@ -96,14 +96,14 @@ public abstract class ActivityDoorSensorDetailsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.content = content;
         this.enableSwitch = enableSwitch;
-        this.container = container;
+        this.contentContainer = container;
         this.iconAndState = iconAndState;
         this.title = title;
         this.scrollView = scrollView;
         this.banner = banner;
         this.secondaryBanner = secondaryBanner;
-        this.loader = loader;
-        this.secondaryLoader = secondaryLoader;
+        this.waitingEventsIndicator = loader;
+        this.waitingIndicator = secondaryLoader;
     }
 
     public DoorSensor getSensor() {

@@ -26,23 +26,23 @@ import device.details.DorbevioViewModel;
 public abstract class ActivityPelteTixDetailsBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
-  public final Button actionButton;
+  public final Button configureButton;
 
-  public final LinearLayout infoLayout;
+  public final LinearLayout contentContainer;
 
   public final LinearLayout statusLayout;
 
   public final DeviceIconAndStateView deviceIconView;
 
-  public final LinearLayout controlsLayout;
+  public final LinearLayout errorPlaceholder;
 
   public final NestedScrollView scrollView;
 
   /**
-   * pelteTix and details are the two layout variables. Each is null until its setter below is
+   * device and details are the two layout variables. Each is null until its setter below is
    * called.
    */
-  protected PelteTix pelteTix;
+  protected PelteTix device;
 
   public final BannerView topBanner;
 
@@ -50,40 +50,44 @@ public abstract class ActivityPelteTixDetailsBinding extends ViewDataBinding {
 
   protected DorbevioViewModel details;
 
-  public final ProgressBar loadingBar;
+  public final ProgressBar waitingIndicator;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout pelteTixConfigContainer;
 
-  public final ImageView iconImage;
+  public final ImageView pelteTixNotConfiguredImage;
 
-  public final TextView titleText;
+  public final TextView pelteTixNotConfiguredText;
+
+  public final TextView deployError;
 
   protected ActivityPelteTixDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, Button actionButton, LinearLayout infoLayout,
       LinearLayout statusLayout, ProgressBar loadingBar, DeviceIconAndStateView deviceIconView,
       LinearLayout header, LinearLayout controlsLayout, NestedScrollView scrollView,
       BannerView topBanner, BannerView bottomBanner, ProgressBar loadingBarOverlay,
-      LinearLayout footerLayout, LinearLayout toolbar, ImageView iconImage, TextView titleText) {
+      LinearLayout footerLayout, LinearLayout toolbar, ImageView iconImage, TextView titleText,
+      TextView deployError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.actionButton = actionButton;
-    this.infoLayout = infoLayout;
+    this.configureButton = actionButton;
+    this.contentContainer = infoLayout;
     this.statusLayout = statusLayout;
     this.deviceIconView = deviceIconView;
-    this.controlsLayout = controlsLayout;
+    this.errorPlaceholder = controlsLayout;
     this.scrollView = scrollView;
     this.topBanner = topBanner;
     this.bottomBanner = bottomBanner;
-    this.loadingBar = loadingBarOverlay;
-    this.footerLayout = footerLayout;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
+    this.waitingIndicator = loadingBarOverlay;
+    this.pelteTixConfigContainer = footerLayout;
+    this.pelteTixNotConfiguredImage = iconImage;
+    this.pelteTixNotConfiguredText = titleText;
+    this.deployError = deployError;
   }
 
   /**
    * Implemented by the concrete binding. Set both variables, since the layout reads from each.
    */
-  public abstract void setPelteTix(PelteTix pelteTix);
+  public abstract void setDevice(PelteTix device);
 
   public DorbevioViewModel getDetails() {
     return details;

@@ -27,19 +27,19 @@ public abstract class AwningDetailsBinding extends ViewDataBinding {
 
   public final ImageButton closeButton;
 
-  public final LinearLayout bottomLayout;
+  public final LinearLayout contentContainer;
 
-  public final LinearLayout openLayout;
+  public final LinearLayout controlPanel;
 
   public final DeviceIconAndStateView iconView;
 
-  public final LinearLayout closedLayout;
+  public final LinearLayout errorPlaceholder;
+
+  public final ImageButton myPositionButton;
 
   public final ImageButton openButton;
 
-  public final ImageButton stopButton;
-
-  public final SeekBar positionSeekBar;
+  public final SeekBar shutterAccessibilitySeekBar;
 
   public final ShutterSliderView shutterSlider;
 
@@ -47,9 +47,9 @@ public abstract class AwningDetailsBinding extends ViewDataBinding {
 
   public final BannerView bottomBanner;
 
-  public final ImageButton refreshButton;
+  public final ImageButton stopButton;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar waitingIndicator;
 
   /**
    * Layout variables. They are filled through the abstract setters, and views follow them only
@@ -74,22 +74,26 @@ public abstract class AwningDetailsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.topLayout = topLayout;
     this.closeButton = closeButton;
-    this.bottomLayout = bottomLayout;
-    this.openLayout = openLayout;
+    this.contentContainer = bottomLayout;
+    this.controlPanel = openLayout;
     this.iconView = iconView;
-    this.closedLayout = closedLayout;
-    this.openButton = openButton;
-    this.stopButton = stopButton;
-    this.positionSeekBar = positionSeekBar;
+    this.errorPlaceholder = closedLayout;
+    this.myPositionButton = openButton;
+    this.openButton = stopButton;
+    this.shutterAccessibilitySeekBar = positionSeekBar;
     this.shutterSlider = shutterSlider;
     this.topBanner = topBanner;
     this.bottomBanner = bottomBanner;
-    this.refreshButton = refreshButton;
-    this.progressBar = progressBar;
+    this.stopButton = refreshButton;
+    this.waitingIndicator = progressBar;
   }
 
   public Awning getAwning() {
     return mAwning;
+  }
+
+  public DorbevioViewModel getViewModel() {
+    return mViewModel;
   }
 
   /**

@@ -23,20 +23,20 @@ import top.defaults.colorpicker.ColorPickerView;
 import top.defaults.colorpicker.TemperaturePickerView;
 
 /**
- * Abstract base for bulb_settings_view. Color mode, power, brightness, the selected tab and a
+ * Abstract base for bulb_settings_view. Tab visibility, power, brightness, the selected tab and a
  * LightColor are bound as variables.
  */
 public abstract class BulbSettingsViewBinding extends ViewDataBinding {
     @NonNull
-    public final GridLayout colorGrid;
+    public final GridLayout ambiancesGrid;
     @NonNull
-    public final TabLayout tabs;
+    public final TabLayout bulbSettingsTabs;
     @NonNull
     public final ColorPickerView colorPicker;
     @NonNull
-    public final SeekBar brightnessSeekBar;
+    public final SeekBar luminosityLevelSeekbar;
     @NonNull
-    public final TextView brightnessValue;
+    public final TextView luminosityLevelValue;
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
@@ -48,9 +48,9 @@ public abstract class BulbSettingsViewBinding extends ViewDataBinding {
     @Bindable
     protected LightColor viewModel;
     @Bindable
-    protected TabIndex bulb;
+    protected TabIndex selectedTab;
     @Bindable
-    protected boolean colorMode;
+    protected boolean tabsVisible;
     @Bindable
     protected boolean powerOn;
     @Bindable
@@ -64,11 +64,11 @@ public abstract class BulbSettingsViewBinding extends ViewDataBinding {
                                       , GridLayout colorGrid, TabLayout tabs, ColorPickerView colorPicker, SeekBar brightness
                                       , TextView brightnessValue, RelativeLayout rootLayout, TextView tempTextView, TemperaturePickerView temperaturePickerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.colorGrid = colorGrid;
-        this.tabs = tabs;
+        this.ambiancesGrid = colorGrid;
+        this.bulbSettingsTabs = tabs;
         this.colorPicker = colorPicker;
-        this.brightnessSeekBar = brightness;
-        this.brightnessValue = brightnessValue;
+        this.luminosityLevelSeekbar = brightness;
+        this.luminosityLevelValue = brightnessValue;
         this.rootLayout = rootLayout;
         this.temperaturePicker = temperaturePickerView;
     }
@@ -80,9 +80,9 @@ public abstract class BulbSettingsViewBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable LightColor viewModel);
 
-    public abstract void setBulb(@Nullable TabIndex bulb);
+    public abstract void setSelectedTab(@Nullable TabIndex selectedTab);
 
-    public abstract void setColorMode(boolean colorMode);
+    public abstract void setTabsVisible(boolean tabsVisible);
 
     public abstract void setPowerOn(boolean powerOn);
 

@@ -44,7 +44,7 @@ public abstract class CameraDetailsBinding extends ViewDataBinding {
 
   public final LottieAnimationView loadingAnimation;
 
-  public final LinearLayout nightModeLayout;
+  public final LinearLayout contentContainer;
 
   public final LinearLayout motionLayout;
 
@@ -64,7 +64,7 @@ public abstract class CameraDetailsBinding extends ViewDataBinding {
 
   public final PowerSwitchView powerSwitch;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar waitingIndicator;
 
   /**
    * Camera given to setCamera. It is null until one is bound.
@@ -90,7 +90,7 @@ public abstract class CameraDetailsBinding extends ViewDataBinding {
     this.controlsLayout = controlsLayout;
     this.soundSwitch = soundSwitch;
     this.loadingAnimation = loadingAnimation;
-    this.nightModeLayout = nightModeLayout;
+    this.contentContainer = nightModeLayout;
     this.motionLayout = motionLayout;
     this.deviceIcon = deviceIcon;
     this.eventsLayout = eventsLayout;
@@ -100,7 +100,7 @@ public abstract class CameraDetailsBinding extends ViewDataBinding {
     this.eventList = eventList;
     this.recordingText = recordingText;
     this.powerSwitch = powerSwitch;
-    this.progressBar = progressBar;
+    this.waitingIndicator = progressBar;
   }
 
   public Camera getCamera() {

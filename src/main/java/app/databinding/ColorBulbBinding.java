@@ -49,11 +49,11 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
         , (android.widget.TextView) bindings[7]
         , (top.defaults.colorpicker.TemperaturePickerView) bindings[2]
         );
-    this.colorGrid.setTag(null);
-    this.tabs.setTag(null);
+    this.ambiancesGrid.setTag(null);
+    this.bulbSettingsTabs.setTag(null);
     this.colorPicker.setTag(null);
-    this.brightnessSeekBar.setTag(null);
-    this.brightnessValue.setTag(null);
+    this.luminosityLevelSeekbar.setTag(null);
+    this.luminosityLevelValue.setTag(null);
     this.rootLayout.setTag(null);
     this.temperaturePicker.setTag(null);
     setRootTag(roots);
@@ -74,9 +74,9 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
     int bulbBrightness = this.brightness;
     boolean bulbPowerOnControlPowerOnState = this.powerOn;
     LightColor viewModel = this.viewModel;
-    boolean bulbPowerOnControlCanPressColorTab = this.colorMode;
+    boolean bulbPowerOnControlCanPressColorTab = this.tabsVisible;
     java.lang.String brightnessValueAndroidStringLightbulbDetailsLuminosityFormatInt0 = null;
-    TabIndex bulbTabIndex = this.bulb;
+    TabIndex bulbTabIndex = this.selectedTab;
     boolean rootLayoutVisible;
     boolean colorPickerVisible;
     boolean colorGridVisible;
@@ -86,7 +86,7 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
     // lightbulb_details_luminosity_format.
     if ((dirtyFlags & 0x21L) != 0) {
       // read brightnessValue.getResources().getString(R.string.lightbulb_details_luminosity_format, bulbBrightness)
-      brightnessValueAndroidStringLightbulbDetailsLuminosityFormatInt0 = this.brightnessValue.getResources().getString(R.string.lightbulb_details_luminosity_format, bulbBrightness);
+      brightnessValueAndroidStringLightbulbDetailsLuminosityFormatInt0 = this.luminosityLevelValue.getResources().getString(R.string.lightbulb_details_luminosity_format, bulbBrightness);
     }
     // bits above 0x20 select which derived visibilities get recomputed
     if ((dirtyFlags & 0x3aL) != 0) {
@@ -143,13 +143,13 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
       bulbPowerOnControlPowerOnState = false;
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      VisibilityBindingAdapter.setVisible(this.colorGrid, colorGridVisible);
+      VisibilityBindingAdapter.setVisible(this.ambiancesGrid, colorGridVisible);
       VisibilityBindingAdapter.setVisible(this.colorPicker, colorPickerVisible);
     }
     // Tabs are shown exactly when the can-press flag is true. The bit set is that flag or a full
     // refresh.
     if ((dirtyFlags & 0x28L) != 0) {
-      VisibilityBindingAdapter.setVisible(this.tabs, bulbPowerOnControlCanPressColorTab);
+      VisibilityBindingAdapter.setVisible(this.bulbSettingsTabs, bulbPowerOnControlCanPressColorTab);
     }
     // Both pickers read the same LightColor, so a new view model redraws both.
     if ((dirtyFlags & 0x24L) != 0) {
@@ -158,8 +158,8 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
     }
     // The seek bar and its label always come from the same brightness value.
     if ((dirtyFlags & 0x21L) != 0) {
-      SeekBarBindingAdapter.setProgress(this.brightnessSeekBar, bulbBrightness);
-      TextViewBindingAdapter.setText(this.brightnessValue, brightnessValueAndroidStringLightbulbDetailsLuminosityFormatInt0);
+      SeekBarBindingAdapter.setProgress(this.luminosityLevelSeekbar, bulbBrightness);
+      TextViewBindingAdapter.setText(this.luminosityLevelValue, brightnessValueAndroidStringLightbulbDetailsLuminosityFormatInt0);
     }
     if ((dirtyFlags & 0x30L) != 0) {
       VisibilityBindingAdapter.setVisible(this.rootLayout, rootLayoutVisible);
@@ -195,8 +195,8 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
     super.requestRebind();
   }
   @Override
-  public void setBulb(@Nullable com.orange.labs.smartfamily.devices.coloredlightbulb.common.TabIndex BulbTabIndex) {
-    this.bulb = BulbTabIndex;
+  public void setSelectedTab(@Nullable com.orange.labs.smartfamily.devices.coloredlightbulb.common.TabIndex BulbTabIndex) {
+    this.selectedTab = BulbTabIndex;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -213,8 +213,8 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
     super.requestRebind();
   }
   @Override
-  public void setColorMode(boolean BulbPowerOnControlCanPressColorTab) {
-    this.colorMode = BulbPowerOnControlCanPressColorTab;
+  public void setTabsVisible(boolean BulbPowerOnControlCanPressColorTab) {
+    this.tabsVisible = BulbPowerOnControlCanPressColorTab;
     synchronized(this) {
       // 0x8 reaches the visibility groups and the tabs, but not the brightness or picker colours.
       mDirtyFlags |= 0x8L;
@@ -242,12 +242,12 @@ public class ColorBulbBinding extends BulbSettingsViewBinding {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       setViewModel((lightcolor.LightColor) variable);
-    } else if (BR.bulb == variableId) {
-      setBulb((com.orange.labs.smartfamily.devices.coloredlightbulb.common.TabIndex) variable);
+    } else if (BR.selectedTab == variableId) {
+      setSelectedTab((com.orange.labs.smartfamily.devices.coloredlightbulb.common.TabIndex) variable);
     } else if (BR.powerOn == variableId) {
       setPowerOn(ViewDataBinding.safeUnbox((Boolean) variable));
-    } else if (BR.colorMode == variableId) {
-      setColorMode(ViewDataBinding.safeUnbox((Boolean) variable));
+    } else if (BR.tabsVisible == variableId) {
+      setTabsVisible(ViewDataBinding.safeUnbox((Boolean) variable));
     } else if (BR.brightness == variableId) {
       setBrightness(ViewDataBinding.safeUnbox((Integer) variable));
     } else {

@@ -67,10 +67,10 @@ public abstract class ColoredLightBulbDetailsBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     /**
-     * Null until setDeviceState is called, like bulbState with its setter.
+     * Null until setViewModel is called, like bulbState with its setter.
      */
     @Bindable
-    protected DorbevioViewModel deviceState;
+    protected DorbevioViewModel viewModel;
 
     @Bindable
     protected LightBulbViewModel bulbState;
@@ -114,7 +114,11 @@ public abstract class ColoredLightBulbDetailsBinding extends ViewDataBinding {
         return inflateInternal(inflater, R.layout.activity_colored_light_bulb_details, null, false, component);
     }
 
-    public abstract void setDeviceState(@Nullable DorbevioViewModel deviceState);
+    public DorbevioViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setViewModel(@Nullable DorbevioViewModel viewModel);
 
     public LightBulbViewModel getBulbState() {
         return bulbState;

@@ -248,8 +248,8 @@ public class ColoredLightBulbDetailsBinding2 extends ColoredLightBulbDetailsBind
         super.requestRebind();
     }
     @Override
-    public void setDeviceState(DorbevioViewModel model) {
-        this.deviceState = model;
+    public void setViewModel(DorbevioViewModel model) {
+        this.viewModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -267,7 +267,7 @@ public class ColoredLightBulbDetailsBinding2 extends ColoredLightBulbDetailsBind
             mDirtyFlags = 0;
         }
         LightBulbViewModel bulbState = this.bulbState;
-        DorbevioViewModel deviceState = this.deviceState;
+        DorbevioViewModel deviceState = this.viewModel;
         // 0x294 = 0x200 | 0x80 | 0x10 | 0x4, meaning full invalidate, new bulb view model, power
         // value changed or bulb value changed.
         long bulbDirtyFlags = 0x294L & dirtyFlags;
@@ -434,8 +434,8 @@ public class ColoredLightBulbDetailsBinding2 extends ColoredLightBulbDetailsBind
         boolean variableSet = true;
         if (BR.bulbState == variableId) {
             setBulbState((LightBulbViewModel) variable);
-        } else if (BR.deviceState == variableId) {
-            setDeviceState((DorbevioViewModel) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((DorbevioViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -103,7 +103,7 @@ public class DoorSensorDetailsBinding extends ActivityDoorSensorDetailsBinding {
     // The binding tags were only needed by mapBindings to locate these views. Clearing them leaves
     // getTag empty for other code.
     this.content.setTag(null);
-    this.container.setTag(null);
+    this.contentContainer.setTag(null);
     this.iconAndState.setTag(null);
     this.mboundView0 = (CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -14,7 +14,7 @@ import com.orange.maison.connectee.R;
 import com.orange.maison.connectee.BR;
 
 /**
- * Binds a battery icon and message. Bit 1 is batteryLevel, bit 2 is batteryText and bit 4 is a
+ * Binds a battery icon and message. Bit 1 is warningIcon, bit 2 is message and bit 4 is a
  * full invalidation.
  */
 public class LearnMoreBinding extends LowlevelBatteryMessageBinding {
@@ -39,8 +39,8 @@ public class LearnMoreBinding extends LowlevelBatteryMessageBinding {
     }
 
     @Override
-    public void setBatteryText(@Nullable String BatteryText) {
-        this.mBatteryText = BatteryText;
+    public void setMessage(@Nullable String Message) {
+        this.message = Message;
         synchronized (this) {
             // Only the text bit is set, so the icon is not reset when just the text changes.
             mDirtyFlags |= 2L;
@@ -50,8 +50,8 @@ public class LearnMoreBinding extends LowlevelBatteryMessageBinding {
     }
 
     @Override
-    public void setBatteryLevel(@Nullable Integer BatteryLevel) {
-        this.mBatteryLevel = BatteryLevel;
+    public void setWarningIcon(@Nullable Integer WarningIcon) {
+        this.warningIcon = WarningIcon;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -69,8 +69,8 @@ public class LearnMoreBinding extends LowlevelBatteryMessageBinding {
 
         // Both values are read once, so a setter that runs during the pass affects only the next
         // pass.
-        Integer batteryLevel = this.mBatteryLevel;
-        String batteryText = this.mBatteryText;
+        Integer batteryLevel = this.warningIcon;
+        String batteryText = this.message;
         // safeUnbox(batteryLevel)
         int batteryLevelValue = 0;
 
@@ -136,10 +136,10 @@ public class LearnMoreBinding extends LowlevelBatteryMessageBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.batteryText == variableId) {
-            setBatteryText((String) variable);
-        } else if (BR.batteryLevel == variableId) {
-            setBatteryLevel((Integer) variable);
+        if (BR.message == variableId) {
+            setMessage((String) variable);
+        } else if (BR.warningIcon == variableId) {
+            setWarningIcon((Integer) variable);
         } else {
             variableSet = false;
         }

@@ -19,35 +19,43 @@ import com.orange.maison.connectee.R;
 public abstract class LowlevelBatteryMessageBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
-  public final Button actionButton;
+  public final Button learnMoreButton;
 
   public final TextView messageText;
 
-  public final View divider;
+  public final View separator;
 
   public final ConstraintLayout container;
 
-  protected String mBatteryText;
+  protected String message;
 
   /**
    * A boxed Integer, so it can be null when no level has been set.
    */
-  protected Integer mBatteryLevel;
+  protected Integer warningIcon;
 
   protected LowlevelBatteryMessageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView iconImage, Button actionButton, TextView messageText,
       View divider, ConstraintLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    this.actionButton = actionButton;
+    this.learnMoreButton = actionButton;
     this.messageText = messageText;
-    this.divider = divider;
+    this.separator = divider;
     this.container = container;
   }
 
-  public abstract void setBatteryText(String batteryText);
+  public String getMessage() {
+    return message;
+  }
 
-  public abstract void setBatteryLevel(Integer batteryLevel);
+  public abstract void setMessage(String message);
+
+  public Integer getWarningIcon() {
+    return warningIcon;
+  }
+
+  public abstract void setWarningIcon(Integer warningIcon);
 
   /**
    * Uses the default binding component. attachToRoot decides whether the view is added to root.

@@ -100,7 +100,7 @@ public class MotionSensorBinding extends MotionSensorDetailsBinding {
             , (ProgressBar) bindings[10]
             );
         this.stateLayout.setTag(null);
-        this.actionLayout.setTag(null);
+        this.contentContainer.setTag(null);
         this.deviceStateView.setTag(null);
         this.root = (CoordinatorLayout) bindings[0];
         this.root.setTag(null);
@@ -176,8 +176,8 @@ public class MotionSensorBinding extends MotionSensorDetailsBinding {
     }
 
     @Override
-    public void setMotionSensor(MotionSensor motionSensor) {
-        this.motionSensor = motionSensor;
+    public void setDevice(MotionSensor device) {
+        this.device = device;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -194,7 +194,7 @@ public class MotionSensorBinding extends MotionSensorDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MotionSensor motionSensor = this.motionSensor;
+        MotionSensor motionSensor = this.device;
         DorbevioViewModel status = this.status;
         Banner viewModelWarningBanner = null;
         Banner viewModelErrorBanner = null;
@@ -206,21 +206,21 @@ public class MotionSensorBinding extends MotionSensorDetailsBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<Banner> statusEventsLiveData = null;
                 if (status != null) {
-                    statusEventsLiveData = status.getEventsLiveData();
+                    statusEventsLiveData = status.getBannerLiveData();
                 }
                 // Replaces the observer on slot 0. A null LiveData removes it, and the warning
                 // banner stays null.
                 updateLiveDataRegistration(0, statusEventsLiveData);
 
                 if (statusEventsLiveData != null) {
-                    // The events LiveData feeds the warning banner, not the error banner.
+                    // The banner LiveData feeds the warning banner, not the error banner.
                     viewModelWarningBanner = statusEventsLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<Boolean> statusBeNotifiedLiveData = null;
                 if (status != null) {
-                    statusBeNotifiedLiveData = status.getBeNotifiedLiveData();
+                    statusBeNotifiedLiveData = status.getConnected();
                 }
                 updateLiveDataRegistration(1, statusBeNotifiedLiveData);
 
@@ -230,7 +230,7 @@ public class MotionSensorBinding extends MotionSensorDetailsBinding {
             // The error banner is a plain read from the view model, so it refreshes only on a
             // status change or full invalidation, never on LiveData updates.
             if ((dirtyFlags & 0x18L) != 0 && status != null) {
-                viewModelErrorBanner = status.getViewModelErrorBanner();
+                viewModelErrorBanner = status.getBanner();
             }
         }
 
@@ -283,8 +283,8 @@ public class MotionSensorBinding extends MotionSensorDetailsBinding {
         boolean variableSet = true;
         if (BR.status == variableId) {
             setStatus((DorbevioViewModel) variable);
-        } else if (BR.motionSensor == variableId) {
-            setMotionSensor((MotionSensor) variable);
+        } else if (BR.device == variableId) {
+            setDevice((MotionSensor) variable);
         } else {
             variableSet = false;
         }

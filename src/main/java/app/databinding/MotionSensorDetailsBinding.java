@@ -12,11 +12,11 @@ import com.orange.maison.connectee.R;
 
 /**
  * Base binding for the motion sensor details layout. Subclasses implement the setters for
- * motionSensor and status.
+ * device and status.
  */
 public abstract class MotionSensorDetailsBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout actionLayout;
+    public final android.widget.LinearLayout contentContainer;
     @NonNull
     public final androidx.appcompat.widget.SwitchCompat enableSwitch;
     @NonNull
@@ -30,14 +30,14 @@ public abstract class MotionSensorDetailsBinding extends androidx.databinding.Vi
     @NonNull
     public final com.orange.labs.smartfamily.devices.common.ui.BannerView warningBanner;
     @NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar waitingEventsIndicator;
     @NonNull
-    public final android.widget.ProgressBar loadingBar;
+    public final android.widget.ProgressBar waitingIndicator;
     /**
      * Both bindable variables may be null, because the setters accept nullable values.
      */
     @Bindable
-    protected com.orange.smartlife.client.device.MotionSensor motionSensor;
+    protected com.orange.smartlife.client.device.MotionSensor device;
     @Bindable
     protected device.details.DorbevioViewModel status;
 
@@ -65,19 +65,19 @@ public abstract class MotionSensorDetailsBinding extends androidx.databinding.Vi
         , android.widget.ProgressBar loadingBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionLayout = actionLayout;
+        this.contentContainer = actionLayout;
         this.enableSwitch = enableSwitch;
         this.stateLayout = stateLayout;
         this.deviceStateView = deviceStateView;
         this.scrollView = scrollView;
         this.errorBanner = errorBanner;
         this.warningBanner = warningBanner;
-        this.progressBar = progressBar;
-        this.loadingBar = loadingBar;
+        this.waitingEventsIndicator = progressBar;
+        this.waitingIndicator = loadingBar;
     }
 
     // setters
-    public abstract void setMotionSensor(@Nullable com.orange.smartlife.client.device.MotionSensor motionSensor);
+    public abstract void setDevice(@Nullable com.orange.smartlife.client.device.MotionSensor device);
 
     public device.details.DorbevioViewModel getStatus() {
         return status;

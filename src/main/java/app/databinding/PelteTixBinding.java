@@ -22,7 +22,7 @@ import devices.ui.DeviceStatusIconKt;
  */
 public class PelteTixBinding extends ActivityPelteTixDetailsBinding  {
 
-    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(19);
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(20);
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -40,6 +40,7 @@ public class PelteTixBinding extends ActivityPelteTixDetailsBinding  {
         viewsWithIds.put(R.id.deploy_progress, 16);
         viewsWithIds.put(R.id.wall_switch_config_container, 17);
         viewsWithIds.put(R.id.waiting_indicator, 18);
+        viewsWithIds.put(R.id.deploy_error, 19);
     }
     
     // views
@@ -48,7 +49,7 @@ public class PelteTixBinding extends ActivityPelteTixDetailsBinding  {
     private final app.databinding.ItemTextBinding deviceDetailsInfos;
 
     public PelteTixBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includes, viewsWithIds));
     }
     private PelteTixBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observable local fields, which matches the two cases handled in
@@ -70,10 +71,11 @@ public class PelteTixBinding extends ActivityPelteTixDetailsBinding  {
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[19]
             );
         this.rootLayout.setTag(null);
-        this.actionButton.setTag(null);
-        this.infoLayout.setTag(null);
+        this.configureButton.setTag(null);
+        this.contentContainer.setTag(null);
         this.statusLayout.setTag(null);
         this.deviceIconView.setTag(null);
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -147,8 +149,8 @@ public class PelteTixBinding extends ActivityPelteTixDetailsBinding  {
     }
 
     @Override
-    public void setPelteTix(PelteTix PelteTix) {
-        this.pelteTix = PelteTix;
+    public void setDevice(PelteTix PelteTix) {
+        this.device = PelteTix;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -166,7 +168,7 @@ public class PelteTixBinding extends ActivityPelteTixDetailsBinding  {
         // These defaults are bound when pelteTix or details is null: disabled button, hidden
         // root, and null banners.
         boolean pelteTixConnected = false;
-        PelteTix pelteTix = this.pelteTix;
+        PelteTix pelteTix = this.device;
         DorbevioViewModel details = this.details;
         boolean migrate = false;
         Banner displayBanner = null;
@@ -222,7 +224,7 @@ public class PelteTixBinding extends ActivityPelteTixDetailsBinding  {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // The button is enabled only for a non-null, connected wall switch.
-            this.actionButton.setEnabled(pelteTixConnected);
+            this.configureButton.setEnabled(pelteTixConnected);
             DeviceStatusIconKt.bindDeviceWithState(this.deviceIconView, pelteTix);
             this.deviceDetailsInfos.setViewModel(pelteTix);
         }
@@ -274,8 +276,8 @@ public class PelteTixBinding extends ActivityPelteTixDetailsBinding  {
         boolean variableSet = true;
         if (BR.details == variableId) {
             setDetails((DorbevioViewModel) variable);
-        } else if (BR.pelteTix == variableId) {
-            setPelteTix((PelteTix) variable);
+        } else if (BR.device == variableId) {
+            setDevice((PelteTix) variable);
         } else {
             variableSet = false;
         }

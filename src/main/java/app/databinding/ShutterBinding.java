@@ -19,8 +19,8 @@ import com.orange.maison.connectee.R;
 
 /**
  * Binding of activity_shutter_details: the shutter drives its icon and the included
- * device_details_infos; the device view model drives the bottom banner and, while the shutter is
- * connected, shows the controls.
+ * device_details_infos; the device view model drives both banners and, while the shutter is
+ * connected, shows the status layout.
  */
 public class ShutterBinding extends ShutterDetailsBinding3 {
   private static final ViewDataBinding.IncludedLayouts includes;
@@ -34,7 +34,7 @@ public class ShutterBinding extends ShutterDetailsBinding3 {
   private long dirtyFlags = -1L;
 
   static {
-    includes = new ViewDataBinding.IncludedLayouts(19);
+    includes = new ViewDataBinding.IncludedLayouts(20);
     includes.setIncludes(2, new String[] {"device_details_infos"}, new int[] {18},
         new int[] {R.layout.device_details_infos});
     viewIds = new SparseIntArray();
@@ -49,10 +49,11 @@ public class ShutterBinding extends ShutterDetailsBinding3 {
     viewIds.put(R.id.shutter_slider, 15);
     viewIds.put(R.id.stop_button, 16);
     viewIds.put(R.id.progress_bar, 17);
+    viewIds.put(R.id.error_placeholder, 19);
   }
 
   public ShutterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includes, viewIds));
   }
 
   private ShutterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -73,7 +74,8 @@ public class ShutterBinding extends ShutterDetailsBinding3 {
       , (com.orange.labs.smartfamily.devices.common.ui.BannerView) bindings[5]
       , (com.orange.labs.smartfamily.devices.common.ui.BannerView) bindings[6]
       , (android.widget.ImageButton) bindings[16]
-      , (android.widget.ProgressBar) bindings[17]);
+      , (android.widget.ProgressBar) bindings[17]
+      , (android.widget.LinearLayout) bindings[19]);
     this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView18 = (ItemTextBinding) bindings[18];
@@ -113,17 +115,7 @@ public class ShutterBinding extends ShutterDetailsBinding3 {
   }
 
   @Override
-  public void setShutter(Shutter shutter) {
-    this.shutter = shutter;
-    synchronized (this) {
-      dirtyFlags |= 1L;
-    }
-    notifyPropertyChanged(BR.shutter);
-    super.requestRebind();
-  }
-
-  @Override
-  public void setDeviceState(DorbevioViewModel deviceState) {
+  public void setDeviceState(Shutter deviceState) {
     this.deviceState = deviceState;
     synchronized (this) {
       dirtyFlags |= 1L;
@@ -133,12 +125,22 @@ public class ShutterBinding extends ShutterDetailsBinding3 {
   }
 
   @Override
+  public void setBaseViewModel(DorbevioViewModel baseViewModel) {
+    this.baseViewModel = baseViewModel;
+    synchronized (this) {
+      dirtyFlags |= 1L;
+    }
+    notifyPropertyChanged(BR.baseViewModel);
+    super.requestRebind();
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    Shutter shutter = this.shutter;
-    DorbevioViewModel deviceState = this.deviceState;
+    Shutter shutter = this.deviceState;
+    DorbevioViewModel deviceState = this.baseViewModel;
     LiveData<Banner> bannerLiveData = null;
     LiveData<Boolean> connected = null;
     if (deviceState != null) {
@@ -150,8 +152,9 @@ public class ShutterBinding extends ShutterDetailsBinding3 {
     Banner banner = bannerLiveData != null ? bannerLiveData.getValue() : null;
     boolean isConnected = ViewDataBinding.safeUnbox(connected != null ? connected.getValue() : null);
     BannerBindings.bindBanner(this.bottomBanner, banner);
+    BannerBindings.bindBanner(this.topBanner, deviceState != null ? deviceState.getBanner() : null);
     DeviceStatusIconKt.bindDeviceWithState(this.iconAndState, shutter);
-    VisibilityBindingAdapter.setVisible(this.controlsLayout, isConnected);
+    VisibilityBindingAdapter.setVisible(this.statusLayout, isConnected);
     this.mboundView18.setViewModel(shutter);
     ViewDataBinding.executeBindingsOn(mboundView18);
   }
@@ -159,10 +162,10 @@ public class ShutterBinding extends ShutterDetailsBinding3 {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (BR.shutter == variableId) {
-      setShutter((Shutter) variable);
-    } else if (BR.deviceState == variableId) {
-      setDeviceState((DorbevioViewModel) variable);
+    if (BR.deviceState == variableId) {
+      setDeviceState((Shutter) variable);
+    } else if (BR.baseViewModel == variableId) {
+      setBaseViewModel((DorbevioViewModel) variable);
     } else {
       variableSet = false;
     }

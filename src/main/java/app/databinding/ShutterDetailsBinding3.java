@@ -28,13 +28,13 @@ import device.details.DorbevioViewModel;
 public abstract class ShutterDetailsBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout contentContainer;
 
     @NonNull
-    public final ImageButton powerButton;
+    public final ImageButton myPositionButton;
 
     @NonNull
-    public final LinearLayout controlsLayout;
+    public final LinearLayout controlPanel;
 
     @NonNull
     public final LinearLayout statusLayout;
@@ -52,7 +52,7 @@ public abstract class ShutterDetailsBinding3 extends ViewDataBinding {
     public final ImageButton closeButton;
 
     @NonNull
-    public final SeekBar positionSeekBar;
+    public final SeekBar shutterAccessibilitySeekBar;
 
     @NonNull
     public final ShutterSliderView shutterSlider;
@@ -68,23 +68,27 @@ public abstract class ShutterDetailsBinding3 extends ViewDataBinding {
 
     @NonNull
     public final ProgressBar progressBar;
+    @NonNull
+    public final ProgressBar waitingIndicator;
+    @NonNull
+    public final LinearLayout errorPlaceholder;
 
     /**
-     * Null until setShutter is called, and setShutter may set it back to null.
+     * Null until setDeviceState is called, and setDeviceState may set it back to null.
      */
     @Bindable
-    protected Shutter shutter;
+    protected Shutter deviceState;
 
     /**
-     * Null until setDeviceState is called. The setter accepts null.
+     * Null until setBaseViewModel is called. The setter accepts null.
      */
     @Bindable
-    protected DorbevioViewModel deviceState;
+    protected DorbevioViewModel baseViewModel;
 
     /**
      * Arguments are matched by position. The four LinearLayouts, two ProgressBars, four
      * ImageButtons and two BannerViews share types, so a swap compiles but binds the wrong view.
-     * The progressBar field takes the last argument, not loadingBar.
+     * The progressBar field takes progressBar; waitingIndicator takes loadingBar.
      */
     protected ShutterDetailsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout contentLayout, ImageButton powerButton, LinearLayout controlsLayout,
@@ -92,22 +96,25 @@ public abstract class ShutterDetailsBinding3 extends ViewDataBinding {
             LinearLayout DeviceIconAndStateLayoutBinder, LinearLayout sliderLayout,
             ImageButton openButton, ImageButton closeButton, ProgressBar loadingBar,
             SeekBar positionSeekBar, ShutterSliderView shutterSlider, BannerView topBanner,
-            BannerView bottomBanner, ImageButton stopButton, ProgressBar progressBar) {
+            BannerView bottomBanner, ImageButton stopButton, ProgressBar progressBar,
+            LinearLayout errorPlaceholder) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = contentLayout;
-        this.powerButton = powerButton;
-        this.controlsLayout = controlsLayout;
+        this.contentContainer = contentLayout;
+        this.myPositionButton = powerButton;
+        this.controlPanel = controlsLayout;
         this.statusLayout = statusLayout;
         this.iconAndState = iconAndState;
         this.sliderLayout = sliderLayout;
         this.openButton = openButton;
         this.closeButton = closeButton;
-        this.positionSeekBar = positionSeekBar;
+        this.shutterAccessibilitySeekBar = positionSeekBar;
         this.shutterSlider = shutterSlider;
         this.topBanner = topBanner;
         this.bottomBanner = bottomBanner;
         this.stopButton = stopButton;
         this.progressBar = progressBar;
+        this.waitingIndicator = loadingBar;
+        this.errorPlaceholder = errorPlaceholder;
     }
 
     @NonNull
@@ -123,7 +130,15 @@ public abstract class ShutterDetailsBinding3 extends ViewDataBinding {
         return inflateInternal(inflater, R.layout.activity_shutter_details, null, false, component);
     }
 
-    public abstract void setShutter(@Nullable Shutter shutter);
+    public Shutter getDeviceState() {
+        return deviceState;
+    }
 
-    public abstract void setDeviceState(@Nullable DorbevioViewModel deviceState);
+    public abstract void setDeviceState(@Nullable Shutter deviceState);
+
+    public DorbevioViewModel getBaseViewModel() {
+        return baseViewModel;
+    }
+
+    public abstract void setBaseViewModel(@Nullable DorbevioViewModel baseViewModel);
 }

@@ -30,19 +30,19 @@ public abstract class SmartplugDetailsBinding2 extends ViewDataBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout consumptionHistory;
 
   @NonNull
-  public final ConsumptionHistoryChart consumptionHistoryChart;
+  public final ConsumptionHistoryChart consumptionChart;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout consumptionHistoryEmpty;
 
   @NonNull
-  public final LinearLayout linearLayout4;
+  public final LinearLayout consumptionHistoryLoading;
 
   @NonNull
-  public final LinearLayout linearLayout5;
+  public final LinearLayout contentContainer;
 
   @NonNull
   public final LinearLayout linearLayout6;
@@ -57,7 +57,7 @@ public abstract class SmartplugDetailsBinding2 extends ViewDataBinding {
   public final ItemTextBinding itemText;
 
   @NonNull
-  public final DisconnectedObjectMessageBinding disconnectedObjectMessage;
+  public final DisconnectedObjectMessageBinding disconnectedBanner;
 
   @NonNull
   public final LinearLayout linearLayout8;
@@ -66,16 +66,16 @@ public abstract class SmartplugDetailsBinding2 extends ViewDataBinding {
   public final ThreeLabelBinding threeLabel;
 
   @NonNull
-  public final BannerView bannerView;
+  public final BannerView primaryActionButton;
 
   @NonNull
-  public final BannerView bannerView2;
+  public final BannerView secondaryActionButton;
 
   @NonNull
-  public final PowerSwitchView powerSwitchView;
+  public final PowerSwitchView switchButton;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar waitingIndicator;
 
   protected String consumptionText;
 
@@ -83,7 +83,7 @@ public abstract class SmartplugDetailsBinding2 extends ViewDataBinding {
 
   protected String periodText;
 
-  protected String powerText;
+  protected String lastUpdateText;
 
   protected DorbevioViewModel deviceState;
 
@@ -103,28 +103,28 @@ public abstract class SmartplugDetailsBinding2 extends ViewDataBinding {
       BannerView chatBlockedBanner, PowerSwitchView powerSwitchView,
       ProgressBar consumptionChartView) {
     super(_bindingComponent, _root, _localFieldCount);
-    // Field names are offset from the parameter names. linearLayout holds secondTopLayout,
-    // linearLayout3 holds the linearLayout parameter, and each later field shifts the same way.
-    // Match fields to parameters by position, not by name.
+    // Field names differ from the parameter names. Match fields to parameters by position, not
+    // by name.
     this.linearLayout = secondTopLayout;
-    this.linearLayout2 = consumptionChartLayout;
-    this.consumptionHistoryChart = consumptionHistoryChart;
-    this.linearLayout3 = linearLayout;
-    this.linearLayout4 = linearLayout2;
-    this.linearLayout5 = linearLayout3;
+    this.consumptionHistory = consumptionChartLayout;
+    this.consumptionChart = consumptionHistoryChart;
+    this.consumptionHistoryEmpty = linearLayout;
+    this.consumptionHistoryLoading = linearLayout2;
+    this.contentContainer = linearLayout3;
     this.linearLayout6 = linearLayout4;
     this.deviceIconAndStateView = deviceIconAndStateView;
     this.itemText = itemText;
-    this.disconnectedObjectMessage = disconnectedObjectMessage;
+    this.disconnectedBanner = disconnectedObjectMessage;
     // linearLayout8 holds consumptionTextLayout. No field is named linearLayout7.
     this.linearLayout8 = consumptionTextLayout;
     this.threeLabel = threeLabel;
-    // bannerView is the disconnected banner. bannerView2 is the chat-blocked banner.
-    this.bannerView = disconnectedBanner;
-    this.bannerView2 = chatBlockedBanner;
-    this.powerSwitchView = powerSwitchView;
-    // progressBar holds the consumption chart view, not a separate spinner.
-    this.progressBar = consumptionChartView;
+    // primaryActionButton is the recommendation banner. secondaryActionButton is the catalog
+    // banner.
+    this.primaryActionButton = disconnectedBanner;
+    this.secondaryActionButton = chatBlockedBanner;
+    this.switchButton = powerSwitchView;
+    // waitingIndicator is the spinner shown until the device is known.
+    this.waitingIndicator = consumptionChartView;
   }
 
   /**
@@ -136,7 +136,7 @@ public abstract class SmartplugDetailsBinding2 extends ViewDataBinding {
 
   public abstract void setPeriodText(@Nullable String periodText);
 
-  public abstract void setPowerText(@Nullable String powerText);
+  public abstract void setLastUpdateText(@Nullable String lastUpdateText);
 
   public abstract void setDeviceState(@Nullable DorbevioViewModel deviceState);
 

@@ -113,16 +113,16 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
     this.deviceIconAndStateView.setTag(null);
     // Links the included bindings to this one so their rebind requests go through it.
     setContainedBinding(this.itemText);
-    setContainedBinding(this.disconnectedObjectMessage);
+    setContainedBinding(this.disconnectedBanner);
     this.linearLayout8.setTag(null);
     this.coordinatorLayout = (CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
     this.rootLayout = (LinearLayout) bindings[2];
     this.rootLayout.setTag(null);
     setContainedBinding(this.threeLabel);
-    this.bannerView2.setTag(null);
-    this.bannerView.setTag(null);
-    this.powerSwitchView.setTag(null);
+    this.secondaryActionButton.setTag(null);
+    this.primaryActionButton.setTag(null);
+    this.switchButton.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -136,7 +136,7 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
     }
     // Included bindings keep their own dirty flags, so they must be invalidated separately.
     this.itemText.invalidateAll();
-    this.disconnectedObjectMessage.invalidateAll();
+    this.disconnectedBanner.invalidateAll();
     this.threeLabel.invalidateAll();
     requestRebind();
   }
@@ -152,7 +152,7 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
     if (this.itemText.hasPendingBindings()) {
         return true;
     }
-    if (this.disconnectedObjectMessage.hasPendingBindings()) {
+    if (this.disconnectedBanner.hasPendingBindings()) {
         return true;
     }
     if (this.threeLabel.hasPendingBindings()) {
@@ -195,8 +195,8 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
   }
 
   @Override
-  public void setPowerText(@Nullable String powerText) {
-    this.powerText = powerText;
+  public void setLastUpdateText(@Nullable String lastUpdateText) {
+    this.lastUpdateText = lastUpdateText;
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
@@ -219,7 +219,7 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
     // Forwarded so LiveData inside the included bindings is observed against the same lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
     this.itemText.setLifecycleOwner(lifecycleOwner);
-    this.disconnectedObjectMessage.setLifecycleOwner(lifecycleOwner);
+    this.disconnectedBanner.setLifecycleOwner(lifecycleOwner);
     this.threeLabel.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -302,7 +302,7 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
     String periodText = this.periodText;
     DorbevioViewModel viewModel = this.deviceState;
     String consumptionText = this.consumptionText;
-    String detailText = this.powerText;
+    String detailText = this.lastUpdateText;
     Smartplug smartplug = this.smartplug;
     boolean loading;
     Banner banner;
@@ -312,7 +312,7 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
       if ((dirtyFlags & 0x442L) != 0) {
         LiveData<Banner> stateLiveData;
         if (viewModel != null) {
-          stateLiveData = viewModel.getStateLiveData();
+          stateLiveData = viewModel.getBannerLiveData();
         } else {
           stateLiveData = null;
         }
@@ -330,7 +330,7 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
       if ((dirtyFlags & 0x450L) != 0) {
         LiveData<Boolean> loadingLiveData;
         if (viewModel != null) {
-          loadingLiveData = viewModel.getLoadingLiveData();
+          loadingLiveData = viewModel.getConnected();
         } else {
           loadingLiveData = null;
         }
@@ -399,13 +399,13 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
       DeviceStatusIconKt.bindDeviceWithState(this.deviceIconAndStateView, smartplug);
       this.itemText.setViewModel(smartplug);
       VisibilityBindingAdapter.setVisible(this.linearLayout8, disconnected);
-      PowerSwitchBindings.bindPowerSwitch(this.powerSwitchView, smartplug, state);
+      PowerSwitchBindings.bindPowerSwitch(this.switchButton, smartplug, state);
     }
     // These strings come from resources and depend on no variable, so only a full invalidation
     // sets them.
     if ((dirtyFlags & 0x400L) != 0) {
-      this.disconnectedObjectMessage.setMessage(getRoot().getResources().getString(com.orange.maison.connectee.R.string.smartplug_disconnected_message));
-      this.disconnectedObjectMessage.setTitle(getRoot().getResources().getString(com.orange.maison.connectee.R.string.smartplug_disconnected_title));
+      this.disconnectedBanner.setMessage(getRoot().getResources().getString(com.orange.maison.connectee.R.string.smartplug_disconnected_message));
+      this.disconnectedBanner.setTitle(getRoot().getResources().getString(com.orange.maison.connectee.R.string.smartplug_disconnected_title));
     }
     if ((dirtyFlags & 0x480L) != 0) {
       this.threeLabel.setFirstText(consumptionText);
@@ -417,15 +417,15 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
       this.threeLabel.setThirdText(detailText);
     }
     if ((dirtyFlags & 0x440L) != 0) {
-      BannerBindings.bindBanner(this.bannerView2, banner);
+      BannerBindings.bindBanner(this.secondaryActionButton, banner);
     }
     if ((dirtyFlags & 0x442L) != 0) {
-      BannerBindings.bindBanner(this.bannerView, stateBanner);
+      BannerBindings.bindBanner(this.primaryActionButton, stateBanner);
     }
     // Flushes the included bindings after their setters ran above, so their views reflect this
     // pass.
     executeBindingsOn(this.itemText);
-    executeBindingsOn(this.disconnectedObjectMessage);
+    executeBindingsOn(this.disconnectedBanner);
     executeBindingsOn(this.threeLabel);
   }
 
@@ -438,8 +438,8 @@ public class SmartplugDetailsBindingImpl extends SmartplugDetailsBinding2 {
       setConsumptionText((String) variable);
     } else if (BR.periodText == variableId) {
       setPeriodText((String) variable);
-    } else if (BR.powerText == variableId) {
-      setPowerText((String) variable);
+    } else if (BR.lastUpdateText == variableId) {
+      setLastUpdateText((String) variable);
     } else if (BR.smartplug == variableId) {
       setSmartplug((Smartplug) variable);
     } else {

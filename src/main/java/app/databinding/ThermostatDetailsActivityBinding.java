@@ -36,7 +36,7 @@ public abstract class ThermostatDetailsActivityBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout heatingLayout;
     @NonNull
-    public final LinearLayout coolingLayout;
+    public final LinearLayout contentContainer;
     @NonNull
     public final TextView heatingText;
     @NonNull
@@ -68,11 +68,11 @@ public abstract class ThermostatDetailsActivityBinding extends ViewDataBinding {
     @NonNull
     public final BannerView bottomBanner;
     @NonNull
-    public final ThermostatDisplayView thermostatDisplay;
+    public final ThermostatDisplayView displayView;
     @NonNull
     public final TextView temperatureText;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar waitingIndicator;
 
     /**
      * Bindable fields are written by the concrete subclass's setters. Assigning them directly
@@ -81,7 +81,7 @@ public abstract class ThermostatDetailsActivityBinding extends ViewDataBinding {
     @Bindable
     protected DorbevioViewModel viewModel;
     @Bindable
-    protected Thermostat thermostat;
+    protected Thermostat device;
 
     /**
      * Twenty-six views arrive by position. Several share a type (LinearLayout, TextView,
@@ -101,7 +101,7 @@ public abstract class ThermostatDetailsActivityBinding extends ViewDataBinding {
         this.statusIcon = statusIcon;
         this.statusText = statusText;
         this.heatingLayout = heatingLayout;
-        this.coolingLayout = coolingLayout;
+        this.contentContainer = coolingLayout;
         this.heatingText = heatingText;
         this.deviceStatus = deviceStatus;
         this.modeLayout = modeLayout;
@@ -117,9 +117,9 @@ public abstract class ThermostatDetailsActivityBinding extends ViewDataBinding {
         this.divider = divider;
         this.topBanner = topBanner;
         this.bottomBanner = bottomBanner;
-        this.thermostatDisplay = thermostatDisplay;
+        this.displayView = thermostatDisplay;
         this.temperatureText = temperatureText;
-        this.progressBar = progressBar;
+        this.waitingIndicator = progressBar;
     }
 
     public DorbevioViewModel getViewModel() {
@@ -134,7 +134,11 @@ public abstract class ThermostatDetailsActivityBinding extends ViewDataBinding {
     /**
      * Null is accepted, and the subclass decides how the views look with no thermostat.
      */
-    public abstract void setThermostat(@Nullable Thermostat thermostat);
+    public abstract void setDevice(@Nullable Thermostat device);
+
+    public Thermostat getDevice() {
+        return device;
+    }
 
     @NonNull
     public static ThermostatDetailsActivityBinding inflate(@NonNull LayoutInflater inflater) {

@@ -126,7 +126,7 @@ public class ThermostatDetailsBinding extends ThermostatDetailsActivityBinding {
       mDirtyFlags = 0;
     }
     boolean connectedGetValue = false;
-    com.orange.smartlife.client.device.Thermostat viewModelThermostat = thermostat;
+    com.orange.smartlife.client.device.Thermostat viewModelThermostat = device;
     devices.ui.Banner bottomBannerBanner = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelConnected = null;
     androidx.lifecycle.LiveData<devices.ui.Banner> viewModelBannerLiveData = null;
@@ -249,9 +249,9 @@ public class ThermostatDetailsBinding extends ThermostatDetailsActivityBinding {
     return false;
   }
   @Override
-  public void setThermostat(@Nullable com.orange.smartlife.client.device.Thermostat Thermostat) {
+  public void setDevice(@Nullable com.orange.smartlife.client.device.Thermostat Thermostat) {
     // Bit 0x4 reaches only the 0x14 group: the device status and the included binding.
-    this.thermostat = Thermostat;
+    this.device = Thermostat;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -273,8 +273,8 @@ public class ThermostatDetailsBinding extends ThermostatDetailsActivityBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (BR.thermostat == variableId) {
-      setThermostat((com.orange.smartlife.client.device.Thermostat) variable);
+    if (BR.device == variableId) {
+      setDevice((com.orange.smartlife.client.device.Thermostat) variable);
     } else if (BR.viewModel == variableId) {
       setViewModel((device.details.DorbevioViewModel) variable);
     } else {

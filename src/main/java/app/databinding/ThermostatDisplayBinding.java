@@ -35,28 +35,28 @@ public abstract class ThermostatDisplayBinding extends ViewDataBinding {
   public final ImageButton menuButton;
 
   @NonNull
-  public final RelativeLayout header;
+  public final RelativeLayout manualView;
 
   @NonNull
   public final AppCompatImageView image;
 
   @NonNull
-  public final ConstraintLayout content;
+  public final ConstraintLayout readOnlyView;
 
   @NonNull
   public final RelativeLayout footer;
 
   @NonNull
-  public final TextView label1;
+  public final TextView currentTemperatureText;
 
   @NonNull
-  public final TextView label2;
+  public final TextView manualTargetTemperatureText;
 
   @NonNull
-  public final TextView label3;
+  public final TextView modeNameText;
 
   @NonNull
-  public final TextView label4;
+  public final TextView readOnlyTargetTemperatureText;
 
   protected ThermostatDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, ImageButton backButton, LinearLayout content, TextView label1,
@@ -64,24 +64,22 @@ public abstract class ThermostatDisplayBinding extends ViewDataBinding {
       RelativeLayout top2, AppCompatImageView image, ConstraintLayout bottom2,
       RelativeLayout bottomLeton, TextView label1Temperature, TextView label1Information,
       TextView label2Temperature, TextView label2Information) {
-    // Several fields take differently named arguments: guideline is guidelineLeft, header is top2,
-    // content is bottom2 and footer is bottomLeton. The content, label1, label2 and guidelineRight
-    // arguments are not stored.
+    // Several fields take differently named arguments: guideline is guidelineLeft, manualView is
+    // top2, readOnlyView is bottom2 and footer is bottomLeton. The content, label1, label2 and
+    // guidelineRight arguments are not stored.
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.backButton = backButton;
     this.guideline = guidelineLeft;
     this.menuButton = menuButton;
-    this.header = top2;
+    this.manualView = top2;
     this.image = image;
-    this.content = bottom2;
+    this.readOnlyView = bottom2;
     this.footer = bottomLeton;
-    // label1 and label2 are the first temperature and information pair; label3 and label4 are the
-    // second pair.
-    this.label1 = label1Temperature;
-    this.label2 = label1Information;
-    this.label3 = label2Temperature;
-    this.label4 = label2Information;
+    this.currentTemperatureText = label1Temperature;
+    this.manualTargetTemperatureText = label1Information;
+    this.modeNameText = label2Temperature;
+    this.readOnlyTargetTemperatureText = label2Information;
   }
 
   @NonNull

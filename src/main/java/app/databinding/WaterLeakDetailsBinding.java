@@ -128,8 +128,8 @@ public class WaterLeakDetailsBinding extends app.databinding.WaterLeakSensorDeta
         super.requestRebind();
     }
     @Override
-    public void setSensor(@Nullable com.orange.smartlife.client.device.WaterLeakSensor Sensor) {
-        this.mSensor = Sensor;
+    public void setDevice(@Nullable com.orange.smartlife.client.device.WaterLeakSensor Sensor) {
+        this.mDevice = Sensor;
         synchronized(this) {
             // 0x4 is matched only by 0x14, so a new sensor rebinds the icon and detailsInfos and
             // reads nothing from the view model.
@@ -181,7 +181,7 @@ public class WaterLeakDetailsBinding extends app.databinding.WaterLeakSensorDeta
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> enabledData = null;
         androidx.lifecycle.LiveData<devices.ui.Banner> statusData = null;
-        com.orange.smartlife.client.device.WaterLeakSensor sensor = mSensor;
+        com.orange.smartlife.client.device.WaterLeakSensor sensor = mDevice;
         devices.ui.Banner statusDataGetValue = null;
         devices.ui.Banner viewModelGetBanner = null;
         java.lang.Boolean enabledDataGetValue = null;
@@ -268,8 +268,8 @@ public class WaterLeakDetailsBinding extends app.databinding.WaterLeakSensorDeta
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((device.details.DorbevioViewModel) variable);
-        } else if (BR.sensor == variableId) {
-            setSensor((com.orange.smartlife.client.device.WaterLeakSensor) variable);
+        } else if (BR.device == variableId) {
+            setDevice((com.orange.smartlife.client.device.WaterLeakSensor) variable);
         } else {
             variableSet = false;
         }

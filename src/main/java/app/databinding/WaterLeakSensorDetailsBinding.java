@@ -28,13 +28,13 @@ public abstract class WaterLeakSensorDetailsBinding extends ViewDataBinding {
 
   protected DorbevioViewModel mViewModel;
 
-  protected WaterLeakSensor mSensor;
+  protected WaterLeakSensor mDevice;
 
   @NonNull
   public final LinearLayout topContainer;
 
   @NonNull
-  public final LinearLayout bottomContainer;
+  public final LinearLayout contentContainer;
 
   @NonNull
   public final DeviceIconAndStateView deviceIconAndState;
@@ -46,10 +46,10 @@ public abstract class WaterLeakSensorDetailsBinding extends ViewDataBinding {
   public final BannerView bottomBanner;
 
   @NonNull
-  public final ProgressBar topProgress;
+  public final ProgressBar waitingEventsIndicator;
 
   @NonNull
-  public final ProgressBar bottomProgress;
+  public final ProgressBar waitingIndicator;
 
   /**
    * Of the fifteen views passed in, seven are kept. The rest, including rv, actionButton, icon and
@@ -64,12 +64,12 @@ public abstract class WaterLeakSensorDetailsBinding extends ViewDataBinding {
       ProgressBar bottomProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topContainer = topContainer;
-    this.bottomContainer = bottomContainer;
+    this.contentContainer = bottomContainer;
     this.deviceIconAndState = deviceIconAndState;
     this.topBanner = topBanner;
     this.bottomBanner = bottomBanner;
-    this.topProgress = topProgress;
-    this.bottomProgress = bottomProgress;
+    this.waitingEventsIndicator = topProgress;
+    this.waitingIndicator = bottomProgress;
   }
 
   public DorbevioViewModel getViewModel() {
@@ -77,14 +77,18 @@ public abstract class WaterLeakSensorDetailsBinding extends ViewDataBinding {
   }
 
   /**
-   * Accepts null and is independent of setSensor.
+   * Accepts null and is independent of setDevice.
    */
   public abstract void setViewModel(@Nullable DorbevioViewModel viewModel);
 
+  public WaterLeakSensor getDevice() {
+    return mDevice;
+  }
+
   /**
-   * Accepts null. The sensor is held in mSensor apart from the view model.
+   * Accepts null. The sensor is held in mDevice apart from the view model.
    */
-  public abstract void setSensor(@Nullable WaterLeakSensor sensor);
+  public abstract void setDevice(@Nullable WaterLeakSensor device);
 
   @NonNull
   public static WaterLeakSensorDetailsBinding inflate(@NonNull LayoutInflater inflater) {

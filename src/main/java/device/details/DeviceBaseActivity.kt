@@ -68,7 +68,7 @@ abstract class DeviceBaseActivity<T: DeviceItem> : BaseActivity() {
         DisconnectedObjectMessageBinding.inflate(layoutInflater, errorPlacerHolder, false).apply {
             title = getString(titleRes)
             message = getString(messageRes)
-            with(needHelpButton){
+            with(retryButton){
                 isVisible = faqId?.isUrlValid == true
                 setOnClickListener {
                     faqId?.gotoFaq(warningTag)

@@ -2284,9 +2284,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.showRetry, "showRetry");
       sKeys.put(BR.powerText, "powerText");
       sKeys.put(BR.brightness, "brightness");
-      sKeys.put(BR.bulb, "bulb");
-      sKeys.put(BR.colorMode, "colorMode");
+      sKeys.put(BR.selectedTab, "selectedTab");
+      sKeys.put(BR.tabsVisible, "tabsVisible");
       sKeys.put(BR.powerOn, "powerOn");
+      sKeys.put(BR.lastUpdateText, "lastUpdateText");
+      sKeys.put(BR.warningIcon, "warningIcon");
+      sKeys.put(BR.baseViewModel, "baseViewModel");
     }
   }
 

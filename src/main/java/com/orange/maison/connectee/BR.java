@@ -10,10 +10,11 @@ public class BR {
     public static final int activationState = 43;
     public static final int ambiance = 2;
     public static final int awning = 5;
+    public static final int baseViewModel = 54;
     public static final int batteryLevel = 6;
     public static final int batteryText = 7;
     public static final int brightness = 48;
-    public static final int bulb = 49;
+    public static final int selectedTab = 49;
     public static final int bulbState = 11;
     public static final int bulbBrightness = 8;
     public static final int bulbPowerOnControlCanPressColorTab = 9;
@@ -21,7 +22,7 @@ public class BR {
     public static final int bulbTabIndex = 12;
     public static final int camera = 13;
     public static final int clickListener = 3;
-    public static final int colorMode = 50;
+    public static final int tabsVisible = 50;
     public static final int consumptionText = 14;
     public static final int details = 16;
     public static final int device = 17;
@@ -33,6 +34,7 @@ public class BR {
     public static final int helpVisible = 22;
     public static final int index = 23;
     public static final int item = 24;
+    public static final int lastUpdateText = 52;
     public static final int message = 25;
     public static final int model = 4;
     public static final int motionSensor = 26;
@@ -55,6 +57,7 @@ public class BR {
     public static final int thirdText = 38;
     public static final int title = 39;
     public static final int viewModel = 40;
+    public static final int warningIcon = 53;
     public static final int waterLeakSensor = 41;
     public static final int weatherStation = 42;
 }

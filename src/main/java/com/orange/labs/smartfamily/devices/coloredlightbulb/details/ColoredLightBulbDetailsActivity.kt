@@ -179,7 +179,7 @@ class ColoredLightBulbDetailsActivity : DeviceBaseActivity<ColoredLightBulb>(), 
         // - The bulb is DECT/ULE
         // - The bulb is disconnected
         if (!device.isConnected && device.deviceKey.group == DeviceGroup.DECT_ULE) {
-            binding.colorControl.helpButton.apply {
+            binding.colorControl.retryButton.apply {
                 val (helpUrl, uiEvent) = helpFor(device)
 
                 // The button stays hidden when the help URL is not valid.

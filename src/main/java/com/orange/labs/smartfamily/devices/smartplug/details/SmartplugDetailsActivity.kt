@@ -108,7 +108,7 @@ open class SmartplugDetailsActivity : DeviceBaseActivity<Smartplug>() {
 
         // The help button is shown only when its URL is valid.
         if (!device.isConnected) {
-            binding.disconnectedBanner.helpButton.apply {
+            binding.disconnectedBanner.retryButton.apply {
                 visibility = if (HelpUrl.ERROR_SMARTPLUG_DISCONNECTED.isUrlValid) View.VISIBLE else View.GONE
                 setOnClickListener { onDisconnectedHelpClick(this@SmartplugDetailsActivity, it) }
             }
