@@ -29,9 +29,9 @@ import com.orange.maison.connectee.BR;
 import com.orange.smartlife.client.device.DoorSensor;
 
 /**
- * Dirty bits: 0x1 the LiveData from getState(), 0x2 the LiveData from getOpened(), 0x4 sensor, 0x8
- * the view model, 0x10 full invalidation. Every mask in executeBindings includes 0x10, so
- * invalidateAll refreshes everything.
+ * Dirty bits: 0x1 the LiveData from getBannerLiveData(), 0x2 the LiveData from getConnected(),
+ * 0x4 sensor, 0x8 the view model, 0x10 full invalidation. Every mask in executeBindings includes
+ * 0x10, so invalidateAll refreshes everything.
  */
 public class DoorSensorDetailsBinding extends ActivityDoorSensorDetailsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,8 @@ public class DoorSensorDetailsBinding extends ActivityDoorSensorDetailsBinding {
   }
 
   private DoorSensorDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 2 is the number of observed LiveData: slot 0 for getState(), slot 1 for getOpened().
+    // 2 is the number of observed LiveData: slot 0 for getBannerLiveData(), slot 1 for
+    // getConnected().
     super(bindingComponent, root, 2
         , (LinearLayout) bindings[5]
         , (SwitchCompat) bindings[13]
@@ -240,7 +241,7 @@ public class DoorSensorDetailsBinding extends ActivityDoorSensorDetailsBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (state != null) {
-                    state1 = state.getState();
+                    state1 = state.getBannerLiveData();
                 }
                 // Runs even when state1 is null, so the binding stops observing a LiveData from a
                 // previous model.
@@ -254,7 +255,7 @@ public class DoorSensorDetailsBinding extends ActivityDoorSensorDetailsBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (state != null) {
-                    opened1 = state.getOpened();
+                    opened1 = state.getConnected();
                 }
                 updateLiveDataRegistration(1, opened1);
 
@@ -287,7 +288,8 @@ public class DoorSensorDetailsBinding extends ActivityDoorSensorDetailsBinding {
         BannerBindings.bindBanner(this.banner, bannerState);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        // secondaryBanner takes the value of getState(), while banner above takes getBanner().
+        // secondaryBanner takes the value of getBannerLiveData(), while banner above takes
+        // getBanner().
         BannerBindings.bindBanner(this.secondaryBanner, bannerSensor);
     }
     // Runs the included layout's pending bindings after this one's, so it sees the sensor just
