@@ -22,7 +22,8 @@ class MockDataTest {
     @Test
     fun installationHoldsOneDeviceOfEveryTypeTheDashboardShows() {
         val installation = MoshiProvider.moshi.adapter(Installation::class.java).fromJson(read("getInstallation.json"))!!
-        assertEquals(DeviceType.values().toSet(), installation.devices.map { it.deviceType }.toSet())
+        // Weather modules stand inside their station, not in the device list.
+        assertEquals(DeviceType.values().toSet() - DeviceType.WEATHER_MODULE, installation.devices.map { it.deviceType }.toSet())
         assertEquals(installation.devices.size, list("getDevices.json", DeviceItem::class.java).size)
     }
 

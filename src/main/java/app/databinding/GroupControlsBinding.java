@@ -10,8 +10,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.VisibilityBindingAdapter;
+import com.orange.maison.connectee.BR;
 import com.orange.maison.connectee.R;
 import com.orange.smartlife.client.group.Group;
 
@@ -99,7 +100,7 @@ public class GroupControlsBinding extends ActivityShutterGroupDetailsBinding {
       VisibilityBindingAdapter.setVisibility(this.hint, selectedNot);
     }
     if (jComAppSmartlifeClientGroupGroupDataNull5 != 0) {
-      TextBindings.setText(this.title, groupName);
+      TextViewBindingAdapter.setText(this.title, groupName);
     }
   }
 
@@ -145,6 +146,18 @@ public class GroupControlsBinding extends ActivityShutterGroupDetailsBinding {
     this.hint.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.group == variableId) {
+      setGroup((Group) variable);
+    } else if (BR.selected == variableId) {
+      setSelected((Boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.orange.maison.connectee.R;
  * Exposes the link button and its container. No expressions are bound, so a rebind only clears the
  * flags.
  */
-public class LorvivikLinkBinding extends LorvivikDashboardFragmentBinding {
+public class LorvivikLinkBinding extends LorvivikSectionBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -37,7 +37,7 @@ public class LorvivikLinkBinding extends LorvivikDashboardFragmentBinding {
         );
     // The root is also the superclass's container field, so its layout tag is cleared through that
     // field.
-    this.rootLayout.setTag(null);
+    this.lorvivikContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -73,11 +73,6 @@ public class LorvivikLinkBinding extends LorvivikDashboardFragmentBinding {
   }
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -86,9 +86,4 @@ public class SplashscreenBinding extends ActivitySplashscreenBinding {
       default:  return false;
     }
   }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
 }

@@ -4,7 +4,7 @@ import android.widget.Button
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.ServiceLocator
 import app.device3.DeviceUpdate
 import app.devtool.AppEvent
@@ -53,7 +53,7 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MockModeApplication::class)
 class DeviceDetailsScreensTest {
-    private val context get() = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun mockMode() = DetailsTestSupport.mockMode()

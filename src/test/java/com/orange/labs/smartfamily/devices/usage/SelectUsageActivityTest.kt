@@ -2,7 +2,7 @@ package com.orange.labs.smartfamily.devices.usage
 
 import android.app.Activity
 import android.widget.GridView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.device.DeviceKind
 import app.device.type.DeviceType2
 import com.orange.labs.smartfamily.MockModeApplication
@@ -23,7 +23,7 @@ class SelectUsageActivityTest {
 
     @Test
     fun theTappedUsageIsReturnedByName() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(SelectUsageActivity::class.java,
             SelectUsageActivity.createIntent(context, DeviceType.SMARTPLUG, DeviceKind.SMARTPLUG)).setup().get()
 

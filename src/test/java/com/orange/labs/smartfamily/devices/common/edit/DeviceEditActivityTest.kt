@@ -3,7 +3,7 @@ package com.orange.labs.smartfamily.devices.common.edit
 import android.app.Activity
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.device.DeviceKind
 import com.orange.labs.smartfamily.MockModeApplication
 import com.orange.labs.smartfamily.devices.common.location.SelectLocationActivity
@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MockModeApplication::class)
 class DeviceEditActivityTest {
-    private val context get() = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val context get() = RuntimeEnvironment.getApplication()
     private val plug = Smartplug(DeviceKey("plug-1", DeviceGroup.DECT_ULE), true, "Prise TV", "Salon", "ELECTRICAL_OUTLET")
 
     @Before

@@ -2,7 +2,7 @@ package com.orange.labs.smartfamily.devices.common.location
 
 import android.app.Activity
 import android.widget.ListView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.device.DeviceKind
 import com.orange.labs.smartfamily.MockModeApplication
 import com.orange.maison.connectee.R
@@ -21,7 +21,7 @@ class SelectLocationActivityTest {
 
     @Test
     fun theTappedLocationIsReturned() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(SelectLocationActivity::class.java,
             SelectLocationActivity.createIntent(context, DeviceKind.SMARTPLUG, "Salon")).setup().get()
         val locations = activity.resources.getStringArray(R.array.device_usage_location)

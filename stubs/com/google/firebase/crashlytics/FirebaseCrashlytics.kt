@@ -1,0 +1,37 @@
+// Stand-in for Firebase Crashlytics (crash reporting service). The real library starts only in an app
+// built with the Google services plugin and the maker's Firebase project (app id, build id), which this
+// build has none of. It keeps the collection switch, the custom keys and the user id, and writes the
+// breadcrumbs to logcat; nothing is sent anywhere.
+package com.google.firebase.crashlytics
+
+import android.util.Log
+
+class FirebaseCrashlytics private constructor() {
+    private var collectionEnabled = false
+    private val customKeys = mutableMapOf<String, String>()
+    private var userId = ""
+
+    fun setCrashlyticsCollectionEnabled(enabled: Boolean) {
+        collectionEnabled = enabled
+    }
+
+    fun log(message: String) {
+        if (collectionEnabled) Log.i(TAG, message)
+    }
+
+    fun setCustomKey(key: String, value: String) {
+        customKeys[key] = value
+    }
+
+    fun setUserId(identifier: String) {
+        userId = identifier
+    }
+
+    companion object {
+        private const val TAG = "Crashlytics"
+        private val instance = FirebaseCrashlytics()
+
+        @JvmStatic
+        fun getInstance(): FirebaseCrashlytics = instance
+    }
+}
