@@ -15,7 +15,7 @@ import com.orange.maison.connectee.R;
  * Binding for a layout with no bound variables. It only maps views to slots and keeps one dirty
  * flag, so a rebind never changes any view.
  */
-public class BulbGroupSettingsBinding extends ParamMap {
+public class BulbGroupSettingsBinding extends ColoredLightbulbGroupDetailsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
