@@ -17,6 +17,7 @@ import groups.GroupsTestSupport.loadMockHome
 import groups.GroupsTestSupport.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,6 +71,9 @@ class GroupsFragmentTest {
         fragment.requireView().findViewById<android.view.View>(R.id.button_add_device).performClick()
         val creation = shadowOf(host).nextStartedActivityForResult
         assertEquals(GroupCreationActivity::class.java.name, creation.intent.component!!.className)
+        // Robolectric also lists a start for result among the plain starts (read last first): taken off here, once.
+        assertSame(creation.intent, shadowOf(host).nextStartedActivity)
+        assertNull(shadowOf(host).nextStartedActivity)
 
         fun created(type: DeviceType) = shadowOf(host).receiveResult(creation.intent, Activity.RESULT_OK,
             Intent().putExtra("GROUP_ID_EXTRA", "group-9").putExtra("GROUP_TYPE_EXTRA", type))

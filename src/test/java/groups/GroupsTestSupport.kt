@@ -5,8 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ServiceLocator
+import app.device2.MockDeviceService
 import app.device3.DeviceItem
 import app.devicegroup.DeviceRepository
+import app.groups.FakeGroupService
 import com.orange.smartlife.client.device.DeviceGroup
 import com.orange.smartlife.client.device.DeviceKey
 import com.orange.smartlife.client.device.DeviceServiceStatus
@@ -20,9 +22,16 @@ object GroupsTestSupport {
     val plug1 = DeviceKey("plug-1", DeviceGroup.DECT_ULE)
     val plug2 = DeviceKey("plug-2", DeviceGroup.DECT_ULE)
 
-    /** Mock mode on, and the repository filled from the mock installation (one device of each type, group "Salon"). */
+    /**
+     * Mock mode on, and the repository filled from the mock installation (one device of each type, groups "Salon" and
+     * "Volets"). The locator lives as long as the JVM, and its mock group service keeps the groups that earlier tests
+     * renamed or deleted: each test gets the groups of mock/getGroups.json from a fresh one.
+     */
     fun loadMockHome() {
-        ServiceLocator.getValueOrThrow().clientConfig.mockLs.value = true
+        val services = ServiceLocator.getValueOrThrow()
+        services.clientConfig.mockLs.value = true
+        ServiceLocator::class.java.getDeclaredField("schedulerOverride").apply { isAccessible = true }
+            .set(services, FakeGroupService(services.getContext(), services.getStorageRepo() as MockDeviceService))
         DeviceRepository.initialize()
         DeviceRepository.fetchAll()
         idle()
