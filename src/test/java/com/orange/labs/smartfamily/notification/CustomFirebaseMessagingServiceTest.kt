@@ -32,7 +32,9 @@ class CustomFirebaseMessagingServiceTest {
 
     @Test
     fun sensorEventNotificationOpensTheSplashWithThePushDataInANewTask() {
+        // FCM marks a message that carries a notification with this flag; without it RemoteMessage.notification is null.
         service.onMessageReceived(message(
+            "gcm.notification.e" to "1",
             "gcm.notification.title" to "Porte d'entrée",
             "gcm.notification.body" to "Ouverture détectée",
             "notifType" to "SENSOR_EVENT_DETECTED",
