@@ -29,7 +29,8 @@ import java.time.Duration
  * Options (system properties): `start.mock=true` switches the dev-tool mock mode on before the
  * application starts, as the developer settings of the full program would (prefs file
  * DevToolPreferences, key mockLS); `start.args=key[=value],...` are the app's launch test arguments
- * (TestArgumentsHandler keys), handed as extras of the launch intent.
+ * (TestArgumentsHandler keys), handed as extras of the launch intent; `start.click=text,...`: on a
+ * screen that starts nothing by itself, the user taps the first shown view whose text is one of them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +67,15 @@ class LaunchApp {
             texts(activity.window.decorView).forEach { println("   $it") }
             screenshot(activity.window.decorView, File(out, "%02d-%s.png".format(screen, cls.simpleName)))
             intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            if (intent == null) {
+                val clicks = System.getProperty("start.click").orEmpty().split(',').filter { it.isNotBlank() }
+                val target = views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() in clicks }
+                    ?: continue
+                println("   (tap \"${(target as TextView).text}\")")
+                target.performClick()
+                settle()
+                intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            }
         }
     }
 
@@ -83,6 +93,9 @@ class LaunchApp {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun screenshot(view: View, file: File) {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
