@@ -1,15 +1,13 @@
 // Stand-in for Firebase Crashlytics (crash reporting service). The real library starts only in an app
 // built with the Google services plugin and the maker's Firebase project (app id, build id), which this
-// build has none of. It keeps the collection switch, the custom keys and the user id, and writes the
-// breadcrumbs to logcat; nothing is sent anywhere.
+// build has none of. It keeps the collection switch and writes the breadcrumbs, custom keys and user
+// id to logcat; nothing is sent anywhere.
 package com.google.firebase.crashlytics
 
 import android.util.Log
 
 class FirebaseCrashlytics private constructor() {
     private var collectionEnabled = false
-    private val customKeys = mutableMapOf<String, String>()
-    private var userId = ""
 
     fun setCrashlyticsCollectionEnabled(enabled: Boolean) {
         collectionEnabled = enabled
@@ -20,11 +18,11 @@ class FirebaseCrashlytics private constructor() {
     }
 
     fun setCustomKey(key: String, value: String) {
-        customKeys[key] = value
+        log("key $key=$value")
     }
 
     fun setUserId(identifier: String) {
-        userId = identifier
+        log("user $identifier")
     }
 
     companion object {
