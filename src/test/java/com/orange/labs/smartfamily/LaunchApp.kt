@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -29,8 +30,9 @@ import java.time.Duration
  * Options (system properties): `start.mock=true` switches the dev-tool mock mode on before the
  * application starts, as the developer settings of the full program would (prefs file
  * DevToolPreferences, key mockLS); `start.args=key[=value],...` are the app's launch test arguments
- * (TestArgumentsHandler keys), handed as extras of the launch intent; `start.click=text,...`: on a
- * screen that starts nothing by itself, the user taps the first shown view whose text is one of them.
+ * (TestArgumentsHandler keys), handed as extras of the launch intent; `start.click=step,...`: the
+ * user's steps, in order, each taken once the screen starts nothing by itself (see [step]); a
+ * finished screen hands its result to the one below it, which comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +47,10 @@ class LaunchApp {
         }
     }
 
+    private val stack = ArrayList<Pair<ActivityController<out Activity>, Intent>>()
+    private val out = File("target/start")
+    private var shots = 0
+
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
@@ -53,30 +59,81 @@ class LaunchApp {
         System.getProperty("start.args").orEmpty().split(',').filter { it.isNotBlank() }.forEach {
             launcher.putExtra(it.substringBefore('='), it.substringAfter('=', ""))
         }
+        out.apply { deleteRecursively(); mkdirs() }
+        val steps = ArrayDeque(System.getProperty("start.click").orEmpty().split(',').filter { it.isNotBlank() })
         var intent: Intent? = launcher.setClassName(app, info.name)
-        val out = File("target/start").apply { deleteRecursively(); mkdirs() }
-        var screen = 0
-        while (intent != null && screen < MAX_SCREENS) {
-            @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-            val controller: ActivityController<out Activity> = Robolectric.buildActivity(cls, intent).setup()
-            settle()
-            val activity = controller.get()
-            screen++
-            println("== Screen $screen: ${cls.name}")
-            texts(activity.window.decorView).forEach { println("   $it") }
-            screenshot(activity.window.decorView, File(out, "%02d-%s.png".format(screen, cls.simpleName)))
-            intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            if (intent == null) {
-                val clicks = System.getProperty("start.click").orEmpty().split(',').filter { it.isNotBlank() }
-                val target = views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() in clicks }
-                    ?: continue
-                println("   (tap \"${(target as TextView).text}\")")
-                target.performClick()
-                settle()
-                intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        while (shots < MAX_SCREENS) {
+            val top = stack.lastOrNull()?.first?.get()
+            when {
+                intent != null -> launch(intent)
+                top == null -> break
+                top.isFinishing -> back()
+                steps.isNotEmpty() -> step(top, steps.removeFirst())
+                else -> break
+            }
+            intent = shadowOf(app).nextStartedActivity
+        }
+    }
+
+    /** Builds the started activity with its intent and resumes it, as the system would. */
+    private fun launch(intent: Intent) {
+        val component = intent.component ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
+            ?.activityInfo?.takeIf { it.packageName == RuntimeEnvironment.getApplication().packageName }
+            ?.let { android.content.ComponentName(it.packageName, it.name) }
+        if (component == null) return println("   (opens outside the app: ${intent.action} ${intent.dataString.orEmpty()})")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(component.className) as Class<out Activity>
+        stack.removeAll { it.first.get().isFinishing }
+        stack += Robolectric.buildActivity(cls, intent).setup() to intent
+        settle()
+        show("")
+    }
+
+    /** The top activity has finished: the one below it gets its result and comes back. */
+    private fun back() {
+        val (done, started) = stack.removeAt(stack.size - 1)
+        stack.removeAll { it.first.get().isFinishing }
+        val below = stack.lastOrNull()?.first ?: return
+        val result = shadowOf(done.get())
+        runCatching { shadowOf(below.get()).receiveResult(started, result.resultCode, result.resultIntent) }
+        below.resume()
+        settle()
+        show("")
+    }
+
+    /**
+     * One user step: `back` presses back; `id=text` types text into the shown field with that id;
+     * any other text taps the first shown view (in the dialog on top, else the screen) with that
+     * text or description.
+     */
+    private fun step(activity: Activity, step: String) {
+        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        val id = activity.resources.getIdentifier(step.substringBefore('='), "id", activity.packageName)
+        when {
+            step == "back" -> activity.onBackPressed()
+            '=' in step && id != 0 -> (root.findViewById<View>(id) as TextView).text = step.substringAfter('=')
+            else -> {
+                var target: View? = views(root).firstOrNull {
+                    it.isShown && ((it as? TextView)?.text?.toString() == step || it.contentDescription?.toString() == step)
+                } ?: error("no shown view reads \"$step\"")
+                while (target != null && !target.isClickable) target = target.parent as? View
+                target?.performClick()
             }
         }
+        println("   ($step)")
+        settle()
+        if (!activity.isFinishing && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) show(step)
+    }
+
+    /** Prints the screen's class and texts (the dialog's on top, if one shows) and writes its screenshot. */
+    private fun show(step: String) {
+        val activity = stack.last().first.get()
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        shots++
+        println("== Screen $shots: ${activity.javaClass.name}${if (dialog != null) " (dialog)" else ""}")
+        (listOfNotNull(activity.window.decorView, dialog?.window?.decorView)).forEach { root -> texts(root).forEach { println("   $it") } }
+        val name = activity.javaClass.simpleName + step.takeIf { it.isNotEmpty() }?.let { "-" + it.replace(Regex("[^A-Za-z0-9]+"), "_").take(24) }.orEmpty()
+        screenshot(activity.window.decorView, dialog?.window?.decorView, File(out, "%02d-%s.png".format(shots, name)))
     }
 
     /** Lets the main looper run the app's posted and delayed work, and background answers arrive. */
@@ -93,15 +150,21 @@ class LaunchApp {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun screenshot(view: View, file: File) {
+    private fun screenshot(view: View, dialog: View?, file: File) {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        if (dialog != null) {
+            canvas.drawColor(0x99000000.toInt())
+            canvas.translate((view.width - dialog.width) / 2f, (view.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+        }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("   (screenshot ${file.path})")
     }
 
     private companion object {
-        const val MAX_SCREENS = 10
+        const val MAX_SCREENS = 60
         const val SETTLE_ROUNDS = 5
     }
 }
