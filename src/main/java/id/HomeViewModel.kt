@@ -185,8 +185,8 @@ class HomeViewModel(
     }
 
     fun getVoucherText(context: Context): String? {
-        // With no voucher config there is no text; otherwise its amount and code fill the string.
-        val (_, amount, code) = remoteConfig.voucherConfig ?: return null
+        // With no valid voucher config there is no text; otherwise its amount and code fill the string.
+        val (_, amount, code) = remoteConfig.voucherConfig?.takeIf { it.isValid() } ?: return null
         return context.getString(
             R.string.dashboard_voucher_text,
             amount,

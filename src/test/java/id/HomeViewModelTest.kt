@@ -131,6 +131,7 @@ class HomeViewModelTest {
             model.getVoucherText(org.robolectric.RuntimeEnvironment.getApplication()))
         assertTrue(model.shouldShowVoucherPrompt)
         assertFalse(model(voucher = voucher.copy(isEnabled = false)).shouldShowVoucherPrompt)
+        assertEquals(null, model(voucher = VoucherConfig()).getVoucherText(org.robolectric.RuntimeEnvironment.getApplication()))
 
         DeviceRepository.devices.value = Resource.success(DeviceList(listOf<DeviceItem>(
             Smartplug(DeviceKey("plug-1", DeviceGroup.DECT_ULE), serviceStatus = DeviceServiceStatus.INSTALLED))))
