@@ -103,13 +103,13 @@ object TestArgumentsHandler {
             MODE_APP_PRESENTATION -> {
                 debugSettings.skipSlideshows.value = false
                 debugSettings.slideshowDone.value = false
-                debugSettings.wifiPassword.value = ""
+                debugSettings.lastAppVersionSlideshow.value = ""
             }
             // This differs from MODE_APP_PRESENTATION only in marking slideshowDone true.
             MODE_APP_NEW_FEATURES -> {
                 debugSettings.skipSlideshows.value = false
                 debugSettings.slideshowDone.value = true
-                debugSettings.wifiPassword.value = ""
+                debugSettings.lastAppVersionSlideshow.value = ""
             }
             MODE_SKIP_ALL -> {
                 debugSettings.skipSlideshows.value = true
@@ -117,7 +117,7 @@ object TestArgumentsHandler {
             MODE_RESET -> {
                 debugSettings.skipSlideshows.value = false
                 debugSettings.slideshowDone.value = false
-                debugSettings.wifiPassword.value = ""
+                debugSettings.lastAppVersionSlideshow.value = ""
 
                 // Reset happens once. The mode returns to default, so the next launch does not
                 // clear these values again.

@@ -58,11 +58,10 @@ class LoginViewModel(
     }
 
     /**
-     * postValue delivers later on the main thread, so a setValue made in between can be
-     * overwritten by NOTHING.
+     * Set at once, so observers attached right after see NOTHING, not the last result.
      */
     fun resetState() {
-        loginState.postValue(LoginEvent(LoginResult.NOTHING))
+        loginState.value = LoginEvent(LoginResult.NOTHING)
     }
 
     fun submitLogin() {

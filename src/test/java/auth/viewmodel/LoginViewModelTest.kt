@@ -68,4 +68,13 @@ class LoginViewModelTest {
         model.loginInput = ""
         assertFalse(model.buttonEnabled.value!!)
     }
+
+    @Test
+    fun aResetIsSeenAtOnceByTheNextObserver() {
+        val model = LoginViewModel(conf)
+        model.loginInput = "prenom.nom@mail.example"
+        model.submitLogin()
+        model.resetState()
+        assertEquals(LoginResult.NOTHING, model.loginState.value!!.result)
+    }
 }

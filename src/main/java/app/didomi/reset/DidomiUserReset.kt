@@ -42,13 +42,12 @@ class DidomiUserReset(context: Context) {
                 // The token is sent as a Bearer authorization value.
                 val accessToken = "Bearer $it"
                 var tries = 0
-                // At most 10 delete requests are sent, and the loop stops at the first response
-                // whose code is not 200.
+                // The delete is retried until a response's code is 200, with at most 10 requests.
                 do {
                     val response = tokenService.deleteUserConsents(userId, accessToken)
                     Logger2.info("* Didomi deleteUserConsent: status code = ${response.code} error = ${response.errorMessage}")
                     tries += 1
-                } while (response.code == 200 && tries < 10)
+                } while (response.code != 200 && tries < 10)
             }
             withContext(Dispatchers.Main) {
                 Logger2.info("* onComplete")

@@ -70,4 +70,15 @@ class SplashScreenActivityTest {
         val next = launch(launcher.setClassName("com.orange.maison.connectee", SplashScreenActivity::class.java.name))!!
         assertEquals(OnboardingActivity::class.java.name, next.component?.className)
     }
+
+    @Test
+    fun whatsNewArgumentForgetsTheSeenWhatsNewAndKeepsTheWifiPassword() {
+        val prefs = locator.getSessionHandle()
+        prefs.lastAppVersionSlideshow.value = "14.1.1"
+        prefs.wifiPassword.value = "secret"
+        val launcher = Intent(Intent.ACTION_MAIN).putExtra("test-slideshow", "new_features")
+        launch(launcher.setClassName("com.orange.maison.connectee", SplashScreenActivity::class.java.name))
+        assertEquals("secret", prefs.wifiPassword.value)
+        assertTrue(prefs.lastAppVersionSlideshow.value != "14.1.1")
+    }
 }

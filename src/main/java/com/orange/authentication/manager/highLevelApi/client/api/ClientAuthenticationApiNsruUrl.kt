@@ -1,8 +1,10 @@
 package com.orange.authentication.manager.highLevelApi.client.api
 
 /**
- * Account creation (NSRU) pages; the web view loads [url].
+ * Account creation (NSRU) pages; the web view loads [url], which is also the value's text.
  */
 enum class ClientAuthenticationApiNsruUrl(val url: String) {
-    PROD_FR("https://account-creation.example/")
+    PROD_FR("https://account-creation.example/");
+
+    override fun toString(): String = url
 }
