@@ -70,10 +70,11 @@ class DebugSettingsFragmentTest {
     fun theDeveloperEntriesFollowTheirFlags() {
         val (_, fragment) = showSettings()
         with(fragment.binding) {
-            // The mock remote config turns every developer entry off and gives no survey URL.
-            listOf(gtuText, privacyText, copyright, logoutText, aboutText, rateText).forEach {
+            // The mock remote config turns every developer entry off and gives a survey URL.
+            listOf(gtuText, privacyText, copyright, logoutText, aboutText).forEach {
                 assertEquals(View.GONE, it.visibility)
             }
+            assertEquals(View.VISIBLE, rateText.visibility)
         }
     }
 }
