@@ -7,11 +7,11 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.EnergyConsumption
-import u3.i_2
-import u3.j_2
-import v3.a_2
-import v3.b_2
-import v3.c_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -22,41 +22,41 @@ class ConsumptionHistoryChart @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val chart: com.github.mikephil.charting.charts.a_2 = com.github.mikephil.charting.charts.a_2(context)
+    private val chart: com.github.mikephil.charting.charts.BarChart = com.github.mikephil.charting.charts.BarChart(context)
 
     init {
 
-        chart.legend.g(false)
+        chart.legend.setEnabled(false)
         chart.setTouchEnabled(true)
         chart.setDragEnabled(false)
         chart.setScaleEnabled(false)
         chart.setPinchZoom(false)
         chart.setDoubleTapToZoomEnabled(false)
 
-        chart.description.g(false)
+        chart.description.setEnabled(false)
 
         val xAxis = chart.xAxis
-        xAxis.K(DayAxisValueFormatter(context))
-        chart.xAxis.i(14f)
-        chart.xAxis.O(i_2.a_2.BOTTOM)
-        chart.xAxis.G(false)
-        chart.xAxis.h(ContextCompat.getColor(context, R.color.brand_mid_grey1))
+        xAxis.setValueFormatter(DayAxisValueFormatter(context))
+        chart.xAxis.setTextSize(14f)
+        chart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        chart.xAxis.setDrawGridLines(false)
+        chart.xAxis.setTextColor(ContextCompat.getColor(context, R.color.brand_mid_grey1))
 
         chart.setExtraBottomOffset(30f)
-        chart.axisLeft.g(false)
-        chart.axisLeft.E(0f)
+        chart.axisLeft.setEnabled(false)
+        chart.axisLeft.setAxisMinimum(0f)
 
-        chart.axisRight.i(12f)
-        chart.axisRight.F(false)
-        chart.axisRight.H(4)
-        chart.axisRight.E(0f)
-        chart.axisRight.h(ContextCompat.getColor(context, R.color.brand_mid_grey1))
+        chart.axisRight.setTextSize(12f)
+        chart.axisRight.setDrawAxisLine(false)
+        chart.axisRight.setLabelCount(4)
+        chart.axisRight.setAxisMinimum(0f)
+        chart.axisRight.setTextColor(ContextCompat.getColor(context, R.color.brand_mid_grey1))
 
         chart.setXAxisRenderer(
             MultiLineXAxisRenderer(
                 chart.viewPortHandler,
                 chart.xAxis,
-                chart.d(j_2.a_2.LEFT)
+                chart.getTransformer(YAxis.AxisDependency.LEFT)
             )
         )
 
@@ -103,7 +103,7 @@ class ConsumptionHistoryChart @JvmOverloads constructor(
         var minCons = consumptions.first().value
         var indexMax = 0
         var indexMin = 0
-        val yVals1 = ArrayList<c_2>(consumptions.size)
+        val yVals1 = ArrayList<BarEntry>(consumptions.size)
         var i = 0
         for (consumption in consumptions) {
             // Using >= means ties go to the later index, so the most recent of equal peaks is
@@ -120,10 +120,10 @@ class ConsumptionHistoryChart @JvmOverloads constructor(
                 indexMin = i
             }
             // Shifts x so the last entry sits at 0. For example, 7 entries give x = -6..0.
-            yVals1.add(c_2((i) - (consumptions.size - 1), consumption.value.toFloat()))
+            yVals1.add(BarEntry(((i) - (consumptions.size - 1)).toFloat(), consumption.value.toFloat()))
             i++
         }
-        val set1 = b_2(yVals1, "")
+        val set1 = BarDataSet(yVals1, "")
         val colors = ArrayList<Int>(consumptions.size)
         i = 0
         for (consumption in consumptions) {
@@ -138,23 +138,23 @@ class ConsumptionHistoryChart @JvmOverloads constructor(
             })
             i++
         }
-        set1.S(colors)
-        set1.c0(50)
+        set1.setColors(colors)
+        set1.setHighLightAlpha(50)
 
         // create a data object with the datasets
-        val lineData = a_2(set1)
+        val lineData = BarData(set1)
 
-        lineData.v(0.3f)
-        lineData.t(12f)
-        lineData.s(false)
+        lineData.setBarWidth(0.3f)
+        lineData.setValueTextSize(12f)
+        lineData.setDrawValues(false)
 
         chart.setData(lineData)
-        chart.xAxis.H(yVals1.size)
+        chart.xAxis.setLabelCount(yVals1.size)
 
         chart.setContentDescription(buildDescription(consumptions))
         // Built on each update because it takes this data set's maxCons.
-        chart.axisRight.K(UnitValueFormatter("Wh", maxCons))
-        chart.n(0f, 0)
+        chart.axisRight.setValueFormatter(UnitValueFormatter("Wh", maxCons))
+        chart.highlightValue(0f, 0)
         chart.invalidate()
     }
 }

@@ -6,18 +6,19 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import w3.c_2
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * Label formatter switching to a two lines text for current day
  */
 internal class DayAxisValueFormatter(private val context: Context) :
-    c_2() {
+    ValueFormatter() {
 
     private val shortDays: Array<String> =
         context.resources.getStringArray(R.array.daysOfWeek_short)
 
-    override fun a(value: Float, axis: u3.a_2?): String {
+    override fun getAxisLabel(value: Float, axis: AxisBase?): String {
         val calendar = Calendar.getInstance()
         // The value is a day offset from today, so -1 gives yesterday's weekday.
         calendar.add(Calendar.DAY_OF_WEEK, value.toInt())

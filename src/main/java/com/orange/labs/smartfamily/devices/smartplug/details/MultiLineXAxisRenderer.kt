@@ -1,20 +1,23 @@
 package com.orange.labs.smartfamily.devices.smartplug.details
 
 import android.graphics.Canvas
-import c4.h_2
-import d4.f_2
-import d4.i_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.renderer.XAxisRenderer
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 // Draws a label containing a line break on two lines
-internal class MultiLineXAxisRenderer(viewPortHandler: i_2, xAxis: u3.i_2, trans: f_2) :
-    h_2(viewPortHandler, xAxis, trans) {
+internal class MultiLineXAxisRenderer(viewPortHandler: ViewPortHandler, xAxis: XAxis, trans: Transformer) :
+    XAxisRenderer(viewPortHandler, xAxis, trans) {
 
-    override fun f(
+    override fun drawLabel(
         canvas: Canvas?,
         label: String?,
         x: Float,
         y: Float,
-        anchor: d4.d_2?,
+        anchor: MPPointF?,
         angle: Float
     ) {
 
@@ -22,33 +25,33 @@ internal class MultiLineXAxisRenderer(viewPortHandler: i_2, xAxis: u3.i_2, trans
 
         // A label without a line break is drawn once at the given position.
         if (labels!!.size == 1) {
-            d4.h_2.g(
+            Utils.drawXAxisValue(
                 canvas,
                 labels[0],
                 x,
                 y,
-                e,
+                mAxisLabelPaint,
                 anchor,
                 angle
             )
         } else {
-            d4.h_2.g(
+            Utils.drawXAxisValue(
                 canvas,
                 labels[0],
                 x,
                 y,
-                e,
+                mAxisLabelPaint,
                 anchor,
                 angle
             )
             // The second line sits one text height plus 8 below the first, with the same anchor
             // and angle; text after a second break is not drawn.
-            d4.h_2.g(
+            Utils.drawXAxisValue(
                 canvas,
                 labels[1],
                 x,
-                y + e.textSize + 8,
-                e,
+                y + mAxisLabelPaint.textSize + 8,
+                mAxisLabelPaint,
                 anchor,
                 angle
             )

@@ -1,14 +1,15 @@
 package com.orange.labs.smartfamily.devices.smartplug.details
 
-import w3.c_2
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * Label formatter whose number of decimal digits depends on the magnitude of the values.
  */
 internal class UnitValueFormatter(private val unit: String, private val magnitude: Double) :
-    c_2() {
+    ValueFormatter() {
 
-    override fun a(value: Float, axis: u3.a_2?): String {
+    override fun getAxisLabel(value: Float, axis: AxisBase?): String {
         // Larger magnitudes get fewer decimals. With magnitude 0.2 and unit "W", 1.234 gives "1.23
         // W". Values below 1e-15, zero or negative included, get none.
         val decimalDigits = when {

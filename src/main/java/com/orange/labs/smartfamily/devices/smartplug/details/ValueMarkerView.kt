@@ -4,9 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
 import com.orange.maison.connectee.R
-import u3.h_2
-import v3.j_2
-import x3.c_2
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
 
 /**
  * A basic marker used to show a value when selected from the chart
@@ -19,7 +20,7 @@ internal class ValueMarkerView(
     context: Context,
     layoutResource: Int
 ) :
-    h_2(context, layoutResource) {
+    MarkerView(context, layoutResource) {
 
     private val valueLabel: TextView = findViewById(R.id.label)
 
@@ -28,11 +29,11 @@ internal class ValueMarkerView(
      * @param entry represents one entry in the graph
      * @param highlight represents the marker highlight
      */
-    override fun b(entry: j_2?, highlight: c_2?) {
+    override fun refreshContent(entry: Entry?, highlight: Highlight?) {
         // The value is truncated, not rounded, so 12.9 shows as "12".
-        valueLabel.text = entry?.c()?.toInt().toString()
+        valueLabel.text = entry?.getY()?.toInt().toString()
         // The label is set before the parent call, so the parent works with the new text.
-        super.b(
+        super.refreshContent(
             entry,
             highlight
         )
@@ -41,8 +42,8 @@ internal class ValueMarkerView(
     /**
      * Places the marker centred above the selected point: a 100 x 40 view gets (-50, -40).
      */
-    override fun getOffset(): d4.d_2 {
-        return d4.d_2(
+    override fun getOffset(): MPPointF {
+        return MPPointF(
             -(width / 2).toFloat(),
             -height.toFloat()
         )

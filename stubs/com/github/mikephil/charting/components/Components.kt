@@ -1,0 +1,93 @@
+// Stand-in for the chart library (MPAndroidChart, not served by Maven Central): the chart's
+// components, the axes and the marker shown over a highlighted value.
+package com.github.mikephil.charting.components
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
+
+open class ComponentBase {
+    internal var mEnabled = true
+    internal var mTextSize = 10f
+    internal var mTextColor = Color.BLACK
+
+    /** Shows or hides the component. */
+    fun setEnabled(enabled: Boolean) {
+        mEnabled = enabled
+    }
+
+    fun setTextSize(size: Float) {
+        mTextSize = size
+    }
+
+    fun setTextColor(color: Int) {
+        mTextColor = color
+    }
+}
+
+open class AxisBase : ComponentBase() {
+    internal var mAxisValueFormatter: ValueFormatter? = null
+    internal var mAxisMinimum: Float? = null
+    internal var mDrawGridLines = true
+    internal var mDrawAxisLine = true
+    internal var mLabelCount = 6
+
+    /** The values that get a label, set by the chart before drawing. */
+    internal var mEntries = FloatArray(0)
+
+    fun setValueFormatter(formatter: ValueFormatter) {
+        mAxisValueFormatter = formatter
+    }
+
+    fun setAxisMinimum(minimum: Float) {
+        mAxisMinimum = minimum
+    }
+
+    fun setDrawGridLines(draw: Boolean) {
+        mDrawGridLines = draw
+    }
+
+    fun setDrawAxisLine(draw: Boolean) {
+        mDrawAxisLine = draw
+    }
+
+    fun setLabelCount(count: Int) {
+        mLabelCount = count
+    }
+
+    internal fun label(value: Float): String = mAxisValueFormatter?.getAxisLabel(value, this) ?: value.toString()
+}
+
+class XAxis : AxisBase() {
+    enum class XAxisPosition { TOP, BOTTOM }
+
+    internal var mPosition = XAxisPosition.TOP
+
+    fun setPosition(position: XAxisPosition) {
+        mPosition = position
+    }
+}
+
+class YAxis : AxisBase() {
+    enum class AxisDependency { LEFT, RIGHT }
+}
+
+open class MarkerView(context: Context, layoutResource: Int) : RelativeLayout(context) {
+    init {
+        LayoutInflater.from(context).inflate(layoutResource, this, true)
+    }
+
+    /** Called with the highlighted value before the marker is drawn. */
+    open fun refreshContent(e: Entry?, highlight: Highlight?) {
+        measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        layout(0, 0, measuredWidth, measuredHeight)
+    }
+
+    /** Where the marker is drawn, from the highlighted point. */
+    open fun getOffset(): MPPointF = MPPointF(0f, 0f)
+}
