@@ -104,7 +104,7 @@ class LaunchApp {
     /**
      * One user step: `back` presses back; `id=text` types text into the shown field with that id;
      * any other text taps the first shown view (in the dialog on top, else the screen) with that
-     * text or description.
+     * text or description, scrolled into sight first as the user would.
      */
     private fun step(activity: Activity, step: String) {
         val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
@@ -116,6 +116,7 @@ class LaunchApp {
                 var target: View? = views(root).firstOrNull {
                     it.isShown && ((it as? TextView)?.text?.toString() == step || it.contentDescription?.toString() == step)
                 } ?: error("no shown view reads \"$step\"")
+                target!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, target.width, target.height), true)
                 while (target != null && !target.isClickable) target = target.parent as? View
                 target?.performClick()
             }
