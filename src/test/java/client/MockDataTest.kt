@@ -20,7 +20,7 @@ class MockDataTest {
         MoshiProvider.moshi.adapter<List<T>>(Types.newParameterizedType(List::class.java, type)).fromJson(read(name))!!
 
     @Test
-    fun installationHoldsOneDeviceOfEveryTypeTheDashboardShows() {
+    fun installationHoldsEveryTypeTheDashboardShows() {
         val installation = MoshiProvider.moshi.adapter(Installation::class.java).fromJson(read("getInstallation.json"))!!
         // Weather modules stand inside their station, not in the device list.
         assertEquals(DeviceType.values().toSet() - DeviceType.WEATHER_MODULE, installation.devices.map { it.deviceType }.toSet())

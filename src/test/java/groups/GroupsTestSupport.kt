@@ -23,8 +23,8 @@ object GroupsTestSupport {
     val plug2 = DeviceKey("plug-2", DeviceGroup.DECT_ULE)
 
     /**
-     * Mock mode on, and the repository filled from the mock installation (one device of each type, groups "Salon" and
-     * "Volets"). The locator lives as long as the JVM, and its mock group service keeps the groups that earlier tests
+     * Mock mode on, and the repository filled from the mock installation (two bulbs, plugs and shutters, one device of
+     * each other type, groups "Salon" and "Volets"). The locator lives as long as the JVM, and its mock group service keeps the groups that earlier tests
      * renamed or deleted: each test gets the groups of mock/getGroups.json from a fresh one.
      */
     fun loadMockHome() {
@@ -37,10 +37,10 @@ object GroupsTestSupport {
         idle()
     }
 
-    /** A second installed smart plug, so that plugs can be grouped (a group needs two devices of one type). */
-    fun addSecondPlug() {
+    /** The mock home's second plug back to not installed, so that plugs can't be grouped (a group needs two installed devices of one type). */
+    fun uninstallSecondPlug() {
         DeviceRepository.updateDevice(Smartplug(plug2, isConnected = true, name = "Prise du bureau", location = "Bureau",
-            state = SwitchableState.ON, serviceStatus = DeviceServiceStatus.INSTALLED))
+            state = SwitchableState.OFF, serviceStatus = DeviceServiceStatus.NOT_INSTALLED_YET))
         idle()
     }
 

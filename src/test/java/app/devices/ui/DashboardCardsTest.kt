@@ -81,8 +81,9 @@ class DashboardCardsTest {
     private fun <T : View> View.find(type: Class<T>): T? =
         if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(type) }
 
+    // The first card of its type: the mock home's first device of that type (plug-1 for the plugs).
     private inline fun <reified T : View> HomeActivity.card(): T =
-        findViewById<RecyclerView>(R.id.devices_list).children.filterIsInstance<T>().single()
+        findViewById<RecyclerView>(R.id.devices_list).children.filterIsInstance<T>().first()
 
     @Test
     fun plugSwitchSendsTheOffCommandAndTheCardShowsThePlugOff() {
@@ -96,7 +97,7 @@ class DashboardCardsTest {
 
         val update = deviceChanges.map { it.payload }.filterIsInstance<DeviceUpdate.SwitchOff>().single()
         assertEquals("plug-1", update.deviceKey.id)
-        val plug = DeviceRepository.devices.value!!.data!!.filterIsInstance<Smartplug>().single()
+        val plug = DeviceRepository.devices.value!!.data!!.filterIsInstance<Smartplug>().single { it.deviceKey.id == "plug-1" }
         assertEquals(SwitchableState.OFF, plug.state)
         assertFalse(activity.card<SmartplugView>().find(PowerSwitchView::class.java)!!.isSelected)
     }

@@ -8,12 +8,12 @@ import app.devicegroup.DeviceRepository
 import com.orange.labs.smartfamily.MockModeApplication
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.DeviceType
-import groups.GroupsTestSupport.addSecondPlug
 import groups.GroupsTestSupport.idle
 import groups.GroupsTestSupport.layOut
 import groups.GroupsTestSupport.loadMockHome
 import groups.GroupsTestSupport.plug1
 import groups.GroupsTestSupport.plug2
+import groups.GroupsTestSupport.uninstallSecondPlug
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,7 +42,6 @@ class GroupCreationActivityTest {
 
     @Test
     fun createsAGroupOfTwoPlugsAndReturnsIt() {
-        addSecondPlug()
         val activity = start().get()
 
         activity.findViewById<View>(R.id.smartplug_type).performClick()
@@ -76,15 +75,15 @@ class GroupCreationActivityTest {
 
     @Test
     fun aTypeIsOfferedOnlyWithTwoInstalledDevicesOfIt() {
-        // The mock home has one device of each type: nothing can be grouped yet.
+        // The mock home has two installed bulbs, plugs and shutters: each type can be grouped.
         var activity = start().get()
-        assertFalse(activity.findViewById<View>(R.id.smartplug_type).isEnabled)
-        assertFalse(activity.findViewById<View>(R.id.bulbs_type).isEnabled)
-        assertFalse(activity.findViewById<View>(R.id.shutter_type).isEnabled)
-
-        addSecondPlug()
-        activity = start().get()
         assertTrue(activity.findViewById<View>(R.id.smartplug_type).isEnabled)
-        assertFalse(activity.findViewById<View>(R.id.bulbs_type).isEnabled)
+        assertTrue(activity.findViewById<View>(R.id.bulbs_type).isEnabled)
+        assertTrue(activity.findViewById<View>(R.id.shutter_type).isEnabled)
+
+        uninstallSecondPlug()
+        activity = start().get()
+        assertFalse(activity.findViewById<View>(R.id.smartplug_type).isEnabled)
+        assertTrue(activity.findViewById<View>(R.id.bulbs_type).isEnabled)
     }
 }

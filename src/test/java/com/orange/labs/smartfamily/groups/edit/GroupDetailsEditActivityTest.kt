@@ -11,7 +11,6 @@ import com.orange.labs.smartfamily.MockModeApplication
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.DeviceKey
 import com.orange.smartlife.client.device.DeviceType
-import groups.GroupsTestSupport.addSecondPlug
 import groups.GroupsTestSupport.idle
 import groups.GroupsTestSupport.layOut
 import groups.GroupsTestSupport.loadMockHome
@@ -91,7 +90,6 @@ class GroupDetailsEditActivityTest {
 
     @Test
     fun selectingDevicesReturnsTheirKeys() {
-        addSecondPlug()
         // As the edit screen starts it, with the group's plug already chosen.
         val activity = Robolectric.buildActivity(GroupDetailsEditSelectDevicesActivity::class.java,
             GroupDetailsEditSelectDevicesActivity.createIntent(context, DeviceType.SMARTPLUG, listOf(plug1))).setup().get()
