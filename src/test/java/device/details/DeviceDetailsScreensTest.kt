@@ -134,12 +134,13 @@ class DeviceDetailsScreensTest {
     @Test
     fun thermostatShowsItsModeAndSendsTheModeChosen() {
         val activity = open(ThermostatDetailsActivity::class.java, ThermostatDetailsActivity.createIntent(context, "thermostat-1"))
-        assertTrue(shownTexts(activity).contains(activity.getString(R.string.thermostat_schedule_mode)))
+        val mode = activity.findViewById<android.widget.TextView>(R.id.currentModeLabel)
+        assertEquals(activity.getString(R.string.thermostat_schedule_mode), mode.text.toString())
 
         activity.findViewById<android.view.View>(R.id.frost_mode_button).performClick()
         settle(activity)
 
-        assertTrue(shownTexts(activity).contains(activity.getString(R.string.thermostat_frost_mode)))
+        assertEquals(activity.getString(R.string.thermostat_frost_mode), mode.text.toString())
         assertEquals(1, commandsSentTo("thermostat-1").size)
     }
 
