@@ -28,7 +28,6 @@ public class DeviceNameEditBinding extends DeviceNameEditBindingBase {
     viewIds.put(R.id.name_input, 5);
     viewIds.put(R.id.pencil_button, 6);
     viewIds.put(R.id.progress_loader, 7);
-    viewIds.put(R.id.save_button, 8);
     viewIds.put(R.id.subtitle_text, 9);
     viewIds.put(R.id.title_text, 10);
     viewIds.put(R.id.validate_button, 11);
@@ -48,7 +47,8 @@ public class DeviceNameEditBinding extends DeviceNameEditBindingBase {
       , (com.orange.labs.smartfamily.utils.ui.ClearableEditText) bindings[5]
       , (android.widget.ImageButton) bindings[6]
       , (android.widget.ProgressBar) bindings[7]
-      , (android.widget.Button) bindings[8]
+      // saveButton, as the wall-switch edit calls it, is the validate button: one button saves both.
+      , (android.widget.Button) bindings[11]
       , (android.widget.TextView) bindings[9]
       , (android.widget.TextView) bindings[10]
       , (android.widget.Button) bindings[11]);

@@ -47,9 +47,9 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.ScreenFragment
             // The observer must never deliver null; a null value throws here.
             activity.configChanged = changed!!
             if (changed) {
-                binding.saveButton.isEnabled = true
+                binding.validateButton.isEnabled = true
             } else if (activity.viewModel.getStatus().value == DeviceEditState.READY) {
-                binding.saveButton.isEnabled = false
+                binding.validateButton.isEnabled = false
             }
         }
         private fun onConfigLoaded(

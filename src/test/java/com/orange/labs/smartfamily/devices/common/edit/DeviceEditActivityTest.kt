@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import org.robolectric.RuntimeEnvironment
 import app.device.DeviceKind
+import app.device.model.LabelUserConfigParamModel
+import app.device.screens.ScreenManager
 import com.orange.labs.smartfamily.MockModeApplication
 import com.orange.labs.smartfamily.devices.common.location.SelectLocationActivity
 import com.orange.labs.smartfamily.devices.peltetix.edit.PelteTixEditActivity
@@ -97,5 +99,24 @@ class DeviceEditActivityTest {
         settle(activity)
 
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun wallSwitchSmartUseChangeAloneIsSavedWithTheValidateButton() {
+        val wallSwitch = PelteTix(DeviceKey("switch-1", DeviceGroup.DECT_ULE), true, "Interrupteur", "Salon")
+        val activity = open(PelteTixEditActivity::class.java, PelteTixEditActivity.createIntent(context, "switch-1", wallSwitch, userConfigId = "smartuse-3"))
+        assertFalse(activity.binding.validateButton.isEnabled)
+
+        val label = generateSequence(0) { it + 1 }.map { ScreenManager.getScreenEntry(it, 0) }.first { it.value is LabelUserConfigParamModel }
+        val name = label.value as LabelUserConfigParamModel
+        label.value = LabelUserConfigParamModel(name.blockType, name.paramInstance, "Lumières du salon")
+        settle(activity, 1)
+        assertTrue(activity.binding.validateButton.isEnabled)
+
+        activity.binding.validateButton.performClick()
+        settle(activity)
+
+        assertTrue(activity.isFinishing)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("userConfigChanged", false))
     }
 }
