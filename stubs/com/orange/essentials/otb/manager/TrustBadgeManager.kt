@@ -68,10 +68,12 @@ object TrustBadgeManager {
         ) {
             return
         }
+        // Material dialog themes: the app's theme makes every Button a MaterialButton, which an
+        // AppCompat dialog theme leaves white on white.
         val theme = if (customization.useDarkMode) {
-            androidx.appcompat.R.style.Theme_AppCompat_Dialog_Alert
+            com.google.android.material.R.style.Theme_MaterialComponents_Dialog_Alert
         } else {
-            androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_Dialog_Alert
         }
         notice = AlertDialog.Builder(activity, theme)
             .setTitle("Vos données personnelles")
