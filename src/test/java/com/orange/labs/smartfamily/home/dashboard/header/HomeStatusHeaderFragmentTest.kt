@@ -10,6 +10,7 @@ import com.orange.labs.smartfamily.MockModeApplication
 import com.orange.labs.smartfamily.home.HomeActivity
 import com.orange.maison.connectee.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,5 +60,8 @@ class HomeStatusHeaderFragmentTest {
             assertTrue(cameraDetectionEnabled.value)
         }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.context_container).visibility)
+        // the prompt's words and buttons go with their container
+        assertFalse(activity.findViewById<View>(R.id.context_title).isShown)
+        assertFalse(activity.findViewById<View>(R.id.accept_button).isShown)
     }
 }
