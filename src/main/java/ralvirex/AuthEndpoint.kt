@@ -26,7 +26,7 @@ class AuthEndpoint(ctx: Context, conf: LowLevelAuthenticationConfiguration, val 
         val platform = LowLevelMcAuthenticationPlatform.getMcPlatform(conf.lowLevelAuthenticationPlatform)
 
         // url is the base URL with path appended, so path always equals the tail of url.
-        this.url = utils.appendPath(LowLevelMcAuthenticationPlatform.getUrl(platform), LowLevelMcAuthenticationPlatform.getPath(platform))
+        this.url = utils.appendPath(LowLevelMcAuthenticationPlatform.getUrl(ctx, platform), LowLevelMcAuthenticationPlatform.getPath(platform))
         this.path = LowLevelMcAuthenticationPlatform.getPath(platform)
         this.deviceId = utils.buildUserAgent(ctx)
     }

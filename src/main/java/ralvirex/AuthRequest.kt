@@ -61,7 +61,7 @@ class AuthRequest(ctx: Context, conf: LowLevelAuthenticationConfiguration, origi
         val utils = AuthHelpers
         // The call URL is the resolved platform's base URL with authenticatePath appended, fixed
         // at construction; later configuration changes do not affect it.
-        this.url = utils.appendPath(LowLevelMcAuthenticationPlatform.getUrl(LowLevelMcAuthenticationPlatform.getMcPlatform(conf.lowLevelAuthenticationPlatform)), authenticatePath)
+        this.url = utils.appendPath(LowLevelMcAuthenticationPlatform.getUrl(ctx, LowLevelMcAuthenticationPlatform.getMcPlatform(conf.lowLevelAuthenticationPlatform)), authenticatePath)
         // ctx is used only to build the user-agent string.
         this.deviceId = utils.buildUserAgent(ctx)
         this.serviceId = conf.serviceId

@@ -21,7 +21,7 @@ class RequestParams(ctx: Context, conf: LowLevelAuthenticationConfiguration, ori
         val utils = AuthHelpers
         // path is a constructor property, already set when this block runs; url is the platform
         // base URL with path appended.
-        this.url = utils.appendPath(LowLevelMcAuthenticationPlatform.getUrl(LowLevelMcAuthenticationPlatform.getMcPlatform(conf.lowLevelAuthenticationPlatform)), this.path)
+        this.url = utils.appendPath(LowLevelMcAuthenticationPlatform.getUrl(ctx, LowLevelMcAuthenticationPlatform.getMcPlatform(conf.lowLevelAuthenticationPlatform)), this.path)
         this.deviceId = utils.buildUserAgent(ctx)
 
     }

@@ -23,7 +23,7 @@ class WtParams(ctx: Context, conf: LowLevelAuthenticationConfiguration, origin: 
 
     val apiPath: String = "api/wt"
 
-    val url: String = AuthHelpers.appendPath(LowLevelAuthenticationPlatform.getUrl(conf.lowLevelAuthenticationPlatform), apiPath)
+    val url: String = AuthHelpers.appendPath(LowLevelAuthenticationPlatform.getUrl(ctx, conf.lowLevelAuthenticationPlatform), apiPath)
 
     val userAgent: String = AuthHelpers.buildUserAgent(ctx)
 

@@ -9,6 +9,7 @@ import app.auth.NetworkErrorDialogs
 import app.auth3.FirstConnectionActions
 import auth.viewmodel.LoginViewModel
 import auth.viewmodel.LoginViewModelFactory
+import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationPlatform
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationConfigImpl
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
@@ -25,7 +26,7 @@ internal class NsruWebViewOpener(
         AuthenticationFeaturesCollector.getInstance().incrementNbCumulatedNsruAccountCreation()
 
         val clientAuthenticationConfiguration = ClientAuthenticationApiImplTwoScreen.getConfiguration()
-        val url = clientAuthenticationConfiguration.nsruConfiguration.url.toString()
+        val url = LowLevelAuthenticationPlatform.onSettingHost(ctx, clientAuthenticationConfiguration.nsruConfiguration.url.toString())
 
         // Always uses the first-connection action, whatever the current destination.
         val navigateFunction = FirstConnectionActions.getFirstConnectionAction()

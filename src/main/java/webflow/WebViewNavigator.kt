@@ -12,6 +12,7 @@ import app.auth3.FirstConnectionActions
 import app.auth3.LostFragmentDirections
 import auth.viewmodel.ConnectionViewModel
 import auth.viewmodel.ConnectionViewModelFactory
+import com.orange.authentication.lowLevelApi.api.LowLevelAuthenticationPlatform
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import com.orange.authentication.manager.ui.AuthenticationFeaturesCollector
 import com.orange.authentication.manager.ui.fragment.InfoDialogFragment
@@ -27,11 +28,11 @@ internal class WebViewNavigator(
 
         // An empty URL falls back to the configured forgotten URL plus the login. Otherwise the
         // mode flag is appended, for example "x?a=1" becomes "x?a=1&webViewMode=1.0".
-        val viewUrl = if (TextUtils.isEmpty(_url)) {
+        val viewUrl = LowLevelAuthenticationPlatform.onSettingHost(ctx, if (TextUtils.isEmpty(_url)) {
             ClientAuthenticationApiImplTwoScreen.getConfiguration().forgottenUrl + "&login=" + login
         } else {
             "$_url&webViewMode=1.0"
-        }
+        })
         val hostNav = Navigation.findNavController(activity, R.id.nav_wassup_host)
         val mainDest = LostFragmentDirections.actionPasswordToLostFragment(viewUrl, login)
         // From the first-connection destination, use its own web view action

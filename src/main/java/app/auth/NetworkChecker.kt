@@ -151,7 +151,7 @@ class NetworkChecker {
                     val executor = Executors.newSingleThreadExecutor()
                     // get the server URL
                     val url: String = LowLevelAuthenticationPlatform.getUrl(
-                        ClientAuthenticationApiImplTwoScreen.getConfiguration().lowLevelConfiguration.lowLevelAuthenticationPlatform
+                        ct, ClientAuthenticationApiImplTwoScreen.getConfiguration().lowLevelConfiguration.lowLevelAuthenticationPlatform
                     )
                     val future = executor.submit(
                         HostResolver(

@@ -1,5 +1,9 @@
 package com.orange.authentication.lowLevelApi.api
 
+import android.content.Context
+import android.net.Uri
+import com.orange.maison.connectee.R
+
    /**
     * SHA-256 fingerprints as 32 colon-separated hex bytes. Each platform accepts its own value
     * plus SSO_COMMON_HASH256FPS.
@@ -31,6 +35,20 @@ enum class LowLevelAuthenticationPlatform() {
                 LowLevelAuthenticationPlatform.PROD_FREE_ROAMING -> "https://sso-f.auth.example/"
                 LowLevelAuthenticationPlatform.PROD_FREE_NATIONAL_FR -> "https://sso-n.auth.example/"
             }
+        }
+
+        /** The platform's URL on the host that the string resource sso_endpoint_url sets, if it sets one. */
+        fun getUrl(context: Context, platform: LowLevelAuthenticationPlatform): String = onSettingHost(context, getUrl(platform))
+
+        /**
+         * [url] moved onto the base URL that the string resource sso_endpoint_url gives (its path
+         * and query after that base), or [url] itself when the resource is empty.
+         */
+        fun onSettingHost(context: Context, url: String): String {
+            val base = context.getString(R.string.sso_endpoint_url)
+            if (base.isEmpty()) return url
+            val uri = Uri.parse(url)
+            return base + uri.encodedPath.orEmpty().removePrefix("/") + (uri.encodedQuery?.let { "?$it" } ?: "")
         }
 
         /**

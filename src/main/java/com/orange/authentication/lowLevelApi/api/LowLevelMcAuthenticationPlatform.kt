@@ -1,5 +1,7 @@
 package com.orange.authentication.lowLevelApi.api
 
+import android.content.Context
+
 /**
  * Same colon-separated SHA-256 format as the SSO platform fingerprints.
  */
@@ -40,6 +42,10 @@ enum class LowLevelMcAuthenticationPlatform {
                 else -> "https://api.sso.auth.example/"
             }
         }
+
+        /** The platform's URL on the host that the string resource sso_endpoint_url sets, if it sets one. */
+        fun getUrl(context: Context, platform: LowLevelMcAuthenticationPlatform): String =
+            LowLevelAuthenticationPlatform.onSettingHost(context, getUrl(platform))
 
         /**
          * Returns both fingerprints for MC_PROD. A new array is built on each call, so a caller

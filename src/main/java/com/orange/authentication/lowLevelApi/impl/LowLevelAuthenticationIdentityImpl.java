@@ -164,7 +164,8 @@ public class LowLevelAuthenticationIdentityImpl implements LowLevelAuthenticatio
         this.intType = uit;
     }
 
-    public boolean hasUitFlag() { return uit != -1; }
+    /** True while the answer gave no identity type (uit): AuthHelpers.getSessionFlag names it as the missing field. */
+    public boolean hasUitFlag() { return uit == -1; }
     public void setUip(String uip) { this.uip = uip; }
     public void setUlo(String ulo) { this.ulo = ulo; }
     public void setUidpm(String uidpm) { this.uidpm = uidpm; }
