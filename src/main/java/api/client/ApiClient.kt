@@ -2,6 +2,8 @@ package api.client
 
 import com.orange.smartlife.client.HeadersInterceptor
 import com.orange.smartlife.client.TrustManagerProvider
+import android.os.Handler
+import android.os.Looper
 import app.device3.DeviceItem
 import java.util.Locale
 import java.util.UUID
@@ -58,6 +60,9 @@ open class ApiClient {
                 .addConverterFactory(ClassRoutingBodyConverter.forType(DeviceItem::class.java))
                 .addConverterFactory(converterFactory)
                 .client(okHttpClientBuilder.build())
+                // Answers reach their callbacks on the main thread, as Retrofit does by itself on
+                // Android only (the callbacks set LiveData values)
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build()
                 .apply {
                     // Every call hands its new Retrofit to ErrorHandler.

@@ -33,6 +33,11 @@ import java.time.Duration
  * (TestArgumentsHandler keys), handed as extras of the launch intent; `start.click=step,...`: the
  * user's steps, in order, each taken once the screen starts nothing by itself (see [step]); a
  * finished screen hands its result to the one below it, which comes back.
+ *
+ * Without mock mode the app talks to the operator's servers: the run starts their stand-in on
+ * this machine first (stubs/server, port 8080 as the app's endpoint strings say; `start.data=name`
+ * picks a data variant) and stops it at the end, and runs on the test network's resources
+ * (mcc001), which point the sign-in library at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +48,7 @@ class LaunchApp {
         override fun onCreate() {
             getSharedPreferences("DevToolPreferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("mockLS", System.getProperty("start.mock") == "true").commit()
+            OperatorStandIn.online(this)
             super.onCreate()
         }
     }
@@ -53,6 +59,14 @@ class LaunchApp {
 
     @Test
     fun start() {
+        if (System.getProperty("start.mock") == "true") return run()
+        OperatorStandIn(8080, System.getProperty("start.data")).use {
+            RuntimeEnvironment.setQualifiers("+mcc001")
+            run()
+        }
+    }
+
+    private fun run() {
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
@@ -84,6 +98,8 @@ class LaunchApp {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(component.className) as Class<out Activity>
         stack.removeAll { it.first.get().isFinishing }
+        // the screen below pauses, and resumes when it comes back (back())
+        stack.lastOrNull()?.first?.pause()
         stack += Robolectric.buildActivity(cls, intent).setup() to intent
         settle()
         show("")
@@ -104,7 +120,7 @@ class LaunchApp {
     /**
      * One user step: `back` presses back; `id=text` types text into the shown field with that id;
      * any other text taps the first shown view (in the dialog on top, else the screen) with that
-     * text or description.
+     * text or description, else the shown view with that id (a button with no word).
      */
     private fun step(activity: Activity, step: String) {
         val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
@@ -115,7 +131,7 @@ class LaunchApp {
             else -> {
                 var target: View? = views(root).firstOrNull {
                     it.isShown && ((it as? TextView)?.text?.toString() == step || it.contentDescription?.toString() == step)
-                } ?: error("no shown view reads \"$step\"")
+                } ?: views(root).firstOrNull { it.isShown && id != 0 && it.id == id } ?: error("no shown view reads \"$step\"")
                 while (target != null && !target.isClickable) target = target.parent as? View
                 target?.performClick()
             }
