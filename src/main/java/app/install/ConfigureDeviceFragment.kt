@@ -264,7 +264,10 @@ class ConfigureDeviceFragment : DeviceTestFragment() {
 			val selectedLocation =
                 data.getStringExtra("location")
 
+            // The typed name is taken first, as saveNameAndExit does: saving rebinds the fields
+            // from the device.
             (deviceViewModel.device.value)?.also {
+                it.installationPin = binding.nameInput.text.toString()
                 it.installationCode = selectedLocation
                 deviceViewModel.saveDevice(it)
             }
