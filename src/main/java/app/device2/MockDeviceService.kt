@@ -60,6 +60,12 @@ class MockDeviceService(
      */
     lateinit var installation: Installation
 
+    /**
+     * Devices that the mock connector paired into the home, by key: every installation loaded
+     * afterwards lists them, as the back end's does.
+     */
+    val pairedDevices = LinkedHashMap<DeviceKey, DeviceItem>()
+
     private val alarmEvents = ArrayList<DeviceAlarmEvent>()
 
     /**
@@ -268,7 +274,7 @@ class MockDeviceService(
         } else {
             // Reloaded from the asset on every call, so door states toggled by an earlier call are
             // discarded.
-            installation = loadMockInstallation()
+            installation = loadMockInstallation().let { it.copy(devices = DeviceList(it.devices + pairedDevices.values)) }
             if (enabled) {
                 installation.devices.forEach { smarthomeDevice ->
                     // change door alarm for some devices

@@ -26,6 +26,8 @@ import com.orange.smartlife.client.device.DeviceServiceStatus
 import com.orange.smartlife.client.device.DeviceType
 import com.orange.smartlife.client.device.Smartplug
 import com.orange.smartlife.client.notification.DeviceCreatedExtra
+import app.ServiceLocator
+import app.device2.MockDeviceService
 import app.device3.DeviceItem
 import app.devtool.AppEvent
 import app.devtool.DevToolPreferences
@@ -86,6 +88,8 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
                     serviceStatus = DeviceServiceStatus.INSTALLED
                 )
             }
+            // The home's installation lists the paired device from now on.
+            (ServiceLocator.getValueOrThrow().getStorageRepo() as? MockDeviceService)?.pairedDevices?.put(device.deviceKey, device)
             EventBus.dispatch(
                 AppEvent(
                     HomeEvent.NEW_DEVICE,
