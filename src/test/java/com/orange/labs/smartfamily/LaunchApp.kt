@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,8 +121,8 @@ class LaunchApp {
     /**
      * One user step: `back` presses back; `id=text` types text into the shown field with that id;
      * any other text taps the first shown view (in the dialog on top, else the screen) with that
-     * text or description, else the shown view with that id (a button with no word), scrolled into
-     * sight first as the user would.
+     * text or description (or the list row that holds it), else the shown view with that id (a
+     * button with no word), scrolled into sight first as the user would.
      */
     private fun step(activity: Activity, step: String) {
         val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
@@ -134,8 +135,11 @@ class LaunchApp {
                     it.isShown && ((it as? TextView)?.text?.toString() == step || it.contentDescription?.toString() == step)
                 } ?: views(root).firstOrNull { it.isShown && id != 0 && it.id == id } ?: error("no shown view reads \"$step\"")
                 target!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, target.width, target.height), true)
-                while (target != null && !target.isClickable) target = target.parent as? View
-                target?.performClick()
+                while (target != null && !target.isClickable && target.parent !is AdapterView<*>) target = target.parent as? View
+                // A row of a list or grid is tapped through its list, as a touch on it is
+                val list = target?.parent as? AdapterView<*>
+                if (list != null && !target!!.isClickable) list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
+                else target?.performClick()
             }
         }
         println("   ($step)")
