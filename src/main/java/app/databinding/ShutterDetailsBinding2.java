@@ -49,9 +49,9 @@ public class ShutterDetailsBinding2 extends ActivityDorbevioShutterSettingsBindi
             , (com.orange.labs.smartfamily.devices.common.ui.DeviceIconAndStateView) bindings[1]
             , (app.databinding.ItemTextBinding) bindings[4]
             , (android.widget.Button) bindings[9]
+            , (android.widget.ImageButton) bindings[6]
             , (android.widget.ImageButton) bindings[8]
             , (android.widget.ImageButton) bindings[7]
-            , (android.widget.ImageButton) bindings[6]
             , (android.view.View) bindings[3]
             );
         // These views were found by their binding tag; clearing it leaves the tag free for other

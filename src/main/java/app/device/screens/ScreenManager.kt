@@ -81,10 +81,10 @@ object ScreenManager {
 
 	class ScreenEntry(
 		val screenModel: ScreenModel,
-		screenValuesAndValidators: List<Pair<BlockParamModel, ConfigFilter>>
+		screenValuesAndValidators: List<Pair<BlockParamModel?, ConfigFilter>>
 	) {
 
-		val values: List<ValidatedLiveData<BlockParamModel>>
+		val values: List<ValidatedLiveData<BlockParamModel?>>
 		val hasErrors: LiveData<Boolean>
 		val isValid: LiveData<Boolean>
 
@@ -121,7 +121,7 @@ object ScreenManager {
 	fun getScreenEntry(
 		screenIndex: Int,
 		valuePosition: Int
-	): ValidatedLiveData<BlockParamModel> {
+	): ValidatedLiveData<BlockParamModel?> {
 		return screenData[screenIndex].values[valuePosition]
 
 	}
@@ -150,7 +150,7 @@ object ScreenManager {
 
 	fun setScreens(
 		screens: List<ScreenModel>,
-		screenValuesProvider: (ScreenModel) -> Pair<List<BlockParamModel>, List<ConfigFilter>>
+		screenValuesProvider: (ScreenModel) -> Pair<List<BlockParamModel?>, List<ConfigFilter>>
 	) {
 		// zip pairs values with validators by position and stops at the shorter list, so a value
 		// without a validator (or the reverse) gets no entry.
