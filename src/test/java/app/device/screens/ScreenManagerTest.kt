@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import app.automation.rules.ScenarioCatalog
 import app.blockparams.BlockMappers
 import app.bulb.params.HourMinute
+import app.device.model.DeviceModel
 import app.mivario.DorbevioMoshiTest
 import app.mivario.withDorbeVioSupport
 import app.params.bindHHMMParam
@@ -65,6 +66,20 @@ class ScreenManagerTest {
         assertEquals("06:30", ScreenManager.getScreenWithValues<HHMMScreenModel>(hour).selection!!.hhmm.toString())
         val requested = BlockMappers.toRequestedConfig(entry, ScreenManager.getScreenValues())
         assertEquals("06:30", (requested.events.single() as AtHHMM1EventBlock).params.hhmm1)
+    }
+
+    @Test
+    fun anHourWithoutDefaultLeavesItsScreenDisabledUntilOneIsChosen() {
+        val tunnel = RecapStatusFactory.create(ScenarioCatalog.radiatHeure, emptyList<DeviceModel>()).screenModels
+        ScreenManager.setScreens(tunnel) { it.createParams() to it.configs }
+        val hour = tunnel.indexOfFirst { it is HHMMScreenModel }
+        val enabled = ScreenManager.isScreenEnabled(hour).observed()
+        assertEquals(false, enabled.value)
+
+        ScreenManager.getScreenEntry(hour, 0).value =
+            HourMinute(18) bindHHMMParam (tunnel[hour] as HHMMScreenModel).hhmmScreenConfig.paramDescription()
+        idle()
+        assertEquals(true, enabled.value)
     }
 
     private fun <T> LiveData<T>.observed() = also { it.observeForever { } }.also { idle() }
