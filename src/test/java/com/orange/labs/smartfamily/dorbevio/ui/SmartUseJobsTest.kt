@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
@@ -14,7 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.gridlayout.widget.GridLayout
 import app.ServiceLocator
 import app.automation.rules.DorbevioScenarioCode
-import app.automation.rules.ScenarioCatalog
 import app.bulb.params.ShutterPosition2
 import app.devicegroup.DeviceRepository
 import com.google.android.material.bottomnavigation.BottomNavigationView
