@@ -137,6 +137,7 @@ class LaunchApp {
                 target!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, target.width, target.height), true)
                 while (target != null && !target.isClickable && target.parent !is AdapterView<*>) target = target.parent as? View
                 // A row of a list or grid is tapped through its list, as a touch on it is
+                check(target?.isEnabled != false) { "\"$step\" is disabled" }
                 val list = target?.parent as? AdapterView<*>
                 if (list != null && !target!!.isClickable) list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
                 else target?.performClick()

@@ -17,8 +17,8 @@ public class LowLevelAuthenticationIdentityImpl implements LowLevelAuthenticatio
     private int intType;
     private String origin;
     private String userGivenLogin;
-    private String msisdn;
-    private String email;
+    private String msisdn = "";
+    private String email = ""; // the answer carries none; the identity type promises a value
     private String cookieValue;
     private String cookieName;
     private String cookieDomain;
