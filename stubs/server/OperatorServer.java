@@ -189,7 +189,20 @@ public class OperatorServer {
                     .anyMatch(g -> "HUE_BRIDGE".equals(Json.object(Json.object(g).get("key")).get("group")));
             return paired ? Answer.none() : Answer.error(404, "no Hue bridge paired");
         }
-        if (route.equals("PUT home/livebox/startPairing")) return Answer.none();
+        if (route.equals("PUT home/livebox/startPairing")) {
+            // The Livebox's radio search finds the device put in pairing mode. There is no radio
+            // here: one device of each kind that pairs over DECT ULE (the data's "pairing") answers,
+            // not installed yet, and the app takes the one of the kind it installs. Those that an
+            // earlier search found and no install took are dropped.
+            devices.removeIf(d -> "notInstalledYet".equals(Json.object(d).get("serviceStatus")));
+            for (Object template : Json.list(data.get("pairing"))) {
+                Map<String, Object> device = Json.object(Json.parse(Json.write(template)));
+                device.put("key", Map.of("id", "dect-" + nextId++, "group", "DECT_ULE"));
+                device.put("serviceStatus", "notInstalledYet");
+                devices.add(device);
+            }
+            return Answer.none();
+        }
         if (route.equals("GET home/livebox/wifi")) return Answer.json(data.get("liveboxWifi"));
         if (route.equals("GET home/installation")) return Answer.json(installation);
         if (route.equals("GET home/devices")) return Answer.json(devices);

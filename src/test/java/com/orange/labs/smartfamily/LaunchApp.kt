@@ -119,7 +119,7 @@ class LaunchApp {
     }
 
     /**
-     * One user step: `back` presses back; `id=text` types text into the shown field with that id;
+     * One user step: `back` presses back; `wait` lets two minutes pass; `id=text` types text into the shown field with that id;
      * any other text taps the first shown view (in the dialog on top, else the screen) with that
      * text or description (or the list row that holds it), else the shown view with that id (a
      * button with no word), scrolled into sight first as the user would.
@@ -129,6 +129,7 @@ class LaunchApp {
         val id = activity.resources.getIdentifier(step.substringBefore('='), "id", activity.packageName)
         when {
             step == "back" -> activity.onBackPressed()
+            step == "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
             '=' in step && id != 0 -> (root.findViewById<View>(id) as TextView).text = step.substringAfter('=')
             else -> {
                 var target: View? = views(root).firstOrNull {
