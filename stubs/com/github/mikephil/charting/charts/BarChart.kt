@@ -31,12 +31,9 @@ class BarChart(context: Context) : View(context) {
     private var data: BarData? = null
     private var highlight: Highlight? = null
     private var extraBottomOffset = 0f
-    private var touchEnabled = true
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    fun setTouchEnabled(enabled: Boolean) {
-        touchEnabled = enabled
-    }
+    fun setTouchEnabled(enabled: Boolean) = Unit
 
     fun setDragEnabled(enabled: Boolean) = Unit
 

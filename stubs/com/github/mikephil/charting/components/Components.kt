@@ -33,8 +33,6 @@ open class ComponentBase {
 open class AxisBase : ComponentBase() {
     internal var mAxisValueFormatter: ValueFormatter? = null
     internal var mAxisMinimum: Float? = null
-    internal var mDrawGridLines = true
-    internal var mDrawAxisLine = true
     internal var mLabelCount = 6
 
     /** The values that get a label, set by the chart before drawing. */
@@ -48,13 +46,11 @@ open class AxisBase : ComponentBase() {
         mAxisMinimum = minimum
     }
 
-    fun setDrawGridLines(draw: Boolean) {
-        mDrawGridLines = draw
-    }
+    /** The stand-in draws no grid lines. */
+    fun setDrawGridLines(draw: Boolean) = Unit
 
-    fun setDrawAxisLine(draw: Boolean) {
-        mDrawAxisLine = draw
-    }
+    /** The stand-in draws no axis line. */
+    fun setDrawAxisLine(draw: Boolean) = Unit
 
     fun setLabelCount(count: Int) {
         mLabelCount = count
@@ -66,11 +62,8 @@ open class AxisBase : ComponentBase() {
 class XAxis : AxisBase() {
     enum class XAxisPosition { TOP, BOTTOM }
 
-    internal var mPosition = XAxisPosition.TOP
-
-    fun setPosition(position: XAxisPosition) {
-        mPosition = position
-    }
+    /** The stand-in draws the x labels below the bars. */
+    fun setPosition(position: XAxisPosition) = Unit
 }
 
 class YAxis : AxisBase() {

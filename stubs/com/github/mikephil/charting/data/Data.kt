@@ -13,36 +13,29 @@ open class Entry(private val x: Float, private val y: Float) {
 
 class BarEntry(x: Float, y: Float) : Entry(x, y)
 
-class BarDataSet(internal val entries: List<BarEntry>, internal val label: String) {
+class BarDataSet(internal val entries: List<BarEntry>, label: String) {
     internal var mColors: List<Int> = listOf(Color.GRAY)
-    internal var mHighLightAlpha = 120
 
     /** Colour of each bar, in entry order. */
     fun setColors(colors: List<Int>) {
         mColors = colors
     }
 
-    /** Alpha (0-255) of the shade drawn over the highlighted bar. */
-    fun setHighLightAlpha(alpha: Int) {
-        mHighLightAlpha = alpha
-    }
+    /** The stand-in shades no highlighted bar: the marker shows it. */
+    fun setHighLightAlpha(alpha: Int) = Unit
 }
 
 class BarData(internal val dataSet: BarDataSet) {
     /** Bar width, as a share of the space of one entry. */
     internal var mBarWidth = 0.85f
-    internal var mValueTextSize = 10f
-    internal var mDrawValues = true
 
     fun setBarWidth(width: Float) {
         mBarWidth = width
     }
 
-    fun setValueTextSize(size: Float) {
-        mValueTextSize = size
-    }
+    /** The stand-in draws no values over the bars. */
+    fun setValueTextSize(size: Float) = Unit
 
-    fun setDrawValues(draw: Boolean) {
-        mDrawValues = draw
-    }
+    /** The stand-in draws no values over the bars. */
+    fun setDrawValues(draw: Boolean) = Unit
 }

@@ -119,13 +119,13 @@ class LaunchApp {
     }
 
     /**
-     * One user step: `back` presses back; `wait` lets two minutes pass; `id=text` types text into the shown field with that id;
-     * any other text taps the first shown view (in the dialog on top, else the screen) with that
+     * One user step: `back` presses back; `wait` lets two minutes pass; `id=text` types text into
+     * the shown field with that id; any other text taps the first shown view (in the dialog on top, else the screen) with that
      * text or description (or the list row that holds it), else the shown view with that id (a
      * button with no word), scrolled into sight first as the user would.
      */
     private fun step(activity: Activity, step: String) {
-        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        val root = shownDialog()?.window?.decorView ?: activity.window.decorView
         val id = activity.resources.getIdentifier(step.substringBefore('='), "id", activity.packageName)
         when {
             step == "back" -> activity.onBackPressed()
@@ -137,8 +137,8 @@ class LaunchApp {
                 } ?: views(root).firstOrNull { it.isShown && id != 0 && it.id == id } ?: error("no shown view reads \"$step\"")
                 target!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, target.width, target.height), true)
                 while (target != null && !target.isClickable && target.parent !is AdapterView<*>) target = target.parent as? View
-                // A row of a list or grid is tapped through its list, as a touch on it is
                 check(target?.isEnabled != false) { "\"$step\" is disabled" }
+                // A row of a list or grid is tapped through its list, as a touch on it is
                 val list = target?.parent as? AdapterView<*>
                 if (list != null && !target!!.isClickable) list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
                 else target?.performClick()
@@ -152,13 +152,15 @@ class LaunchApp {
     /** Prints the screen's class and texts (the dialog's on top, if one shows) and writes its screenshot. */
     private fun show(step: String) {
         val activity = stack.last().first.get()
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        val dialog = shownDialog()
         shots++
         println("== Screen $shots: ${activity.javaClass.name}${if (dialog != null) " (dialog)" else ""}")
         (listOfNotNull(activity.window.decorView, dialog?.window?.decorView)).forEach { root -> texts(root).forEach { println("   $it") } }
         val name = activity.javaClass.simpleName + step.takeIf { it.isNotEmpty() }?.let { "-" + it.replace(Regex("[^A-Za-z0-9]+"), "_").take(24) }.orEmpty()
         screenshot(activity.window.decorView, dialog?.window?.decorView, File(out, "%02d-%s.png".format(shots, name)))
     }
+
+    private fun shownDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     /** Lets the main looper run the app's posted and delayed work, and background answers arrive. */
     private fun settle() {
