@@ -44,14 +44,14 @@ class AuthenticationHandler(
     private var savePassword = false
 
     /**
-     * Password screen and account flows: [stayConnected] keeps the session, [savePassword] keeps
-     * the password for fingerprint sign-in.
+     * Password screen and account flows: [stayConnected] ("Rester identifié") keeps the session,
+     * [savePassword] keeps the password for fingerprint sign-in.
      */
     constructor(
         conf: ClientAuthenticationConfigImpl?, context: Context?, listener: ClientAuthenticationApiListener?,
-        stayConnected: Boolean, givenLogin: String?, passwordView: EditText?, mcListener: MobileConnetAvailableApiListener?,
-        canUseRalviRex: Boolean, savePassword: Boolean
-    ) : this(conf, context, listener, mcListener, givenLogin, stayConnected, canUseRalviRex) {
+        isTablet: Boolean, givenLogin: String?, passwordView: EditText?, mcListener: MobileConnetAvailableApiListener?,
+        stayConnected: Boolean, savePassword: Boolean
+    ) : this(conf, context, listener, mcListener, givenLogin, stayConnected, isTablet) {
         this.savePassword = savePassword
     }
 

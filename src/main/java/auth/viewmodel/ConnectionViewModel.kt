@@ -28,8 +28,10 @@ class ConnectionViewModel() : ViewModel() {
                 instance = ConnectionViewModel()
             }
             setShown(true)
-            // updateConnecting clears shown, so shown is false again when acquire returns.
+            // updateConnecting clears shown, so shown is false again when acquire returns. The
+            // value is also reset at once, so a new observer doesn't get the last sign-in's true.
             instance?.updateConnecting(false)
+            instance?.connecting?.value = false
             return instance
         }
     }

@@ -50,6 +50,7 @@ class LaunchApp {
             getSharedPreferences("DevToolPreferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("mockLS", System.getProperty("start.mock") == "true").commit()
             OperatorStandIn.online(this)
+            OperatorStandIn.startProviders(this)
             super.onCreate()
         }
     }

@@ -44,12 +44,11 @@ import didomi.client.DidomiApiClient
 import eligibility.ApiEligibilityProvider
 import home.HomeServiceImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,17 +67,8 @@ import versioncheck.RemoteVersionChecker
 class OperatorServicesTest {
 
     companion object {
-        private lateinit var standIn: OperatorStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            standIn = OperatorStandIn(8080)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIn() = standIn.close()
+        @ClassRule @JvmField
+        val standIn = OperatorStandIn.around()
     }
 
     private val context = RuntimeEnvironment.getApplication()

@@ -1,8 +1,10 @@
 package com.orange.labs.smartfamily
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
@@ -38,6 +40,13 @@ class OperatorStandIn(private val port: Int, variant: String? = null) : AutoClos
     }
 
     companion object {
+        /** Runs the stand-in on [port] around a test class (`@ClassRule`). */
+        fun around(port: Int = 8080) = object : ExternalResource() {
+            private lateinit var standIn: OperatorStandIn
+            override fun before() { standIn = OperatorStandIn(port) }
+            override fun after() = standIn.close()
+        }
+
         /** The device's network reaches the internet (this machine), as a device's does; Robolectric's has no capabilities. */
         fun online(context: Context) {
             val manager = context.getSystemService(ConnectivityManager::class.java)
@@ -45,5 +54,11 @@ class OperatorStandIn(private val port: Int, variant: String? = null) : AutoClos
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
         }
+
+        /** The system creates the manifest's content providers (the sign-in stores) before the application; Robolectric only once asked. */
+        fun startProviders(context: Context) =
+            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+                context.contentResolver.acquireContentProviderClient(it.authority)!!.close()
+            }
     }
 }

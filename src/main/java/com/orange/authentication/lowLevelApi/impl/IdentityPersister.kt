@@ -32,8 +32,9 @@ class IdentityPersister private constructor() {
 
     private fun query(ctx: Context, where: String?, args: Array<String>?, platformName: String): List<LowLevelAuthenticationIdentityImpl> {
         val result = ArrayList<LowLevelAuthenticationIdentityImpl>()
+        // a one-row answer comes back already on its row (the provider reads it to decrypt)
         ctx.contentResolver.query(uri(), null, where, args, "a DESC")?.use { c ->
-            while (c.moveToNext()) result.add(read(c, platformName))
+            if (c.moveToFirst()) do result.add(read(c, platformName)) while (c.moveToNext())
         }
         return result
     }
@@ -71,10 +72,10 @@ class IdentityPersister private constructor() {
     fun getUserGivenLogins(ctx: Context, conf: LowLevelAuthenticationConfiguration): Array<SsoUserGivenLogin>? {
         val logins = ArrayList<SsoUserGivenLogin>()
         ctx.contentResolver.query(uri(), arrayOf("b", "p"), null, null, "a DESC")?.use { c ->
-            while (c.moveToNext()) {
+            if (c.moveToFirst()) do {
                 val login = c.getString(0)
                 if (!login.isNullOrEmpty() && logins.none { it.userGivenLogin == login }) logins.add(SsoUserGivenLogin(login, c.getString(1)))
-            }
+            } while (c.moveToNext())
         }
         return if (logins.isEmpty()) null else logins.toTypedArray()
     }

@@ -15,7 +15,7 @@ import org.xml.sax.InputSource
 
 internal class IdentityResponseListener (private val api : LowLevelAuthenticationUsingVolley, private val requestId : String,
                                          private val conf : LowLevelAuthenticationConfiguration, private val origin: AuthOrigin,
-                                         private val domain : String, private val saveIdentity : Boolean, private val cookie : String?,
+                                         private val domain : String, private val saveIdentity : Boolean, private val givenLogin : String?,
                                          private val identity : LowLevelAuthenticationIdentityImpl, private var userLogin : String?,
                                          private val isEnforcement: LowLevelEnforcementType) : Response.Listener<ApiResponse> {
 
@@ -36,8 +36,8 @@ internal class IdentityResponseListener (private val api : LowLevelAuthenticatio
 
     private fun parseXmlResponse(body : String?) {
         body?.let {
-            if (! cookie.isNullOrEmpty()) {
-                identity.setCookie(cookie!!)
+            if (! givenLogin.isNullOrEmpty()) {
+                identity.applyUserGivenLogin(givenLogin)
             }
             val factory = DocumentBuilderFactory.newInstance()
             val dBuilder = factory.newDocumentBuilder()

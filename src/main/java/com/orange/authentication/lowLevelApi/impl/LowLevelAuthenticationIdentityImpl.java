@@ -87,18 +87,6 @@ public class LowLevelAuthenticationIdentityImpl implements LowLevelAuthenticatio
     public void setCookieValue(String cookieValue) { this.cookieValue = cookieValue; }
     public void updateCookieValue(String cookieValue) { this.cookieValue = cookieValue; }
 
-    /**
-     * Takes a "name=value" cookie as sent by the caller.
-     */
-    public void setCookie(String cookie) {
-        int index = cookie.indexOf('=');
-        if (index > 0) {
-            int end = cookie.indexOf(';');
-            cookieName = cookie.substring(0, index);
-            cookieValue = cookie.substring(index + 1, end > index ? end : cookie.length());
-        }
-    }
-
     @Override public String getUssoUri() { return ussoUri; }
     @Override public String getOrigin() { return origin; }
     public void setOrigin(String origin) { this.origin = origin; }

@@ -322,7 +322,9 @@ class RalviRexFragment : BackNavigationFragment(),
         AnalyticsEvent.dispatchEvent(AnalyticsEvent.McAuthOkEvent(params), context = context)
         closeKeyboard()
         // The connecting flag is set before any navigation, and it is reset to false on error or
-        // missing configuration.
+        // missing configuration. The activity then ends the sign-in with the shared model's login,
+        // this account.
+        model.loginHint = details
         model.updateConnecting(true)
         navigateIfExtraProcess()
     }
