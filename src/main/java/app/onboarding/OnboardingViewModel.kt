@@ -185,7 +185,14 @@ class OnboardingViewModel : ViewModel() {
         // setValue makes the flag visible before authentication starts and requires the main
         // thread. Nothing in this class sets it back to false.
         loggingIn.value = true
-        sessionService.getCache().addAuthenticationCallback(object : AuthenticationCallback {
+        sessionService.getCache().addAuthenticationCallback(afterLogIn)
+    }
+
+    /**
+     * A sign-in's result. A retry from the error screen hands it true again, so the home is
+     * looked up again without a new sign-in.
+     */
+    val afterLogIn = object : AuthenticationCallback {
             override fun onResult(authenticated: Boolean) {
                 if (authenticated) {
                     // Published before initHome so observers see progress while the home is looked
@@ -233,8 +240,7 @@ class OnboardingViewModel : ViewModel() {
                     getMutableHomeState().postValue(LoginStatus.LOGIN_ERROR)
                 }
             }
-        })
-    }
+        }
 
     fun getLoggingIn(): LiveData<Boolean> = loggingIn
 

@@ -56,12 +56,6 @@ class DebugSettingsFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Clears the badge listeners held by TrustBadgeManager whenever this view is torn down.
-        TrustBadgeManager.clearBadgeListeners()
-    }
-
     override fun onResume() {
         binding.apply {
             super.onResume()

@@ -1,9 +1,13 @@
 package rcu.settings
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.descendants
 import androidx.appcompat.app.AppCompatActivity
 import app.ServiceLocator
 import app.home.notifications.HomeSessionManager
+import com.orange.essentials.otb.OtbActivity
 import com.orange.labs.smartfamily.MockModeApplication
 import com.orange.labs.smartfamily.home.settings.AboutActivity
 import com.orange.labs.smartfamily.home.settings.VoiceAssistantsActivity
@@ -76,5 +80,19 @@ class DebugSettingsFragmentTest {
             }
             assertEquals(View.VISIBLE, rateText.visibility)
         }
+    }
+
+    @Test
+    fun thePersonalDataSwitchesStillSetTheDetectionAfterATabChange() {
+        val (activity, fragment) = showSettings()
+        // another tab replaces the settings
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+
+        val badge = Robolectric.buildActivity(OtbActivity::class.java).setup().get()
+        val switches = (badge.window.decorView as ViewGroup).descendants.filterIsInstance<SwitchCompat>().toList()
+        switches.forEach { it.performClick() }
+        val prefs = ServiceLocator.getValueOrThrow().getSessionHandle()
+        // the badge lists third-party detection, then camera detection
+        assertEquals(listOf(prefs.thirdPartyDetectionEnabled.value, prefs.cameraDetectionEnabled.value), switches.map { it.isChecked })
     }
 }

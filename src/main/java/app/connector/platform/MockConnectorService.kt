@@ -24,6 +24,7 @@ import com.orange.smartlife.client.device.DeviceGroup
 import com.orange.smartlife.client.device.DeviceKey
 import com.orange.smartlife.client.device.DeviceServiceStatus
 import com.orange.smartlife.client.device.DeviceType
+import com.orange.smartlife.client.device.LightBulbCapability
 import com.orange.smartlife.client.device.Smartplug
 import com.orange.smartlife.client.notification.DeviceCreatedExtra
 import app.ServiceLocator
@@ -78,12 +79,15 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
             if (deviceType == DeviceType.COLORED_LIGHT_BULB) {
                 device = ColoredLightBulb(
                     key = DeviceKey("mock_lightbulb_tuya_one_step", DeviceGroup.TUYA_BY_ORANGE),
+                    connected = true,
                     name = "Ampoule Antalya easy",
-                    serviceStatus = DeviceServiceStatus.INSTALLED
+                    serviceStatus = DeviceServiceStatus.INSTALLED,
+                    capabilities = LightBulbCapability.values().toList()
                 )
             } else {
                 device = Smartplug(
                     deviceKey = DeviceKey("mock_smartplug_tuya_one_step", DeviceGroup.TUYA_BY_ORANGE),
+                    isConnected = true,
                     name = "Konyks Max easy Smart Plug",
                     serviceStatus = DeviceServiceStatus.INSTALLED
                 )

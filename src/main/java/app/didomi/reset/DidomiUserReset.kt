@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
+import java.io.IOException
 
 class DidomiUserReset(context: Context) {
 
@@ -38,16 +39,21 @@ class DidomiUserReset(context: Context) {
         // onComplete always runs on the main thread, even when no token is obtained.
         CoroutineScope(Dispatchers.IO).launch {
             // Without a token, no delete request is sent.
-            fetchAccessToken()?.let {
-                // The token is sent as a Bearer authorization value.
-                val accessToken = "Bearer $it"
-                var tries = 0
-                // The delete is retried until a response's code is 200, with at most 10 requests.
-                do {
-                    val response = tokenService.deleteUserConsents(userId, accessToken)
-                    Logger2.info("* Didomi deleteUserConsent: status code = ${response.code} error = ${response.errorMessage}")
-                    tries += 1
-                } while (response.code != 200 && tries < 10)
+            try {
+                fetchAccessToken()?.let {
+                    // The token is sent as a Bearer authorization value.
+                    val accessToken = "Bearer $it"
+                    var tries = 0
+                    // The delete is retried until a response's code is 200, with at most 10 requests.
+                    do {
+                        val response = tokenService.deleteUserConsents(userId, accessToken)
+                        Logger2.info("* Didomi deleteUserConsent: status code = ${response.code} error = ${response.errorMessage}")
+                        tries += 1
+                    } while (response.code != 200 && tries < 10)
+                }
+            } catch (e: IOException) {
+                // An I/O failure (no server, no network) ends the reset as a refused answer does.
+                Logger2.info("* Didomi reset failed: ${e.message}")
             }
             withContext(Dispatchers.Main) {
                 Logger2.info("* onComplete")

@@ -14,8 +14,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 
-/** The consent reset retries its delete until the consent service answers 200, at most 10 times. */
+/** The consent reset retries its delete until the consent service answers 200, at most 10 times, and completes without the service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DidomiUserResetTest {
@@ -35,8 +36,12 @@ class DidomiUserResetTest {
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }
         server.start()
+        resetAt("http://localhost:${server.address.port}/consent/")
+    }
+
+    /** Runs a reset against the consent service at [url] and waits until it completes. */
+    private fun resetAt(url: String) {
         val app = RuntimeEnvironment.getApplication()
-        val url = "http://localhost:${server.address.port}/consent/"
         val context = object : ContextWrapper(app) {
             @Suppress("DEPRECATION")
             override fun getResources() = object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
@@ -45,7 +50,9 @@ class DidomiUserResetTest {
         }
         var done = false
         DidomiUserReset(context).deleteUserConsent("user-1") { done = true }
+        val end = System.currentTimeMillis() + 20_000
         while (!done) {
+            check(System.currentTimeMillis() < end) { "the reset never completed" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -62,5 +69,12 @@ class DidomiUserResetTest {
     fun retriesStopAfterTenTries() {
         reset(*IntArray(12) { 500 })
         assertEquals(10, deletes.size)
+    }
+
+    @Test
+    fun withoutAConsentServiceTheResetStillCompletes() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        resetAt("http://localhost:$closedPort/consent/")
+        assertEquals(0, deletes.size)
     }
 }

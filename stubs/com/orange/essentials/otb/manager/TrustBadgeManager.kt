@@ -43,8 +43,6 @@ object TrustBadgeManager {
 
     fun removeBadgeListener(listener: BadgeListener) = synchronized(didomiListenersLock) { badgeListeners.remove(listener) }
 
-    fun clearBadgeListeners() = synchronized(didomiListenersLock) { badgeListeners.clear() }
-
     fun addDidomiListener(listener: DidomiListener) = synchronized(didomiListenersLock) { didomiListeners.add(listener) }
 
     /** True only when the user agreed to the purpose; false before any choice. */

@@ -1,5 +1,6 @@
 package com.orange.authentication.manager.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -10,6 +11,9 @@ import app.auth4.SsoLoginController
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiListener
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import com.orange.labs.smartfamily.OperatorStandIn
+import com.orange.labs.smartfamily.cgu.CGUAcceptActivity
+import com.orange.labs.smartfamily.error.ErrorActivity
+import com.orange.labs.smartfamily.onboarding.ui.login.OnboardingCreateAuthenticationActivity
 import com.orange.maison.connectee.R
 import lormebex.AuthenticationConfigurator
 import org.junit.Assert.assertEquals
@@ -114,5 +118,39 @@ class SignInJobsTest {
         val again = openSignIn()
         assertEquals(R.id.iLandingSelectAccountFragment, again.screen())
         assertTrue(!again.isFinishing && signedIn == null)
+    }
+
+    /** The error screen the sign-in's caller started, once it is. */
+    private fun shownError(screen: OnboardingCreateAuthenticationActivity): Intent {
+        var started: Intent? = null
+        idleUntil {
+            started = shadowOf(screen).nextStartedActivityForResult?.intent
+            started?.component?.className == ErrorActivity::class.java.name
+        }
+        return started!!
+    }
+
+    /** Taps the error screen's retry button and hands its result back to the screen below. */
+    private fun retry(screen: OnboardingCreateAuthenticationActivity, errorIntent: Intent) {
+        val error = Robolectric.buildActivity(ErrorActivity::class.java, errorIntent).setup().get()
+        error.findViewById<View>(R.id.retry_button).performClick()
+        shadowOf(screen).receiveResult(errorIntent, shadowOf(error).resultCode, null)
+    }
+
+    @Test
+    fun theErrorScreensRetryAfterSignInLooksTheHomeUpAgain() {
+        val screen = Robolectric.buildActivity(OnboardingCreateAuthenticationActivity::class.java,
+            OnboardingCreateAuthenticationActivity.newIntent(app)).setup().get()
+        val error = OperatorStandIn(8080, "failure").use {
+            showSignIn().signInWithAPassword("jean.dupont@mail.example")
+            retry(screen, shownError(screen))
+            // still failing: the error shows again
+            shownError(screen)
+        }
+        OperatorStandIn(8080).use {
+            retry(screen, error)
+            idleUntil { screen.isFinishing }
+            assertEquals(CGUAcceptActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        }
     }
 }

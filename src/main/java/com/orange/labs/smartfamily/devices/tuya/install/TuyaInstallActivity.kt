@@ -44,7 +44,7 @@ class TuyaInstallActivity : InstallActivity() {
         super.onCreate(savedInstanceState)
 
         // This first use of viewModel builds it and reads the connector type from the intent.
-        title = viewModel.getTitle(this)
+        title = viewModel.getTitle2(this)
 
         binding = ActivitySetupThirdPartyBinding.inflate(layoutInflater)
         setContentView(binding.root)

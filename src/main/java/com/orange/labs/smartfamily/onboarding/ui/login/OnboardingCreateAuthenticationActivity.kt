@@ -3,6 +3,7 @@ package com.orange.labs.smartfamily.onboarding.ui.login
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.databinding.CreateAuthenticationBinding
 import app.devtool.BaseActivity
@@ -18,8 +19,8 @@ import com.orange.labs.smartfamily.onboarding.ui.LoginStatus
 import com.orange.maison.connectee.R
 
 /**
- * Starts the login and routes to the next screen from four observed states. Every route finishes
- * this screen first.
+ * Starts the login and routes to the next screen from four observed states. Every route but the
+ * internal error, which can be retried, finishes this screen first.
  */
 class OnboardingCreateAuthenticationActivity : BaseActivity() {
     companion object {
@@ -146,9 +147,14 @@ class OnboardingCreateAuthenticationActivity : BaseActivity() {
         finishAndStartActivity(intent)
     }
 
+    /** The error screen's retry looks the home up again; leaving it closes this screen too. */
+    private val retryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == ErrorActivity.ERROR_RESULT_RETRY) viewModel.afterLogIn.onResult(true) else finish()
+    }
+
     private fun openInternalError() {
         val intent = ErrorActivity.newIntent(this, ErrorCategory.CONFIGURE_HOME, ErrorCause.INTERNAL_ERROR, true)
-        finishAndStartActivity(intent)
+        retryLauncher.launch(intent)
     }
 
 
