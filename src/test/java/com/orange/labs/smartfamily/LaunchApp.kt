@@ -99,7 +99,8 @@ class LaunchApp {
         if (component == null) return println("   (opens outside the app: ${intent.action} ${intent.dataString.orEmpty()})")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(component.className) as Class<out Activity>
-        stack.removeAll { it.first.get().isFinishing }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.first.get().finish() }
+        stack.filter { it.first.get().isFinishing }.forEach { stack.remove(it); it.first.close() }
         // the screen below pauses, and resumes when it comes back (back())
         stack.lastOrNull()?.first?.pause()
         stack += Robolectric.buildActivity(cls, intent).setup() to intent
@@ -110,11 +111,12 @@ class LaunchApp {
     /** The top activity has finished: the one below it gets its result and comes back. */
     private fun back() {
         val (done, started) = stack.removeAt(stack.size - 1)
-        stack.removeAll { it.first.get().isFinishing }
+        stack.filter { it.first.get().isFinishing }.forEach { stack.remove(it); it.first.close() }
         val below = stack.lastOrNull()?.first ?: return
         val result = shadowOf(done.get())
         runCatching { shadowOf(below.get()).receiveResult(started, result.resultCode, result.resultIntent) }
         below.resume()
+        done.close()
         settle()
         show("")
     }
