@@ -9,8 +9,8 @@ object LoginValidator {
         var ret_val = LoginViewModel.LoginResult.LOGIN_OK
 
         if (!login.isEmpty()) {
-            // the result is discarded; the checks below use the login as given
-            login.replace(Regex(" "), "")
+            // the checks below use the login with spaces removed
+            val login = login.replace(Regex(" "), "")
             // With phone-number-only login this returns before the email check, so an email
             // address is rejected as NOT_MSISDN.
             if (conf.hasPhoneNumberLoginOnly() && !LowLevelUtils.isMsisdn(LowLevelUtils.phoneNumberWithNumeralOnly(login), conf.countryHeader)) {
@@ -19,7 +19,7 @@ object LoginValidator {
             // if the login is neither an email nor a phone number
             if (!LowLevelUtils.isEmail(login) && !LowLevelUtils.isMsisdn(LowLevelUtils.phoneNumberWithNumeralOnly(login), conf.countryHeader)) {
                 // The msisdn test here sees the numeral-only form of the login, while the email
-                // test sees the login as given.
+                // test sees the login with spaces removed.
                 ret_val = LoginViewModel.LoginResult.NOT_LOGIN
             }
         } else {

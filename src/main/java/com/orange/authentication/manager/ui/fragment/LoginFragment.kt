@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import com.orange.authentication.lowLevelApi.api.LowLevelUtils
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent.EventName
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
 import app.ui.databinding.LoginFragmentBinding
@@ -113,9 +114,10 @@ class LoginFragment : BackNavigationFragment() {
                 LoginResult.EMPTY -> showErrorMessage(getString(status.result.code))
                 LoginResult.LOGIN_OK -> {
                     // Connects only when online, using the trimmed input and the remember-me
-                    // choice.
+                    // choice. An email goes without the spaces that its check ignored.
                     online {
-                        ssoModel.connect(this.model.loginInput, false, this.model.isSessionOpen)
+                        val login = this.model.loginInput.replace(" ", "")
+                        ssoModel.connect(if (LowLevelUtils.isEmail(login)) login else this.model.loginInput, false, this.model.isSessionOpen)
                     }
                 }
                 else -> {
