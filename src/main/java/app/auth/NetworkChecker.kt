@@ -159,6 +159,7 @@ class NetworkChecker {
 
                         )
                     )
+                    executor.shutdown()
                     // Throws TimeoutException after getTimeoutMillis() or ExecutionException on a
                     // failed lookup; both reach the catch and make the result false.
                     future.get(getTimeoutMillis(), TimeUnit.MILLISECONDS)
