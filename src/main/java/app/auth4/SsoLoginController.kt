@@ -58,6 +58,10 @@ class SsoLoginController(
             ClientAuthenticationApiAnalyticsEvent.EventKey.identifiant.name,
             NetworkChecker.getLoginType(LAST_SELECTION),
         )
+        AnalyticsEvent.dispatchEvent(
+            AnalyticsEvent.Reauth1CompteEvent(eventParameters),
+            ctx.applicationContext,
+        )
         val mode = conf.enforcementConfiguration
         // The biometric path needs both the STANDARD_MODE_MC_FP_PWD mode and isSsoAvailable for
         // this identity. Any other combination goes through the Mobile Connect availability check.
