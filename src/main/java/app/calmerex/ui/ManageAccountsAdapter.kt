@@ -33,32 +33,38 @@ class ManageAccountsAdapter(
 
         holder.bind(account)
 
-        // The position is captured at bind time. Clicking the selected row again toggles it off,
+        // The position is read when the row is clicked. Clicking the selected row again toggles it off,
         // but selectedPosition keeps that index.
         holder.itemView.setOnClickListener {
+            val clicked = holder.adapterPosition
+            if (clicked == RecyclerView.NO_POSITION) return@setOnClickListener
             // toggle
             account.isSelected = !account.isSelected
 
             // only one account can be selected at a time
-            if (selectedPosition != RecyclerView.NO_POSITION && position != selectedPosition) {
+            if (selectedPosition != RecyclerView.NO_POSITION && clicked != selectedPosition) {
                 // Only one row may be selected. The previous row is cleared and rebound so that
                 // its buttons collapse.
                 getItem(selectedPosition).isSelected = false
                 notifyItemChanged(selectedPosition)
             }
 
-            selectedPosition = position
+            selectedPosition = clicked
 
-            notifyItemChanged(position)
+            notifyItemChanged(clicked)
         }
 
         holder.accountBinding.calmeRexLoginButtonDisconnect.setOnClickListener {
-            ssoManageAccountClickListener.showDisconnectDialog(account.login, position)
+            val current = holder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+            ssoManageAccountClickListener.showDisconnectDialog(account.login, current)
         }
         holder.accountBinding.calmeRexLoginButtonDelete.setOnClickListener {
-            ssoManageAccountClickListener.showEraseDialog(account.login, position)
+            val current = holder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+            ssoManageAccountClickListener.showEraseDialog(account.login, current)
             // Rebinds this row after the listener has handled the delete.
-            notifyItemChanged(position)
+            notifyItemChanged(current)
         }
     }
 
