@@ -1,5 +1,6 @@
 package app.catalog
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import api.client.Result2
 import app.core.Resource
@@ -22,8 +23,10 @@ open class LoadingLiveData<A, T> constructor(
     }
 
     private fun load() {
-        // Posted rather than set, so the loader callbacks may run off the main thread.
-        postValue(Resource.loadingWith(value))
+        // Set at once on the main thread, so a refresh right after this one sees it; posted from
+        // other threads.
+        if (Looper.myLooper() == Looper.getMainLooper()) value = Resource.loadingWith(value)
+        else postValue(Resource.loadingWith(value))
 
         // The loader hands back a result to which the success and error callbacks are attached
         loader(source) {
