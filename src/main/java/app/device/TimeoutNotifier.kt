@@ -36,6 +36,7 @@ open class TimeoutNotifier {
      */
     fun start2(millisInFuture: Long) {
         // Ticks every second but only onFinish acts, once millisInFuture has elapsed.
+        timer?.cancel()
         timer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 //nothing
