@@ -214,7 +214,7 @@ class MockDeviceService(
                     AlarmEventType.DOOR_WINDOW_OPENED))
 
             for (j in 1..3) {
-                alarmEvents.add(DeviceAlarmEvent(j.toString(),
+                alarmEvents.add(DeviceAlarmEvent(alarmEvents.size.toString(),
                         Date().apply {
                             // The largest offset is 5 days = 432,000,000 ms, which still fits in
                             // Int arithmetic.
