@@ -42,7 +42,7 @@ internal object AlarmEventStore {
                 prependAlarmEvent(
                     deviceId = event.deviceKey.id,
                     event = DeviceAlarmEvent(
-                        id = event.deviceKey.id,
+                        id = "${event.timestamp.time}",
                         date = event.timestamp,
                         type = AlarmEventType.MOTION_DETECTED
                     )
@@ -52,7 +52,7 @@ internal object AlarmEventStore {
                 prependAlarmEvent(
                     deviceId = event.deviceKey.id,
                     event = DeviceAlarmEvent(
-                        id = event.deviceKey.id,
+                        id = "${event.timestamp.time}",
                         date = event.timestamp,
                         type = AlarmEventType.WATER_LEAK_DETECTED
                     )
