@@ -52,6 +52,7 @@ open class BlePairingFragment : DeviceTestFragment() {
   protected val viewModel: WifiSetupViewModel by activityViewModels()
   lateinit var binding: DeviceInstallPairingBinding
   private var deviceUuid: String? = null
+  private var configuring = false
   override val flow: ScreenName
     get() = ScreenName.DEVICE_INSTALLATION_WAITING_PAIRING
 
@@ -133,6 +134,7 @@ open class BlePairingFragment : DeviceTestFragment() {
    * Handles failures during pairing
    */
   private fun handleFailure(cause: ErrorCause) {
+    configuring = false
     when (cause) {
       // Configuration failures are tracked and get the dedicated pairing error screen; every other
       // cause goes to the generic ErrorActivity.
@@ -167,6 +169,7 @@ open class BlePairingFragment : DeviceTestFragment() {
    */
   private fun handlePairingSuccess(device: DeviceItem) {
     Logger2.debug("Pairing successful")
+    configuring = false
     deviceViewModel.saveDevice(device)
     goNext()
   }
@@ -205,6 +208,7 @@ open class BlePairingFragment : DeviceTestFragment() {
     Logger2.debug("Start device config ...")
     // Subscribe to HomeEvent.NEW_DEVICE for successful pairing detection
     subscribeToNewDeviceEvents()
+    configuring = true
     val params = ConfigParamsBuilder()
       .scanBean(bean)
       .authKey(authKey)
@@ -376,12 +380,25 @@ open class BlePairingFragment : DeviceTestFragment() {
   override fun onResume() {
     super.onResume()
     binding.animation.resumeAnimation()
+    if (configuring) {
+      // A configuration started while paused has subscribed and posted already.
+      unsubscribeFromEvents()
+      mainHandler.removeCallbacks(pollingRunnable)
+      subscribeToNewDeviceEvents()
+      mainHandler.postDelayed(pollingRunnable, 2 * 60 * 1000)
+    }
+  }
+
+  override fun onDestroyView() {
+    mainHandler.removeCallbacks(timeoutRunnable)
+    super.onDestroyView()
   }
 
   override fun onPageSelected() {
     // Cleared on each page selection so events and step results from an earlier attempt do not
     // match.
     deviceUuid = null
+    viewModel.credentialsPair.removeObservers(viewLifecycleOwner)
     viewModel.credentialsPair.observe(viewLifecycleOwner, ::onCredentialsReady)
   }
 }
