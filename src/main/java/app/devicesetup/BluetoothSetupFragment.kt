@@ -64,7 +64,7 @@ class BluetoothSetupFragment : InstallStepFragment() {
     ): View {
         binding = TuyaBluetoothActivationBinding.inflate(inflater, container, false)
         binding.setActivationState(viewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Cancel skips activation and moves to the next step.
         binding.cancelButton.setOnClickListener {
             goNext()

@@ -116,7 +116,7 @@ class WifiFragment : InstallStepFragment() {
         with(binding) {
             setViewModel(viewModel)
             // Needed so LiveData-backed binding expressions in the layout update.
-            lifecycleOwner = this@WifiFragment
+            lifecycleOwner = viewLifecycleOwner
 
             passwordLayout.setEndIconOnClickListener {
                 wifiPickerLauncher.launch(Intent(WifiManager.ACTION_PICK_WIFI_NETWORK))
