@@ -110,6 +110,7 @@ class WifiSetupViewModel(
             // Falls back to the proposed SSID when the Livebox does not answer in time
             val timeoutRunnable = Runnable {
                 timedOut.element = true
+                connecting.value = false
                 wifiCredentials.value = WifiCredentials(proposedSsid ?: "", "")
                 reportingManager.onError(errorCategory, ErrorCause.GET_LIVEBOX_WIFI_INFO_TIMEOUT)
             }
@@ -149,5 +150,10 @@ class WifiSetupViewModel(
             userPrefs.wifiSsid.removeValue()
             userPrefs.wifiPassword.removeValue()
         }
+    }
+
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 }
