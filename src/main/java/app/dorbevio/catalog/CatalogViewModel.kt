@@ -45,7 +45,7 @@ class CatalogViewModel(
                          compareValues(
                             orderedDeviceTypes.indexOfDeviceType(devType1),
                             orderedDeviceTypes.indexOfDeviceType(devType2)
-                        )
+                        ).takeIf { it != 0 } ?: devType1.compareTo(devType2)
                     }
                 )
             }
@@ -83,7 +83,7 @@ class CatalogViewModel(
 
     /**
      * Types missing from the config get Int.MAX_VALUE, so they sort last and compare equal to each
-     * other. The sorted map then keeps a single key for all of them.
+     * other. The sorted map then orders them among themselves by enum order.
      */
     private fun List<DeviceType2>.indexOfDeviceType(deviceType: DeviceType2): Int=
         indexOf(deviceType).takeIf { it != -1 }?: Int.MAX_VALUE
