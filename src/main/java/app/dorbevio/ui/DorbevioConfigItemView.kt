@@ -41,9 +41,11 @@ class DorbevioConfigItemView : FrameLayout, CompoundButton.OnCheckedChangeListen
         binding.titleText.contentDescription = binding.titleText.context.getString(R.string.dorbevio_name_content_description, name)
 
         val iconName = catalogEntry.assets.imageList
-        // Entries without an icon name leave the current image unchanged.
+        // Entries without an icon name show no image.
         if (iconName != null) {
             binding.icon.setImageResource(IconResolver.resolve(context, iconName))
+        } else {
+            binding.icon.setImageDrawable(null)
         }
 
         bindDeploymentStatus(dorbevioUserConfig)
@@ -95,7 +97,7 @@ class DorbevioConfigItemView : FrameLayout, CompoundButton.OnCheckedChangeListen
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        contentDescription = getActivationStateDescription(isChecked)
+        binding.toggle.contentDescription = getActivationStateDescription(isChecked)
         val listener = activationStateChangeListener
         if (listener != null) {
             // The tag holds the config from the last bind call.
