@@ -12,6 +12,7 @@ import com.orange.smartlife.client.device.ColoredLightBulb
 import com.orange.smartlife.client.device.ColoredLightBulbMode
 import com.orange.smartlife.client.device.DeviceCommand
 import com.orange.smartlife.client.device.DeviceServiceStatus
+import com.orange.smartlife.client.device.DeviceType
 import com.orange.smartlife.client.group.Group
 import devicegroup2.aggregateState
 import devicegroup2.anyEnabled
@@ -47,12 +48,12 @@ class GroupLightViewModel(
 
     val histogram: LiveData<SwitchableDeviceItem> by lazy {
         // Only installed colored bulbs whose key is in group.devices count; the device type is
-        // taken from the first of them.
+        // taken from the first of them, a bulb's if there is none.
         map(zipPair(group, groupBulbs)) { (group, bulbs) ->
             val groupLights = bulbs.filter { group.devices.contains(it.deviceKey) }
             SwitchableDeviceItem(
                     group = group,
-                    deviceType = groupLights.first().deviceType,
+                    deviceType = groupLights.firstOrNull()?.deviceType ?: DeviceType.COLORED_LIGHT_BULB,
                     enabled = groupLights.anyEnabled(),
                     state = groupLights.aggregateState()
             )

@@ -8,6 +8,7 @@ import app.devicegroup.SwitchableDeviceItem
 import app.groups.GroupService
 import com.orange.smartlife.client.device.DeviceCommand
 import com.orange.smartlife.client.device.DeviceServiceStatus
+import com.orange.smartlife.client.device.DeviceType
 import com.orange.smartlife.client.device.Smartplug
 import devicegroup2.aggregateState
 import devicegroup2.anyEnabled
@@ -47,9 +48,9 @@ class GroupViewModel(
                 group.devices.contains(it.deviceKey)
             }
 
-            // first() throws NoSuchElementException if none of the group's devices is an installed
-            // plug. The shown type is the first match's type.
-            val type = installedSwitches.first().deviceType
+            // The shown type is the first match's type, a plug's if none of the group's devices is
+            // an installed plug (then disabled and off).
+            val type = installedSwitches.firstOrNull()?.deviceType ?: DeviceType.SMARTPLUG
 
             SwitchableDeviceItem(group, type, installedSwitches.anyEnabled(), installedSwitches.aggregateState())
         }
