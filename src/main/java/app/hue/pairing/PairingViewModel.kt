@@ -14,6 +14,7 @@ class PairingViewModel : ViewModel() {
 
     private val state: MutableLiveData<WaitingPairingState> = MutableLiveData()
     private var timerTask: TimerTask? = null
+    private var timer: Timer? = null
 
     private var hueCount: Int = 0
 
@@ -32,8 +33,10 @@ class PairingViewModel : ViewModel() {
 
     fun startPairing() {
         state.value = WaitingPairingState.WAITING_PAIRING_IN_PROGRESS
+        val newTimer = Timer("SettingUp", false)
         val task = object : TimerTask() {
             override fun run() {
+                newTimer.cancel()
                 bridgeRepository.getStorageRepo().getCount { result ->
                     result.onSuccess {
                         // The count is stored before OK is set so that goNext reads the new value.
@@ -48,13 +51,15 @@ class PairingViewModel : ViewModel() {
             }
         }
         // Runs the search once after 5000 ms on a non-daemon timer thread. Each call creates a new
-        // Timer, and only the latest task is kept for cancelTimer.
-        Timer("SettingUp", false).schedule(task, 5000L)
+        // Timer that stops after its run, and only the latest task and Timer are kept for cancelTimer.
+        newTimer.schedule(task, 5000L)
         this.timerTask = task
+        this.timer = newTimer
     }
 
     fun cancelTimer() {
         timerTask?.cancel()
+        timer?.cancel()
     }
 
     companion object
