@@ -31,7 +31,7 @@ abstract class DeviceTestActivity : InstallActivity() {
     override fun initSteps() {
         super.initSteps()
 
-        intent.getStringExtra("DEVICE_ID_EXTRA")?.let { deviceUid ->
+        intent.getStringExtra("DEVICE_ID_EXTRA")?.takeIf { deviceViewModel.device.value == null }?.let { deviceUid ->
             deviceViewModel.device.observe(this, object : Observer<DeviceItem?> {
                 override fun onChanged(d: DeviceItem?) {
                     deviceViewModel.device.removeObserver(this)

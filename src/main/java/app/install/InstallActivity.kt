@@ -18,7 +18,8 @@ abstract class InstallActivity : BaseActivity() {
       updateActionBar(step)
       onStepShown(step)
     }
-    installViewModel.start(getInstallConfig())
+    // A recreated screen keeps the step it was on.
+    if (installViewModel.getCurrentStep().value == null) installViewModel.start(getInstallConfig())
   }
 
   // The home button only follows the step while a next step exists
