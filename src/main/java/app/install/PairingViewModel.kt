@@ -119,6 +119,8 @@ class PairingViewModel(
     fun cancel() {
         unregisterListener()
 
+        cancelPairingManager()
+
         statusLiveData.postValue(DeviceResult.Cancelled)
     }
 
