@@ -145,9 +145,9 @@ class VegMediaPlayer(context: Context) : Player, MediaPlayerCallback {
                     // either onCompletion or onError is reported. When duration is null, every
                     // code in this group reports onError.
                     PlayerNotifyCodes.CP_INIT_FAILED, PlayerNotifyCodes.CP_CONNECT_FAILED, PlayerNotifyCodes.CP_ERROR_NODATA_TIMEOUT, PlayerNotifyCodes.PLP_BUILD_FAILED, PlayerNotifyCodes.PLP_PLAY_FAILED, PlayerNotifyCodes.PLP_ERROR, PlayerNotifyCodes.CP_INTERRUPTED, PlayerNotifyCodes.CP_ERROR_DISCONNECTED, PlayerNotifyCodes.VRP_LASTFRAME, PlayerNotifyCodes.ARP_LASTFRAME, PlayerNotifyCodes.PLP_EOS -> {
+                        val playbackTime = player.streamPosition / 1000
                         player.Close()
                         // check if playback is over
-                        val playbackTime = System.currentTimeMillis() / 1000
 
                         val totalTime = duration
                         if (totalTime != null && playbackTime >= totalTime - 20.0) {
