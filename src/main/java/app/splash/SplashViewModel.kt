@@ -79,9 +79,9 @@ class SplashViewModel(
                 } else {
                     val lastSeenVersion = userPrefs.lastAppVersionSlideshow.value
                     // An empty stored value means no slideshow has been seen yet. Otherwise the
-                    // match is a case-insensitive substring, so "4.2.0" counts as seen for
-                    // versionName "4.2.0-RC1".
-                    if (lastSeenVersion != "" && versionName.contains(lastSeenVersion, ignoreCase = true)) {
+                    // stored value is compared, case-insensitively, with the fetched slideshow's
+                    // own version, which is the value recorded when a slideshow is seen.
+                    if (lastSeenVersion != "" && lastSeenVersion.equals(newSlideshow.version, ignoreCase = true)) {
                         mutableSplashStateLiveData.postValue(SplashDestination.SHOULD_DISPLAY_DASHBOARD)
                     } else {
                         // Stored before posting, so an observer reacting to the slideshow
