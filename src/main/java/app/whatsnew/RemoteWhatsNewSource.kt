@@ -13,11 +13,11 @@ class RemoteWhatsNewSource(private val api : WhatsNewApi) : WhatsNewSource {
     override fun fetchSlideshow(appVersion: String, onResult: (Result2<AppVersionSlideshow?>) -> Unit) {
         api.getSlideshows { res ->
             res.onSuccess {
-                // Last slideshow whose version appears in the app version
+                // Last slideshow whose version is a leading part of the app version
                 val slideshow = it.lastOrNull {
-                    // Substring match: version "6.1" matches app versions "6.1.2" and also "16.1".
+                    // Prefix match: version "6.1" matches app versions "6.1" and "6.1.2", but not "16.1" or "6.10".
                     // When several match, the last one in the list wins.
-                    appVersion.contains(it.version)
+                    appVersion.startsWith(it.version) && appVersion.getOrNull(it.version.length)?.isDigit() != true
                 }
                 // A null slideshow here means no entry matched. It is still a success.
                 onResult(Result2.Success(slideshow))
