@@ -153,7 +153,7 @@ class LowLevelUtils {
          */
         fun formatToInternationalMsisdnIfPhoneNumber(accountToMatch: String, countryHeader: String): String {
             var inputFormatted = phoneNumberWithNumeralOnly(accountToMatch)
-            return if (isMsisdn(inputFormatted, countryHeader)) {
+            return if (!isEmail(accountToMatch) && isMsisdn(inputFormatted, countryHeader)) {
                 LowLevelUtils.phoneNumberToInternationalMsisdn(inputFormatted, countryHeader)
             } else {
                 accountToMatch
