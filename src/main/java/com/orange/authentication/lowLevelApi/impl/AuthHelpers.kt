@@ -68,7 +68,7 @@ class AuthHelpers {
 					res.append("&")
 				}
 				if (isOperator3G) {
-					res.append(k.lowercase(Locale.getDefault()))
+					res.append(k.lowercase(Locale.ROOT))
 				} else {
 					res.append(k)
 				}
@@ -202,7 +202,7 @@ class AuthHelpers {
 		get() {
 			// A new formatter is built per call, so no SimpleDateFormat instance is shared between
 			// threads. In GMT, Z renders the offset as "+0000".
-			val utcFormat = SimpleDateFormat("yyyyMMdd'T'HHmmssZ")
+			val utcFormat = SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale.US)
 			utcFormat.timeZone = TimeZone.getTimeZone("GMT")
 			val calendar = Calendar.getInstance()
 			calendar.timeInMillis = System.currentTimeMillis()
