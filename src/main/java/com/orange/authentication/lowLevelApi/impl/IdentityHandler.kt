@@ -162,10 +162,10 @@ class IdentityHandler {
                     if (position++ != 0) {
                         stringBuilder.append(tokenDelimiter)
                     }
-                    // Fields are joined as "k1:v1||k2:v2". A null value is appended as the text
-                    // "null", so reading it back yields the string "null", not a null value.
+                    // Fields are joined as "k1:v1||k2:v2". A null value is written as "k:" with
+                    // nothing after the separator, so reading it back yields a null value.
                     stringBuilder.append(rawWassupKey).append(pairSeparator)
-                        .append(newIdentityToStore.getRawWassupValue(rawWassupKey))
+                        .append(newIdentityToStore.getRawWassupValue(rawWassupKey) ?: "")
                 }
                 stringBuilder.toString()
             } else {
@@ -360,9 +360,8 @@ class IdentityHandler {
         }
 
         fun removeActiveIdentity(ctx: Context, conf: LowLevelAuthenticationConfiguration) {
-            // This requires an active identity. With none, the cast of null to a non-null type
-            // throws.
-            val identity = getActiveIdentity(ctx) as LowLevelAuthenticationIdentityImpl
+            // This requires an active identity. With none, nothing is removed.
+            val identity = getActiveIdentity(ctx) as? LowLevelAuthenticationIdentityImpl ?: return
             if (identity.hash != null) {
                 val hash = identity.hash
                 removeIdentity(hash, ctx, conf)
