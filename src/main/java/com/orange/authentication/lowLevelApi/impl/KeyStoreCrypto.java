@@ -32,8 +32,9 @@ import javax.crypto.spec.IvParameterSpec;
 public class KeyStoreCrypto {
 
     /**
-     * Returns null on any failure. Before that it deletes Sso_key and the IV for userName, so
-     * every value encrypted earlier under the key, for any name, can no longer be decrypted.
+     * Returns null on any failure. Before that it deletes the IV for userName and, when
+     * encrypting, Sso_key, so every value encrypted earlier under the key, for any name, can no
+     * longer be decrypted.
      */
     private static Cipher createCipher(Context context, boolean encrypt, String userName, boolean sso) {
         Cipher cipher = null;
@@ -62,7 +63,7 @@ public class KeyStoreCrypto {
 
             } else {
                 // Decryption needs the IV saved by the latest encryption under the same name. If
-                // none is loaded, init fails and the catch below deletes the key.
+                // none is loaded, init fails and the catch below removes the IV entry.
                 byte[] initVec = (sso) ? IvStore.loadIv(context, userName) : IdentityCleaner.loadIv(context, userName);
                 cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
                 cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(initVec));
@@ -70,7 +71,7 @@ public class KeyStoreCrypto {
         } catch (Exception e) {
             Log.e("KeyStore", "Unable to initialize cypher:" + e.getMessage());
             try {
-                deleteSecretKey();
+                if (encrypt) deleteSecretKey();
             } catch (Exception exception) {
                 Log.e("KeyStore", "Unable to remove key from keystore:" + exception.getMessage());
             }
