@@ -99,13 +99,13 @@ internal class PinningTrustManager(context: Context, private val cpListener : Lo
                             fps = expectedMcFPs
                         }
                         if (fps != null && fps.isNotEmpty() && certificates.isNotEmpty() && certificates.size == fps.size) {
-                            val leafPublicKeyHash = PinningUtils.toHex(digest.digest(certificates[0].encoded)) // SHA-256 Hash fingerprint
+                            val leafPublicKeyHash = PinningUtils.toHex(synchronized(digest) { digest.digest(certificates[0].encoded) }) // SHA-256 Hash fingerprint
                             val leafIssuerDN = certificates[0].issuerDN.toString()
                             var serverIsGenuine = true
                             // Browse through chain, starting with leaf
                             for (i in certificates.indices) {
                                 // Get fingerprint from certificate
-                                val publicKeyHash = PinningUtils.toHex(digest.digest(certificates[i].encoded)) // SHA-256 Hash fingerprint
+                                val publicKeyHash = PinningUtils.toHex(synchronized(digest) { digest.digest(certificates[i].encoded) }) // SHA-256 Hash fingerprint
                                 val issuerDN = certificates[i].issuerDN
                                 // Check against list of expected fingerprints
                                 if (!(fps[i] == publicKeyHash)) {
@@ -118,6 +118,8 @@ internal class PinningTrustManager(context: Context, private val cpListener : Lo
                                 cpListener?.certificatePinningResult( LowLevelAuthenticationCPListener.CPStatus.CP_EXPECTED, leafPublicKeyHash, leafIssuerDN)
                             } else if (this.isCPEnforced) {
                                 throw CertificateException()
+                            } else {
+                                checkWithSystemTrust(certificates, authType)
                             }
                             // Optionally also validate the chain with the system trust manager
                             if (LowLevelAuthenticationConfigurationImpl.useSystemTrustManager) {
