@@ -122,7 +122,11 @@ class AuthEventReporter {
                 val signatures: Array<Signature>?
 
                 val info = ctx.packageManager
-                    .getPackageInfo(ctx.packageName, PackageManager.GET_SIGNATURES)
+                    .getPackageInfo(
+                        ctx.packageName,
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) PackageManager.GET_SIGNING_CERTIFICATES
+                        else PackageManager.GET_SIGNATURES
+                    )
 
                 // From P, signers come from signingInfo. Older releases read the signatures field.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
