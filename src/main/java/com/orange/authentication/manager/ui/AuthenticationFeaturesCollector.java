@@ -95,7 +95,7 @@ public class AuthenticationFeaturesCollector implements ClientAuthenticationApiT
         interactionLoggingCount = 0;
         frequencyTypingLogging = 0;
         frequencyInteractionLogging = 0;
-        interactionLoggingStartTime = 0;
+        interactionLoggingStartTime = System.currentTimeMillis();
     }
 
     /**
@@ -160,8 +160,9 @@ public class AuthenticationFeaturesCollector implements ClientAuthenticationApiT
                 chainBuffer.append(signingKeyHash);
             }
             bundle.putString(FeatureEvent.signingChain.toString(),chainBuffer.toString());
+        } else {
+            bundle.putString(FeatureEvent.signingChain.toString(),Integer.toString(ClientAuthenticationApiTFFeatures.FeatureEventValue.No_signature_debug_apk.getValue()));
         }
-        bundle.putString(FeatureEvent.signingChain.toString(),Integer.toString(ClientAuthenticationApiTFFeatures.FeatureEventValue.No_signature_debug_apk.getValue()));
 
         final FeatureEvent hasAccessibility = FeatureEvent.hasAccessibility;
         String accessibility;
@@ -380,7 +381,9 @@ public class AuthenticationFeaturesCollector implements ClientAuthenticationApiT
     public void endInteractionLogging() {
         // Count and total time are not reset after notifying; resetLoggingTimers runs only from
         // initDefaults.
-        this.frequencyInteractionLogging = (float) this.interactionLoggingCount / (float) this.totalTimeInteractionLogging;
+        if (this.totalTimeInteractionLogging != 0) {
+            this.frequencyInteractionLogging = (float) this.interactionLoggingCount / (float) this.totalTimeInteractionLogging;
+        }
         notifyEndOfTypingLogin();
     }
 
@@ -549,18 +552,18 @@ public class AuthenticationFeaturesCollector implements ClientAuthenticationApiT
      * Called at the end of password typing.
      */
     public void endTypingPassword() {
-        long totalTime = this.totalTimeTypingPassword;
+        long totalTime = this.totalTimeTypingPassword + (System.currentTimeMillis() - lastTypingPasswordTimestamp);
 
         if (totalTime != 0) {
-            // The frequency uses the total accumulated before this round's elapsed time is added
-            // below, so it is per millisecond of earlier typing time only.
+            // The frequency uses the total including this round's elapsed time, so it is per
+            // millisecond of typing time.
             this.frequencyTypingPassword = (float) this.typingPasswordCount / (float) totalTime ;
         } else {
             // No typing time recorded
             this.frequencyTypingPassword = -1;
         }
         // Update timer
-        this.totalTimeTypingPassword = totalTime + (System.currentTimeMillis() - lastTypingPasswordTimestamp);
+        this.totalTimeTypingPassword = totalTime;
         this.lastTypingPasswordTimestamp = System.currentTimeMillis();
         // The listener must run after the total is updated and before the reset below, otherwise
         // it would see zeroed timers.
