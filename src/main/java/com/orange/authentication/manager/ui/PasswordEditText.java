@@ -25,7 +25,7 @@ public class PasswordEditText extends TextInputEditText {
         if(event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && keyCodeListener != null) {
             keyCodeListener.onKeyBack();
         }
-        return super.dispatchKeyEvent(event);
+        return super.onKeyPreIme(keyCode, event);
     }
 
     public void setKeyCodeListeners(KeyCodeListener keyCodeListener) {
