@@ -62,7 +62,7 @@ class WassupActivity : AppCompatActivity(), ClientAuthenticationApiExtraProcessL
             // dialog and finish work in these branches runs there. Clearing rememberedLogin here
             // means the failed login is never passed to the listener.
             1 -> {
-                val info = msg.obj as String
+                val info = (msg.obj as String?).orEmpty()
                 model.rememberedLogin = null
                 showDialog(
                         InfoDialogFragment.createWarning(
