@@ -189,7 +189,7 @@ class LoginFragment : BackNavigationFragment() {
         super.onStop()
         // The stored login is cleared each time the fragment stops.
         model.setSavedLogin("")
-        if (isResumed) event(EventName.was_leave_a1)
+        event(EventName.was_leave_a1)
     }
 
     private fun bindButtonStyles() {
