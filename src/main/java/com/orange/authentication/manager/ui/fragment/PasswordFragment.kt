@@ -382,9 +382,9 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
                     resources.getDrawable(R.drawable.authent_sdk_confirm_button_background)
         }
         confirmButton.setOnClickListener { submit() }
-        // The toggle is looked up in the activity, not the binding. When it is absent, no
+        // The toggle is looked up in the inflated root view, not the binding. When it is absent, no
         // show-password analytics are sent.
-        val imageView: View? = activity?.findViewById(R.id.password_visibility_toggle)
+        val imageView: View? = rootView.findViewById(R.id.password_visibility_toggle)
         if (imageView != null) {
             imageView.setOnTouchListener(
                     object : View.OnTouchListener {
@@ -604,8 +604,8 @@ internal class PasswordFragment : BackNavigationFragment(), ClientAuthentication
                 navCtrl.navigateSafe(action)
             } else {
                 val navOptions = NavOptions.Builder()
-                        .setPopExitAnim(R.anim.enterAnim)
-                        .setPopEnterAnim(R.anim.exitAnim)
+                        .setEnterAnim(R.anim.enterAnim)
+                        .setExitAnim(R.anim.exitAnim)
                         .build()
                 navCtrl.navigateSafe(action, navOptions)
             }
