@@ -176,7 +176,7 @@ class RalviRexFragment : BackNavigationFragment(),
                     params.bundle.putString(EventKey.methode.name, EventMethode.mobile_connect.name)
                     AnalyticsEvent.dispatchEvent(AnalyticsEvent.A2McForgotCodeEvent(params), context = requireContext())
 
-                    val url = config?.ralviRexConfiguration?.url.toString()
+                    val url = config?.ralviRexConfiguration?.url?.toString() ?: ""
                     if (!TextUtils.isEmpty(url))
                         // The URL is opened only once the device is online.
                         online {
@@ -307,11 +307,11 @@ class RalviRexFragment : BackNavigationFragment(),
     }
 
     override fun OnAuthenticationSuccess(details: String?) {
-        // startTime holds the restart click time, so after this subtraction it holds that time
-        // minus now: a click at 1000 and a result at 4500 leave -3500, which is sent as delai_mc.
-        // If no restart click happened, startTime is still 0 and the value is minus the current
+        // startTime holds the restart click time, so after this subtraction it holds the time
+        // elapsed since then: a click at 1000 and a result at 4500 leave 3500, which is sent as delai_mc.
+        // If no restart click happened, startTime is still 0 and the value is the current
         // time.
-        startTime -= System.currentTimeMillis()
+        startTime = System.currentTimeMillis() - startTime
         val intent = Intent()
         intent.putExtra("EXTRA_AUTHENTICATION_ACCOUNT_SUCCESS", details)
         val params = EventParameters()
@@ -330,7 +330,7 @@ class RalviRexFragment : BackNavigationFragment(),
     }
 
     override fun OnAuthenticationError(msg: String?) {
-        startTime -= System.currentTimeMillis()
+        startTime = System.currentTimeMillis() - startTime
         val params = EventParameters()
         params.bundle.putString(EventKey.identifiant.name, EventLoginType.msisdn.name)
         params.bundle.putString(EventKey.version.name, "10.1.9-1")
@@ -352,7 +352,7 @@ class RalviRexFragment : BackNavigationFragment(),
     override fun authentError(visibilityData: VisibilityData) {
         // This uses the same elapsed-time arithmetic as the success path before the error state is
         // applied.
-        startTime -= System.currentTimeMillis()
+        startTime = System.currentTimeMillis() - startTime
         val params = EventParameters()
         params.bundle.putString(EventKey.identifiant.name, EventLoginType.msisdn.name)
         params.bundle.putString(EventKey.version.name, "10.1.9-1")
