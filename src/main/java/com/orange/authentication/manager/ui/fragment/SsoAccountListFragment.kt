@@ -125,7 +125,7 @@ class SsoAccountListFragment : BackNavigationFragment(), SsoAccountClickListener
 
     override fun onStop() {
         super.onStop()
-        if (isResumed) event(EventName.was_leave_a0)
+        event(EventName.was_leave_a0)
     }
 
     override fun clearCache() {
