@@ -50,7 +50,7 @@ class TemporaryPasswordDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val arg: Bundle? = arguments
         arg?.let {
-            it.getString(TAG_URL)
+            url = it.getString(TAG_URL)
             it.getBoolean(TAG_ORANGE_DESIGN)
             it.getBoolean(TAG_TABLET_MODE)
             login = it.getString(TAG_LOGIN)
