@@ -88,7 +88,8 @@ class WebViewFragment : BackNavigationFragment() {
                 request: WebResourceRequest?,
                 error: WebResourceError
             ) {
-                // Every load failure ends the flow the same way: report with onError, then finish.
+                // A main-frame load failure ends the flow: report with onError, then finish.
+                if (request?.isForMainFrame == false) return
                 onError()
                 onFinish()
             }
