@@ -272,6 +272,7 @@ open class DeviceEditActivity : BaseActivity() {
     }
 
     private fun onUpdateFailed() {
+        binding.progressLoader.visibility = View.INVISIBLE
         showErrorMessage(R.string.device_update_failed)
     }
 
