@@ -69,6 +69,14 @@ class WaitingForDorbevioDeploymentActivity : BaseActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.config.value?.deploymentStatus == DorbevioUserConfig.DeploymentStatus.WAITING_FOR_RULES_TO_BE_WRITTEN) {
+            binding.container.removeCallbacks(refreshRunnable)
+            binding.container.postDelayed(refreshRunnable, 3000L)
+        }
+    }
+
     /**
      * Drops a pending refresh so it cannot run while the screen is paused or after it closes.
      */
