@@ -203,6 +203,8 @@ class PelteTixEditActivity : DeviceEditActivity(), ScreenFragment.ScreenFragment
         Logger2.log("Failed to update wall switch config ($config), error is: $error => cause : $cause")
         reportingManager.onError(ErrorCategory.DORBEVIO, cause)
         showErrorSnackbar(binding.root, msg)
+        binding.progressLoader.visibility = View.INVISIBLE
+        viewModel.setStatus(DeviceEditState.DATA_MODIFIED)
     }
 
     private fun updateUserConfig(config: RequestedDorbevioUserConfig) {
