@@ -27,7 +27,7 @@ class CatalogFragment : BaseFragment(), EntryAdapter.OnEntryClickListener {
 
     private lateinit var catalogAdapter: EntryAdapter
 
-    private var shouldAnimate: Boolean = false
+    private var shouldAnimate: Boolean = true
 
     private fun observeCatalog(deviceType: DeviceType2?) {
         // With a device type, this observes that type's entries. Otherwise it observes the full
