@@ -133,6 +133,15 @@ class DorbevioRecapActivity : BaseActivity() {
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Restarts the poll dropped in onPause while the deployment is still in progress.
+        if (deploymentState.isInProgress()) {
+            binding.container.removeCallbacks(pollRunnable)
+            binding.container.postDelayed(pollRunnable, pollDelayMillis)
+        }
+    }
+
     private fun observeViewModel() {
         binding.progress.visibility = VISIBLE
         // The observer removes itself on the first value, so the recap fragments and description
