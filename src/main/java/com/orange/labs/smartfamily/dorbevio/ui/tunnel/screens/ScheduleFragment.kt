@@ -14,6 +14,7 @@ import app.bulb.params.HourMinute
 import app.databinding.TunnelScheduleBinding
 import app.device.model.HHMMUserConfigParamModel
 import app.params.bindHHMMParam
+import app.params.currentTimePlusMinutes
 import app.screen.config.BetweenHHMM1andHHMM2ScreenConfig
 import app.screen.model.BetweenHHMM1andHHMM2ScreenModel
 import app.ui.util2.toSpanned
@@ -76,14 +77,14 @@ internal class ScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2ScreenM
 
     private fun onStartTimeClick(screenConfig: BetweenHHMM1andHHMM2ScreenConfig) {
         // startHour is set only after the start LiveData has delivered a non-null hhmm, and the
-        // picker opens on that time.
-        showTimePicker(startHour) { hour, minute ->
+        // picker opens on that time, or on the current time until then.
+        showTimePicker(if (::startHour.isInitialized) startHour else currentTimePlusMinutes()) { hour, minute ->
             setStartTime(HourMinute(hour, minute), screenConfig.startDescription)
         }
     }
 
     private fun onEndTimeClick(screenConfig: BetweenHHMM1andHHMM2ScreenConfig) {
-        showTimePicker(endHour) { hour, minute ->
+        showTimePicker(if (::endHour.isInitialized) endHour else currentTimePlusMinutes()) { hour, minute ->
             setEndTime(HourMinute(hour, minute), screenConfig.endDescription)
         }
     }
