@@ -16,6 +16,7 @@ import app.device.model.DaysOfWeekUserConfigParamModel
 import app.device.model.HHMMUserConfigParamModel
 import app.params.bindDaysOfWeekParam
 import app.params.bindHHMMParam
+import app.params.currentTimePlusMinutes
 import app.screen.model.BetweenHHMM1andHHMM2WeeklyScreenModel
 import app.ui.util2.toSpanned
 import app.screen.config.WeeklyEventParams
@@ -25,8 +26,8 @@ class TunnelScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2WeeklyScre
     lateinit var binding: WeeklyScheduleBinding
 
     /**
-     * Assigned only by the observers; a button click reads them, so a value must have arrived
-     * first.
+     * Assigned only by the observers; a button click opens its picker on that value, or on the
+     * current time until one has arrived.
      */
     private lateinit var startHour: HourMinute
     private lateinit var endHour: HourMinute
@@ -45,13 +46,13 @@ class TunnelScheduleFragment : BaseTunnelFragment<BetweenHHMM1andHHMM2WeeklyScre
         populateViews(params)
 
         binding.cancelButton.setOnClickListener {
-            showTimePicker(startHour) { hour, minute ->
+            showTimePicker(if (::startHour.isInitialized) startHour else currentTimePlusMinutes()) { hour, minute ->
                 updateStartTime(HourMinute(hour, minute), params.startDescription)
             }
         }
 
         binding.saveButton.setOnClickListener {
-            showTimePicker(endHour) { hour, minute ->
+            showTimePicker(if (::endHour.isInitialized) endHour else currentTimePlusMinutes()) { hour, minute ->
                 updateEndTime(HourMinute(hour, minute), params.endDescription)
             }
         }
