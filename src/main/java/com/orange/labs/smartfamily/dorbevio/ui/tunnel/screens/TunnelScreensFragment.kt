@@ -15,10 +15,10 @@ import app.screen.model.ScreenModel
 import com.orange.maison.connectee.R
 
 /**
- * Built only through newInstance, so pageIndex and screens are always present in the arguments
- * that the lazy properties read.
+ * Built through newInstance, and restored by the framework with the same arguments, so pageIndex
+ * and screens are always present in the arguments that the lazy properties read.
  */
-internal class TunnelScreensFragment private constructor() : BaseTunnelFragment<ScreenModel>() {
+internal class TunnelScreensFragment constructor() : BaseTunnelFragment<ScreenModel>() {
 
     lateinit var binding: DorbevioTunnelCompositeBinding
 
