@@ -223,6 +223,7 @@ class ColoredLightBulbGroupDetailsActivity : BaseActivity(), BulbSettingsListene
     }
 
     private fun showDisconnectedMessage(): DisconnectedObjectMessageBinding {
+        binding.errorPlaceholder.removeAllViews()
         val disconnectedViewBinding = DisconnectedObjectMessageBinding.inflate(layoutInflater,
             binding.errorPlaceholder,
             true)
