@@ -118,6 +118,7 @@ class ShutterGroupDetailsActivity : BaseActivity() {
 
         // The disconnected message is attached to errorPlaceholder only when the group is not
         // enabled.
+        binding.errorPlaceholder.removeAllViews()
         if (!enabled) {
             inflateDisconnectedMessage()
         }
