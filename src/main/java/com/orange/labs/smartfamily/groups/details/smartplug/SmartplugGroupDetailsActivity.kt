@@ -42,6 +42,8 @@ class SmartplugGroupDetailsActivity : BaseActivity() {
 
     lateinit var binding: SmartPlugsGroupBindingBase
 
+    private var disconnectedMessage: DisconnectedObjectMessageBinding? = null
+
     /**
      * Created on first access from the group id extra written by createIntent.
      */
@@ -141,8 +143,8 @@ class SmartplugGroupDetailsActivity : BaseActivity() {
         binding.errorPlaceholder.visibility = if (configured) View.GONE else View.VISIBLE
 
         // show/hide disconnected text
-        if (!configured) {
-            inflateDisconnectedMessage()
+        if (!configured && disconnectedMessage == null) {
+            disconnectedMessage = inflateDisconnectedMessage()
         }
 
         binding.nameText.text = summary.group.name
