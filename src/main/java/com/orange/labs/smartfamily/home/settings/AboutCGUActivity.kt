@@ -1,5 +1,6 @@
 package com.orange.labs.smartfamily.home.settings
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -84,7 +85,11 @@ internal class AboutCGUActivity: WebViewActivity() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 // Every link followed inside the page is handed to an external viewer. Returning
                 // true keeps the web view on the CGU.
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request?.url.toString())))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request?.url.toString())))
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link, so it is not opened.
+                }
                 return true
             }
         })
