@@ -17,6 +17,7 @@ class Ob1LinkButton(context: Context, attrs: AttributeSet) : AppCompatButton(con
             linkAlwaysUnderlined =
                 typedArray.getBoolean(R.styleable.OB1_LINK_BUTTON_LINK_ALWAYS_UNDERLINED, false)
         }
+        typedArray.recycle()
     }
 
     override fun onDraw(canvas: Canvas?) {
