@@ -51,15 +51,17 @@ class IndicatorStyle {
     public IndicatorStyle(Context context, AttributeSet attributeSet) {
         TypedArray a=context.getTheme().obtainStyledAttributes(
                 attributeSet, R.styleable.ViewPagerIndicator, 0, 0);
+        float density = context.getResources().getDisplayMetrics().density;
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
         // Every dimension is rounded to whole units; 10.6 becomes 11.
-        itemSize = Math.round(a.getDimension(R.styleable.ViewPagerIndicator_itemSize, 28f));
-        textSize = Math.round(a.getDimension(R.styleable.ViewPagerIndicator_android_textSize, 14f));
+        itemSize = toUnits(a, R.styleable.ViewPagerIndicator_itemSize, 28f, density);
+        textSize = toUnits(a, R.styleable.ViewPagerIndicator_android_textSize, 14f, scaledDensity);
         textColor = a.getColor(R.styleable.ViewPagerIndicator_android_textColor, Color.WHITE);
         lineWidth = Math.round(a.getDimension(R.styleable.ViewPagerIndicator_lineWidth, 10f));
 
-        setSize(ItemState.ACTIVE, Math.round(a.getDimension(R.styleable.ViewPagerIndicator_activeSize, DEFAULT_SIZES.get(ItemState.ACTIVE))));
-        setSize(ItemState.INCOMING, Math.round(a.getDimension(R.styleable.ViewPagerIndicator_incomingSize, DEFAULT_SIZES.get(ItemState.INCOMING))));
-        setSize(ItemState.TERMINATED, Math.round(a.getDimension(R.styleable.ViewPagerIndicator_terminatedSize, DEFAULT_SIZES.get(ItemState.TERMINATED))));
+        setSize(ItemState.ACTIVE, toUnits(a, R.styleable.ViewPagerIndicator_activeSize, DEFAULT_SIZES.get(ItemState.ACTIVE), density));
+        setSize(ItemState.INCOMING, toUnits(a, R.styleable.ViewPagerIndicator_incomingSize, DEFAULT_SIZES.get(ItemState.INCOMING), density));
+        setSize(ItemState.TERMINATED, toUnits(a, R.styleable.ViewPagerIndicator_terminatedSize, DEFAULT_SIZES.get(ItemState.TERMINATED), density));
 
         // One circleColor attribute, if set, overrides all three states; the per-state defaults
         // apply only when it is absent.
@@ -73,6 +75,11 @@ class IndicatorStyle {
         setLineColor(ItemState.ACTIVE, defLineColor);
 
         setLineColor(ItemState.TERMINATED, a.getColor(R.styleable.ViewPagerIndicator_terminatedLineColor, context.getResources().getColor(DEFAULT_LINE_COLORS.get(ItemState.TERMINATED))));
+        a.recycle();
+    }
+
+    private static int toUnits(TypedArray a, int index, float defValue, float scale) {
+        return a.hasValue(index) ? Math.round(a.getDimension(index, 0f) / scale) : Math.round(defValue);
     }
 
     /**
