@@ -13,11 +13,11 @@ class AdditionalDataFragment : z1_2() {
 
         // Reuse the layout params with a fixed left margin
         context?.let {
-            // The cast throws if these are not ConstraintLayout params; the same params instance
-            // is then assigned to A().
+            // The cast throws if these are not ConstraintLayout params; D()'s own params
+            // are then reassigned to D().
             val params = D().layoutParams as ConstraintLayout.LayoutParams
             params.leftMargin = it.resources.getDimensionPixelSize(i1_2.g)
-            A().layoutParams = params
+            D().layoutParams = params
         }
     }
 
