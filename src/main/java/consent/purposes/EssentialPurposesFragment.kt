@@ -18,7 +18,7 @@ class EssentialPurposesFragment : z1_2() {
         context?.let { context ->
             val layoutParams: ConstraintLayout.LayoutParams = D().layoutParams as ConstraintLayout.LayoutParams
             layoutParams.leftMargin = context.resources.getDimensionPixelSize(i1_2.g)
-            A().layoutParams = layoutParams
+            D().layoutParams = layoutParams
         }
     }
 
