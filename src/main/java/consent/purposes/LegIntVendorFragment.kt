@@ -52,7 +52,6 @@ class LegIntVendorFragment : z1_2() {
             override fun onClick(view: View) {
                 // The checkbox toggles itself, so the model and status label always get the
                 // post-toggle state.
-                A().isChecked = !A().isChecked
                 model.setLegIntEnabledForAll(A().isChecked)
                 v().text = if (A().isChecked) model.getObjectToLegitimateInterestStatusOnLabel() else model.getObjectToLegitimateInterestStatusOffLabel()
             }
@@ -80,7 +79,7 @@ class LegIntVendorFragment : z1_2() {
         }
         // Row clicks reuse the checkbox listener, so toggling, model update and label refresh
         // happen in one place.
-        u().setOnClickListener { A().callOnClick() }
+        u().setOnClickListener { A().performClick() }
 
     }
 
