@@ -340,7 +340,7 @@ internal class PublisherRestrictions(
             }
 
             // The cookies purpose accepts only "allow" and "disallow".
-            if (purpose.name == "cookies" && type != "allow" && type != "disallow") {
+            if (purpose.id == "cookies" && type != "allow" && type != "disallow") {
                 DidomiLogger.e(
                     "Invalid restriction type $type for purpose cookies : " +
                         "Only 'allow' and 'disallow' type are valid for Cookies purpose"
