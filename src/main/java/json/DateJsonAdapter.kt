@@ -16,7 +16,13 @@ class DateJsonAdapter : JsonAdapter<Date>() {
      * while writing still propagate.
      */
     override fun fromJson(reader: JsonReader): Date? = try {
-        delegate.fromJson(reader)
+        when (reader.peek()) {
+            JsonReader.Token.BEGIN_OBJECT, JsonReader.Token.BEGIN_ARRAY, JsonReader.Token.BOOLEAN -> {
+                reader.skipValue()
+                null
+            }
+            else -> delegate.fromJson(reader)
+        }
     } catch (e: JsonDataException) {
         // JSON parsing errors
         null
