@@ -102,7 +102,7 @@ class WassupAuthentication private constructor(val params: WassupAuthenticationP
    *
    */
   fun signInSilently(restorationCallback: ConnectionListener) {
-    // If the api throws here, restorationCallback is never invoked.
+    // If the api throws here, restorationCallback is invoked with false.
     try {
       configuredApi().signInSilentlyUsingLastIdentity(object: ClientAuthenticationApiListener {
         override fun OnAuthenticationError(s: String) {
@@ -115,6 +115,7 @@ class WassupAuthentication private constructor(val params: WassupAuthenticationP
       })
     } catch (e: ClientAuthenticationApiException) {
       Logger2.error(e, "[WASSUP_PREFIX AUTH] failed: ${e.message}")
+      restorationCallback.onResult(false)
     }
   }
 
@@ -132,6 +133,7 @@ class WassupAuthentication private constructor(val params: WassupAuthenticationP
       )
     } catch (e: ClientAuthenticationApiException) {
       Logger2.error(e, "[WASSUP_PREFIX AUTH] failed: ${e.message}")
+      callback.onResult(false)
     }
   }
 

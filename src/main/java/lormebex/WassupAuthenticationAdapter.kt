@@ -33,8 +33,7 @@ class WassupAuthenticationAdapter(private val wassup: WassupAuthentication) : Wa
       }
     })
     try {
-      // The timeout result is ignored. If signInSilently throws, the listener is never called and
-      // this waits the full 10 seconds.
+      // The timeout result is ignored. If signInSilently throws, the listener is told at once.
       latch.await(10, TimeUnit.SECONDS)
     } catch (e: InterruptedException) {
       // On interruption the wait ends early and reset returns without a restored session.
