@@ -100,6 +100,7 @@ fun initSolveVan(application: Application, reportingManager: ReportingManager, u
             // is ignored.
             when (didomiType) {
                 DidomiType.STATISTICS -> {
+                    LoggingSetup.enableCrashReporting(granted)
                     reportingManager.setStatisticsEnabled(granted)
                 }
                 DidomiType.CUSTOM_ORANGE_EXPERIENCE -> {
