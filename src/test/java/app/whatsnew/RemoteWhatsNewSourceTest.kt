@@ -37,6 +37,7 @@ class RemoteWhatsNewSourceTest {
         val result = fetch(sourceAnswering(Result2.Success(slideshows)), "8.0")
         assertTrue(result is Result2.Success)
         result.onSuccess { assertNull(it) }
+        fetch(sourceAnswering(Result2.Success(slideshows)), "16.1").onSuccess { assertNull(it) }
     }
 
     @Test

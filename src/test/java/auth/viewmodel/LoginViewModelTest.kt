@@ -38,6 +38,7 @@ class LoginViewModelTest {
     fun emailsAndPhoneNumbersAreAccepted() {
         assertEquals(LoginResult.LOGIN_OK, submit("prenom.nom@mail.example"))
         assertEquals(LoginResult.LOGIN_OK, submit("06 12 34 56 78"))
+        assertEquals(LoginResult.LOGIN_OK, submit("prenom. nom@mail.example"))
     }
 
     @Test

@@ -37,5 +37,6 @@ class LowLevelUtilsTest {
         assertEquals("33612345678", LowLevelUtils.phoneNumberToInternationalMsisdn("06 12 34 56 78", "33"))
         assertEquals("33612345678", LowLevelUtils.phoneNumberToInternationalMsisdn("0033612345678", "33"))
         assertEquals("prenom@mail.example", LowLevelUtils.formatToInternationalMsisdnIfPhoneNumber("prenom@mail.example", "33"))
+        assertEquals("prenom42@mail.example", LowLevelUtils.formatToInternationalMsisdnIfPhoneNumber("prenom42@mail.example", "44"))
     }
 }

@@ -129,18 +129,23 @@ class SmartUseJobsTest {
 
     @Test
     fun theRecapOfANewSmartUseTurnsToActivated() {
-        val source = smartUses().first()
-        var id: String? = null
-        service.createConfig(RequestedDorbevioUserConfig(source.dorbevioName, source.dorbevioType, "Copie",
-            source.events, source.conditions, source.actions)) { it.onSuccess { created -> id = created.id } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        val recap = Robolectric.buildActivity(DorbevioRecapActivity::class.java, DorbevioRecapActivity.createIntent(app, id, true)).setup().get()
+        val recap = Robolectric.buildActivity(DorbevioRecapActivity::class.java, DorbevioRecapActivity.createIntent(app, newSmartUse(), true)).setup().get()
         settle(1)
         assertTrue("Activation en cours" in DetailsTestSupport.shownTexts(recap))
         settle(4)
         val texts = DetailsTestSupport.shownTexts(recap)
         assertTrue("Scénario activé" in texts && "Activation en cours" !in texts)
+    }
+
+    @Test
+    fun theRecapLeftWhileActivatingTurnsToActivatedOnReturn() {
+        val controller = Robolectric.buildActivity(DorbevioRecapActivity::class.java, DorbevioRecapActivity.createIntent(app, newSmartUse(), true)).setup()
+        settle(1)
+        controller.pause().stop()
+        settle(4)
+        controller.restart().resume()
+        settle(4)
+        assertTrue("Scénario activé" in DetailsTestSupport.shownTexts(controller.get()))
     }
 
     @Test
@@ -211,6 +216,16 @@ class SmartUseJobsTest {
                 tap(settings, settings.findViewById(R.id.ok_dorbevio_button))
                 assertEquals(position.ordinal, shadowOf(settings).resultIntent.getIntExtra("POSITION_EXTRA", -1))
             }
+    }
+
+    /** A copy of the first smart use, created as the tunnel creates one: activating. */
+    private fun newSmartUse(): String? {
+        val source = smartUses().first()
+        var id: String? = null
+        service.createConfig(RequestedDorbevioUserConfig(source.dorbevioName, source.dorbevioType, "Copie",
+            source.events, source.conditions, source.actions)) { it.onSuccess { created -> id = created.id } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return id
     }
 
     private fun openTunnel(entry: String) =

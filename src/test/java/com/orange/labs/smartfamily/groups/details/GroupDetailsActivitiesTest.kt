@@ -1,5 +1,6 @@
 package com.orange.labs.smartfamily.groups.details
 
+import android.view.ViewGroup
 import android.widget.TextView
 import app.device3.SwitchableDevice
 import app.devicegroup.DeviceRepository
@@ -11,6 +12,8 @@ import com.orange.labs.smartfamily.groups.ui.GroupPowerSwitchView
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.device.DeviceGroup
 import com.orange.smartlife.client.device.DeviceKey
+import com.orange.smartlife.client.device.DeviceServiceStatus
+import com.orange.smartlife.client.device.Smartplug
 import com.orange.smartlife.client.device.SwitchableState
 import groups.GroupsTestSupport.device
 import groups.GroupsTestSupport.idle
@@ -19,6 +22,7 @@ import groups.GroupsTestSupport.plug1
 import groups.GroupsTestSupport.texts
 import logging.Logger2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +60,23 @@ class GroupDetailsActivitiesTest {
         assertEquals(expected, state(plug1))
         assertEquals(expected, state(bulb1))
         assertEquals(!wasOn, switch.isSelected)
+    }
+
+    @Test
+    fun plugGroupWithNoInstalledPlugIsShownDisconnectedOnce() {
+        val removed = Smartplug(plug1, isConnected = true, name = "Prise TV", location = "Salon",
+            state = SwitchableState.OFF, serviceStatus = DeviceServiceStatus.MARKED_FOR_DELETION)
+        DeviceRepository.updateDevice(removed)
+        idle()
+        val activity = Robolectric.buildActivity(SmartplugGroupDetailsActivity::class.java,
+            SmartplugGroupDetailsActivity.createIntent(context, "group-1")).setup().get()
+        idle()
+        DeviceRepository.updateDevice(removed)
+        idle()
+
+        assertEquals("Salon", activity.findViewById<TextView>(R.id.group_name).text.toString())
+        assertFalse(activity.binding.controlButton.isEnabled)
+        assertEquals(1, activity.findViewById<ViewGroup>(R.id.error_placeholder).childCount)
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.orange.labs.smartfamily.devices.smartplug.install
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import app.ServiceLocator
 import app.device.usage.DeviceUsageFragment
 import app.install.ConfigureDeviceFragment
+import app.install.InstallViewModel
 import app.install.PairingInstructionsFragment
 import app.install.SwitchTestFragment
 import app.install.UsageSelectionFragment
@@ -68,6 +70,25 @@ class SmartPlugInstallActivityTest {
         assertEquals(SmartplugDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("plug-1", details.getStringExtra("DEVICE_ID_EXTRA"))
     }
+
+    @Test
+    fun aRecreatedScreenStaysOnItsStep() {
+        val controller = Robolectric.buildActivity(
+            SmartPlugInstallActivity::class.java,
+            SmartPlugInstallActivity.createIntent(RuntimeEnvironment.getApplication(), "plug-1")
+        ).setup()
+        idle(1)
+        controller.get().page<SwitchTestFragment>().binding.button.performClick()
+        idle(1)
+        val step = controller.get().step()
+        assertEquals(InstallStep.STEP_3_SELECT_USAGE, step)
+
+        controller.recreate()
+        idle(1)
+        assertEquals(step, controller.get().step())
+    }
+
+    private fun FragmentActivity.step() = ViewModelProvider(this)[InstallViewModel::class.java].getCurrentStep().value
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
