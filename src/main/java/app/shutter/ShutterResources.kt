@@ -30,13 +30,13 @@ enum class ShutterResources(val shutterType: ShutterType,
             R.string.device_no_suggested_location,
             R.string.dashboard_tilted_shutter_cd);
 
-    @get:DrawableRes
-    override val titleRes: Int
-        get() = iconResource
-
     @get:StringRes
-    override val iconRes: Int
+    override val titleRes: Int
         get() = nameResource
+
+    @get:DrawableRes
+    override val iconRes: Int
+        get() = iconResource
 
     @get:StringRes
     override val contentDescription: Int

@@ -46,7 +46,7 @@ fun DeviceItem.deviceIconRes(): Int {
         is Thermostat -> R.drawable.ic_thermostat
         is WeatherStation -> R.drawable.ic_weather_station
         is WaterLeakSensor -> R.drawable.ic_device_usage_water_leak_sensor
-        is Shutter -> ShutterResources.fromShutterType(shutterType).titleRes
+        is Shutter -> ShutterResources.fromShutterType(shutterType).iconRes
         is Awning -> R.drawable.ic_device_awning
         is PelteTix -> R.drawable.ic_device_wall_switch
         is Camera -> R.drawable.ic_camera
