@@ -46,7 +46,7 @@ class InstallationSummaryFragment : BaseStatusFragment() {
         // The tag defaults above are replaced by the view model's tags before the view is built,
         // so the shared view model decides which screen tags are reported.
         stepWithDevices = viewModel.discoveredDevicesStep
-        defaultStep = viewModel.helpStep
+        defaultStep = viewModel.noDevicesStep
 
         binding = TuyaResumeBinding.inflate(layoutInflater, container, false)
         return binding.root

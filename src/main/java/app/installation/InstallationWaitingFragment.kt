@@ -16,7 +16,7 @@ class InstallationWaitingFragment : PairingFragment() {
         super.onCreate(savedInstanceState)
         // The default tag and error origin hold only until here; from then on the activity-scoped
         // view model's values are used.
-        navigationMode = viewModel.downloadStep
+        navigationMode = viewModel.waitingStep
         errorInfo = viewModel.error
     }
 }

@@ -37,7 +37,7 @@ class InstallationWebViewFragment : WebLoginFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        navigationMode = viewModel.failureStep
+        navigationMode = viewModel.webViewStep
     }
 
     companion object {

@@ -67,14 +67,13 @@ class TuyaSetupFragment : PrerequisiteFragment() {
 
         // Replaces the default SmartLife tags with the profile's values before the view is
         // returned.
-        nextAction = viewModel.helpAction
-        helpAction = viewModel.downloadAction
-        openLinkAction = viewModel.installCheckAction
-        navigationMode = viewModel.installationStep
+        nextAction = viewModel.installCheckAction
+        helpAction = viewModel.helpAction
+        openLinkAction = viewModel.downloadAction
+        navigationMode = viewModel.installCheckStep
 
         instructionText.text = viewModel.getPrerequisiteDescription(requireContext()).toSpanned()
-        // deviceCount2 returns the profile's icon resource id.
-        tuyaLinkImage.setImageResource(viewModel.deviceCount2)
+        tuyaLinkImage.setImageResource(viewModel.iconRes)
 
         return binding.root
     }

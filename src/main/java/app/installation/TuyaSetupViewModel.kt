@@ -25,34 +25,34 @@ class TuyaSetupViewModel(
         ServiceLocator.getValueOrThrow().getConnectionProvider().tuyaConfig
     }
 
-    val installCheckAction: UiEvent
+    val downloadAction: UiEvent
         get() = tuyaThirdParty.elementTagInstallAppDl
 
-    val helpAction: UiEvent
+    val installCheckAction: UiEvent
         get() = tuyaThirdParty.elementTagInstallCheck
 
-    val downloadAction: UiEvent
+    val helpAction: UiEvent
         get() = tuyaThirdParty.elementTagInstallHelp
 
     val error: ErrorCategory
         get() = tuyaThirdParty.errorCategoryInstallation
 
-    val deviceCount2: Int
+    val iconRes: Int
         get() = tuyaThirdParty.iconRes
 
     val discoveredDevicesStep: ScreenTag
         get() = tuyaThirdParty.screenTagInstallDiscoveredDevices
 
-    val helpStep: ScreenTag
+    val noDevicesStep: ScreenTag
         get() = tuyaThirdParty.screenTagInstallNoDevicesDiscovered
 
-    val downloadStep: ScreenTag
+    val waitingStep: ScreenTag
         get() = tuyaThirdParty.screenTagInstallWaiting
 
-    val failureStep: ScreenTag
+    val webViewStep: ScreenTag
         get() = tuyaThirdParty.screenTagInstallWebViews
 
-    val installationStep: ScreenTag
+    val installCheckStep: ScreenTag
         get() = tuyaThirdParty.screenTagInstallCheck
 
     override val connectorId: String
