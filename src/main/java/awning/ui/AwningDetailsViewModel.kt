@@ -29,7 +29,7 @@ class AwningDetailsViewModel(
         private const val COMMAND_DEBOUNCE_MS = 500L
     }
 
-    var busy = MutableLiveData<Boolean>()
+    var commandFailed = MutableLiveData<Boolean>()
         private set
 
     private lateinit var awning: Awning
@@ -52,7 +52,7 @@ class AwningDetailsViewModel(
                 result.onSuccess { Logger2.info("sent open command") }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
-                    busy.value = true
+                    commandFailed.value = true
                 }
             }
 
@@ -68,7 +68,7 @@ class AwningDetailsViewModel(
                 result.onSuccess { Logger2.info("sent close command") }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
-                    busy.value = true
+                    commandFailed.value = true
                 }
             }
             reportingManager.onElementClick(UiEvent.CLOSE, getReportingParams())
@@ -81,7 +81,7 @@ class AwningDetailsViewModel(
                 result.onSuccess { Logger2.info("sent stop command") }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
-                    busy.value = true
+                    commandFailed.value = true
                 }
             }
 
@@ -95,7 +95,7 @@ class AwningDetailsViewModel(
                 result.onSuccess { Logger2.info("sent my command") }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
-                    busy.value = true
+                    commandFailed.value = true
                 }
             }
 
@@ -116,7 +116,7 @@ class AwningDetailsViewModel(
                 result.onSuccess { Logger2.info("sent level command with value %d", level) }
                 result.onError {
                     reportingManager.onError(ErrorCategory.AWNING, ErrorCause.DEVICE_COMMAND_FAILED)
-                    busy.value = true
+                    commandFailed.value = true
                 }
             }
 

@@ -61,8 +61,8 @@ class AwningDetailsActivity : DeviceBaseActivity<Awning>() {
         }
         setContentView(binding.root)
 
-        // Any non-null busy value shows the generic error snackbar.
-        awningViewModel.busy.observe(this, Observer {
+        // Any non-null commandFailed value shows the generic error snackbar.
+        awningViewModel.commandFailed.observe(this, Observer {
             if (it != null) {
                 ErrorSnackbarHelper.show(this, binding.root, R.string.error)
             }
