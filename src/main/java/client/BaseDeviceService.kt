@@ -47,7 +47,7 @@ open class BaseDeviceService(
     }
 
 
-    protected fun postSuccess(onResult: (ApiResult) -> Unit) {
+    protected fun postFailure(onResult: (ApiResult) -> Unit) {
         handler.postDelayed({
             onResult(ApiResult.Failure(defaultResult))
         }, defaultDelayMs)

@@ -139,7 +139,7 @@ class MockDeviceService(
         EventLog.add(AppEvent.DeleteDeviceEvent(deviceKey))
         if (enabled) {
             if (random.nextBoolean()) {
-                postSuccess(onResult)
+                postFailure(onResult)
             } else {
                 delayResponse(onResult)
             }
@@ -165,7 +165,7 @@ class MockDeviceService(
         EventLog.add(AppEvent.SendCommandEvent(deviceKey, deviceCommand))
         if (enabled) {
             if (random.nextBoolean()) {
-                postSuccess(onResult)
+                postFailure(onResult)
             } else {
                 delayResponse(onResult) { handleDeviceCommand(deviceCommand, deviceKey) }
             }

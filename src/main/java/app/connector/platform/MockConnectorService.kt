@@ -175,7 +175,7 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
         // When activation failure is simulated, this reports success at once but leaves
         // dlinkCloudNotActivated unchanged, so getOptions keeps reporting the cloud as inactive.
         if (store.dlinkCloudActivationFailed.value) {
-            postSuccess(onResult)
+            postFailure(onResult)
         } else {
             store.dlinkCloudNotActivated.value = false
             delayResponse(onResult, 500L)
