@@ -13,19 +13,19 @@ class DeviceRoutinesViewModel(val deviceId: String) : CatalogViewModel() {
     private val routines get() = routinesLazy.value
 
     /**
-     * Built on the first read of mutableName, which then subscribes to the device's configs.
+     * Built on the first read of configId, which then subscribes to the device's configs.
      */
-    private val mutableNameLazy = lazy { ConfigNameLiveData(this) }
-    val mutableName: MediatorLiveData<String?> get() = mutableNameLazy.value
+    private val configIdLazy = lazy { ConfigNameLiveData(this) }
+    val configId: MediatorLiveData<String?> get() = configIdLazy.value
 
-    private val nameLazy = lazy {
+    private val configFetchErrorsLazy = lazy {
         routines.errorMessages()
     }
-    val name get() = nameLazy.value
+    val configFetchErrors get() = configFetchErrorsLazy.value
 
-    fun setName(name: String?) {
+    fun setConfigId(id: String?) {
         // The value set here holds only until the next routines emission replaces it.
-        mutableName.value = name
+        configId.value = id
     }
 
     private class ConfigNameLiveData(m: DeviceRoutinesViewModel) : MediatorLiveData<String?>() {

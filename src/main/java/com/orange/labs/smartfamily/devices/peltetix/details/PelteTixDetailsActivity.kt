@@ -87,10 +87,10 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
         // Stays visible until a configuration id arrives: the recap load hides it, and so does the
         // unconfigured branch.
         binding.waitingIndicator.visibility = View.VISIBLE
-        noownerViewModel.mutableName.observe(this) {
+        noownerViewModel.configId.observe(this) {
             updateConfigState(binding, it)
         }
-        noownerViewModel.name.observe(this) {
+        noownerViewModel.configFetchErrors.observe(this) {
             showConfigFetchError(binding, it)
         }
     }
@@ -160,7 +160,7 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
     private fun onTunnelResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             val id = requireStringExtra(result.data, "dorbevio-userconfig-id")
-            noownerViewModel.setName(id)
+            noownerViewModel.setConfigId(id)
             val march = getString(R.string.wall_switch_configure_title)
             startActivity(WaitingForDorbevioDeploymentActivity.createIntent(this, march, id))
         }
@@ -197,7 +197,7 @@ class PelteTixDetailsActivity : DeviceBaseActivity<PelteTix>() {
             this,
             deviceId,
             device,
-            userConfigId = noownerViewModel.mutableName.value
+            userConfigId = noownerViewModel.configId.value
         )
         editResultLauncher.launch(intent)
     }
