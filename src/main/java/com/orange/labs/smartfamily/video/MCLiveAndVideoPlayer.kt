@@ -116,7 +116,7 @@ class MCLiveAndVideoPlayer @JvmOverloads constructor(context: Context, attrs: At
     }
 
     /** Applies the sound choice of the screen: true plays the sound. */
-    fun setMuted(audioEnabled: Boolean) {
+    fun setAudioEnabled(audioEnabled: Boolean) {
         this.audioEnabled = audioEnabled
         if (stream != null) player.setAudioEnabled(audioEnabled)
     }

@@ -174,7 +174,7 @@ class CameraDetailsActivity : DeviceBaseActivity<Camera>(), VideoProvider, Contr
                     if (recordingViewModel.isEnabled()) "UNMUTE" else "MUTE",
                     screenTagWithParams
                 )
-                binding.videoPlayer.setMuted(recordingViewModel.isEnabled())
+                binding.videoPlayer.setAudioEnabled(recordingViewModel.isEnabled())
             }
         }
         binding.snapshotImage.setOnClickListener {
