@@ -162,13 +162,13 @@ class ServiceLocator private constructor(context: Context) {
         val apiConfig = ServiceConfig(
             apiUrl,
             slowApiUrl,
-            NonProductionCheck.isNotProduction(),
+            NonProductionCheck.isProduction(),
             RemoteConfigHolder::getSlowApisConfig
         )
         val dorbevioConfig = ServiceConfig(
             dorbevioUrl,
             dorbevioSlowUrl,
-            NonProductionCheck.isNotProduction(),
+            NonProductionCheck.isProduction(),
             RemoteConfigHolder::getSlowApisConfig
         )
 

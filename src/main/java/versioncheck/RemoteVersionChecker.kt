@@ -18,7 +18,7 @@ class RemoteVersionChecker(baseUrl: String, connectivityService: ConnectivitySer
      */
     val apiClient: VersionCheckClient = VersionCheckClient.create(
         baseUrl,
-        NonProductionCheck.isNotProduction(),
+        NonProductionCheck.isProduction(),
         LogcatLogger
     )
 

@@ -22,6 +22,6 @@ object BuildEnvironment {
     /**
      * True when the environment name matches one of the [Environment] values.
      */
-    val isProdEnvironment: Boolean
+    val isTestEnvironment: Boolean
         get() = getEnvironmentName() == Environment.DEV.code || getEnvironmentName() == Environment.FEINTEG.code
 }

@@ -5,7 +5,7 @@ package app.core
  */
 object NonProductionCheck {
     /**
-     * Negation of [BuildEnvironment.isProdEnvironment].
+     * Negation of [BuildEnvironment.isTestEnvironment].
      */
-    fun isNotProduction() = !BuildEnvironment.isProdEnvironment
+    fun isProduction() = !BuildEnvironment.isTestEnvironment
 }

@@ -22,7 +22,7 @@ class ApiGroupService(private val groupApi: GroupApi) : GroupService {
      * headers.
      */
     constructor(baseUrl: String, authHeaders: HeadersProvider) : this(
-        GroupServiceImpl.create(baseUrl, NonProductionCheck.isNotProduction(), LogcatLogger, authHeaders)
+        GroupServiceImpl.create(baseUrl, NonProductionCheck.isProduction(), LogcatLogger, authHeaders)
     )
 
     override fun deleteGroup2(groupId: String, onResult: (ApiResult) -> Unit) {
