@@ -26,7 +26,7 @@ class RemoteWhatsNewSourceTest {
     }
 
     @Test
-    fun theLastSlideshowWhoseVersionTheAppVersionContainsIsChosen() {
+    fun theLastSlideshowWhoseVersionBeginsTheAppVersionIsChosen() {
         var chosen: AppVersionSlideshow? = null
         fetch(sourceAnswering(Result2.Success(slideshows)), "6.1.2").onSuccess { chosen = it }
         assertEquals("6.1.2", chosen?.version)
