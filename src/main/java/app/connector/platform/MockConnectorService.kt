@@ -172,7 +172,7 @@ class MockConnectorService(context: Context) : BaseDeviceService(context), Conne
         options: ConnectorOptions,
         onResult: (ApiResult) -> Unit
     ) {
-        // When activation failure is simulated, this reports success at once but leaves
+        // When activation failure is simulated, this reports a failure and leaves
         // dlinkCloudNotActivated unchanged, so getOptions keeps reporting the cloud as inactive.
         if (store.dlinkCloudActivationFailed.value) {
             postFailure(onResult)
