@@ -4,6 +4,7 @@ import logging.Logger2
 
 import com.orange.smartlife.client.ServiceError
 
+import okhttp3.ResponseBody.Companion.asResponseBody
 import retrofit2.Response
 import retrofit2.Retrofit
 
@@ -28,7 +29,8 @@ internal object ErrorHandler {
 
         if (response.errorBody() != null) {
             try {
-                errorBody = converter.convert(response.errorBody()!!)
+                // Converted from a peek, so the body is still there for its message below.
+                errorBody = converter.convert(response.errorBody()!!.run { source().peek().asResponseBody(contentType(), contentLength()) })
             } catch (t: Throwable) {
                 // A parse failure is only logged, so the caller still gets a status-based error
                 // with a null parsed body.

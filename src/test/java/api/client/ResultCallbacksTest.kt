@@ -67,6 +67,7 @@ class ResultCallbacksTest {
         result!!.onError {
             assertEquals(ServiceError.CONFLICT, it.serviceError)
             assertEquals(HomeCreationApiError(12, "already exists"), it.errorBody)
+            assertEquals("""{"code":12,"error":"already exists"}""", it.error.message)
         }
     }
 
