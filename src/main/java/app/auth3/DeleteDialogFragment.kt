@@ -80,15 +80,21 @@ class DeleteDialogFragment : DialogFragment() {
         builder.setCancelable(true)
         builder.setNegativeButton(cancelDevice, dialogClickListener)
         builder.setPositiveButton(deleteDevice, dialogClickListener)
-        // Back press and outside touches cancel the dialog without a button click, so onCancel is
-        // also wired here.
+        // Back press and outside touches cancel the dialog without a button click. The fragment
+        // puts its own cancel listener on the dialog, so they reach onCancel through the fragment's
+        // onCancel below.
         builder.setOnCancelListener(DialogInterface.OnCancelListener { dialogInterface ->
             onCancel()
         })
         val dialog = builder.create()
-        // Touching outside reaches the cancel listener above.
+        // Touching outside reaches the fragment's onCancel below.
         dialog.setCanceledOnTouchOutside(true)
         return dialog
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancel()
     }
 
     fun clearCache() {

@@ -59,10 +59,15 @@ class DisconnectDialogFragment constructor() : DialogFragment() {
         builder.setPositiveButton(disconnect, dialogClickListener)
         builder.setOnCancelListener(DialogInterface.OnCancelListener { onCancel() })
         val dialog: Dialog = builder.create()
-        // Touching outside cancels the dialog, which reaches onCancel through the cancel listener
-        // above.
+        // Touching outside cancels the dialog, which reaches onCancel through the fragment's
+        // onCancel below: the fragment puts its own cancel listener on the dialog.
         dialog.setCanceledOnTouchOutside(true)
         return dialog
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancel()
     }
 
     companion object {
