@@ -293,7 +293,7 @@ class AuthFlowHost {
             val lowLevel = authenticationHandler.volley
             val block: () -> Unit = {
                 AuthenticationHandler.authMethod =
-                    ClientAuthenticationApiAnalyticsEvent.EventMethode.checkRalviRexAvailability
+                    ClientAuthenticationApiAnalyticsEvent.EventMethode.mobile_connect
                 AuthenticationHandler.login = identifiant
                 lowLevel.addRalviRexAvailableListener(authenticationHandler)
                 attach(context, lowLevel)
