@@ -70,33 +70,27 @@ public class DeviceInfoTextBinding extends ThreeLabelBinding  {
 
     @Override
     public void setFirstText(@Nullable String FirstText) {
-        // setFirstText stores into thirdText and sets bit 0x4, so its value is shown by
-        // thirdLabel.
-        this.mThirdText = FirstText;
+        this.mFirstText = FirstText;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
         super.requestRebind();
     }
     @Override
     public void setSecondText(@Nullable String SecondText) {
-        // setSecondText stores into firstText and sets bit 0x1, so its value is shown by
-        // firstLabel.
-        this.mFirstText = SecondText;
+        this.mSecondText = SecondText;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(42);
         super.requestRebind();
     }
     @Override
     public void setThirdText(@Nullable String ThirdText) {
-        // setThirdText stores into secondText and sets bit 0x2, so its value is shown by
-        // secondLabel.
-        this.mSecondText = ThirdText;
+        this.mThirdText = ThirdText;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
         super.requestRebind();

@@ -77,6 +77,7 @@ class DeviceDetailsScreensTest {
     fun smartplugShowsItsNameAndItsSwitchTurnsItOff() {
         val activity = open(SmartplugDetailsActivity::class.java, SmartplugDetailsActivity.createIntent(context, "plug-1"))
         assertTrue(shownTexts(activity).contains("Prise TV"))
+        assertEquals(activity.getString(R.string.power), activity.binding.threeLabel.firstLabel.text.toString())
         val switch = first(activity, PowerSwitchView::class.java)
         assertTrue(switch.isSelected)
 
