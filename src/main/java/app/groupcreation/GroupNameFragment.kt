@@ -30,7 +30,6 @@ class GroupNameFragment : ViewModelFragment() {
      * The callback returns the new group's id and type to the calling activity as result extras.
      */
     private fun observeGroupCreation() {
-        viewModel.creationState.observe(viewLifecycleOwner, Observer { handleCreationState(it) })
         viewModel.createGroup { groupId, groupType ->
             activity?.setResult(Activity.RESULT_OK, Intent().putExtra("GROUP_ID_EXTRA", groupId)
                     .putExtra("GROUP_TYPE_EXTRA", groupType))
@@ -121,6 +120,9 @@ class GroupNameFragment : ViewModelFragment() {
                 icon.setImageResource(type.groupIconRes())
                 nameInput.setText(getDefaultGroupName(type))
             })
+            // Observed once for the view, so a retried save neither adds an observer nor replays
+            // the last error.
+            viewModel.creationState.observe(viewLifecycleOwner, Observer { handleCreationState(it) })
 
             nextButton.setOnClickListener {
                 saveGroup()

@@ -2,17 +2,26 @@ package com.orange.labs.smartfamily.groups.creation
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import api.client.ApiError
+import api.client.Result2
+import app.ServiceLocator
 import androidx.recyclerview.widget.RecyclerView
 import app.devicegroup.DeviceRepository
+import app.groups.GroupService
 import com.orange.labs.smartfamily.MockModeApplication
 import com.orange.maison.connectee.R
+import com.orange.smartlife.client.ServiceError
 import com.orange.smartlife.client.device.DeviceType
+import com.orange.smartlife.client.group.GroupId
+import com.orange.smartlife.client.group.GroupParams
 import groups.GroupsTestSupport.idle
 import groups.GroupsTestSupport.layOut
 import groups.GroupsTestSupport.loadMockHome
 import groups.GroupsTestSupport.plug1
 import groups.GroupsTestSupport.plug2
+import groups.GroupsTestSupport.texts
 import groups.GroupsTestSupport.uninstallSecondPlug
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,5 +94,42 @@ class GroupCreationActivityTest {
         activity = start().get()
         assertFalse(activity.findViewById<View>(R.id.smartplug_type).isEnabled)
         assertTrue(activity.findViewById<View>(R.id.bulbs_type).isEnabled)
+    }
+
+    @Test
+    fun aSaveRetriedAfterAFailureDoesNotShowTheErrorAgainAndCreatesTheGroup() {
+        // the group service refuses the first creation
+        val services = ServiceLocator.getValueOrThrow()
+        val override = ServiceLocator::class.java.getDeclaredField("schedulerOverride").apply { isAccessible = true }
+        val groupService = override.get(services) as GroupService
+        var refusals = 1
+        override.set(services, object : GroupService by groupService {
+            override fun createGroup2(params: GroupParams, onResult: (Result2<GroupId>) -> Unit) =
+                if (refusals-- > 0) onResult(Result2.Failure(ApiError(Throwable(), ServiceError.SERVICE_UNAVAILABLE)))
+                else groupService.createGroup2(params, onResult)
+        })
+        val activity = start().get()
+        activity.findViewById<View>(R.id.smartplug_type).performClick()
+        idle()
+        layOut(activity.window.decorView)
+        val list = activity.findViewById<RecyclerView>(R.id.bulbs)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.findViewById<View>(R.id.create).performClick()
+        idle()
+        val error = activity.getString(R.string.error)
+
+        activity.findViewById<View>(R.id.validate_button).performClick()
+        idle()
+        assertTrue(texts(activity.window.decorView).contains(error))
+        idle(10)
+        assertFalse(texts(activity.window.decorView).contains(error))
+
+        activity.findViewById<View>(R.id.validate_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(texts(activity.window.decorView).contains(error))
+        idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }
