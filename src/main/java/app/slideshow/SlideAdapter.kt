@@ -4,7 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Hands out pre-built fragments, so each position always returns the same instance.
+ * Hands out a new fragment with the arguments of the pre-built one at each position, as the pager
+ * asks again for a page that it has removed.
  */
 class SlideAdapter(
     fragmentActivity: FragmentActivity,
@@ -12,5 +13,5 @@ class SlideAdapter(
 ) : FragmentStateAdapter(fragmentActivity) {
 
     override fun getItemCount(): Int = fragments.size
-    override fun createFragment(position: Int): SlideFragment = fragments[position]
+    override fun createFragment(position: Int): SlideFragment = SlideFragment().apply { arguments = fragments[position].arguments }
 }
