@@ -29,9 +29,10 @@ sealed class AnalyticsEvent {
     companion object AnalyticsHelper {
 
         /**
-         * Starts as false, so rester_identifie is reported as off until this changes.
+         * Starts as false, so rester_identifie is reported as off until the login screen's
+         * stay-signed-in switch sets it.
          */
-        private var stayConnected = false
+        var stayConnected = false
 
         fun isRememberMe(): Boolean {
             return stayConnected

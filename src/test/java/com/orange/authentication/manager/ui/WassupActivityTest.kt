@@ -1,9 +1,11 @@
 package com.orange.authentication.manager.ui
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiListener
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
@@ -58,5 +60,12 @@ class WassupActivityTest {
         val error = activity.findViewById<TextView>(R.id.calme_rex_login_error_message)
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals(activity.getString(R.string.mc_css_login_empty_error), error.text.toString())
+
+        // the sign-in events report the stay-signed-in switch as it is set
+        val rememberMe = activity.findViewById<SwitchCompat>(R.id.calme_rex_login_remember_me)
+        for (on in listOf(true, false)) {
+            rememberMe.isChecked = on
+            assertEquals(if (on) "on" else "off", AnalyticsEvent.addCommonParams(Bundle(), null).getString("rester_identifie"))
+        }
     }
 }

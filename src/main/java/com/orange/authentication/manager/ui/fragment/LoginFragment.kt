@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.orange.authentication.lowLevelApi.api.LowLevelUtils
 import com.orange.authentication.manager.highLevelApi.client.api.ClientAuthenticationApiAnalyticsEvent.EventName
 import com.orange.authentication.manager.highLevelApi.client.impl.ClientAuthenticationApiImplTwoScreen
+import com.orange.authentication.manager.ui.AnalyticsEvent
 import app.ui.databinding.LoginFragmentBinding
 import app.ui.ext.afterTextChanged
 import app.ui.ext.event
@@ -167,6 +168,7 @@ class LoginFragment : BackNavigationFragment() {
         }
         binding.calmeRexLoginRememberMe.setOnCheckedChangeListener { _, isChecked ->
             model.isSessionOpen = isChecked
+            AnalyticsEvent.stayConnected = isChecked
         }
         // Fires only on user taps, after the checked-change listener has updated the model.
         binding.calmeRexLoginRememberMe.setOnClickListener {
