@@ -296,18 +296,18 @@ internal class EventDidomi(private val solveVanManager: TrustBadgeManager) : Eve
                 var forceDidomiNoticeShow = true
 
                 // runOnUiThread runs this block at once only when syncDone is already on the UI
-                // thread; otherwise it is posted, and the listeners below are called first with
-                // forceDidomiNoticeShow still true.
+                // thread; otherwise it is posted. forceDidomiNoticeShow is cleared before it, so the
+                // listeners below never force the notice that Didomi is launched to show.
                 if (showNoticeOnSyncDone) {
                     // Note: We come back to UI thread
                     activity?.takeIf { !it.isFinishing }?.let { currentActivity ->
+                        forceDidomiNoticeShow = false
                         currentActivity.runOnUiThread {
                             solveVanManager.launchDidomi(currentActivity)
                             // The flag is cleared only inside this block, so with no activity, or
                             // a finishing one, it stays set and the next successful sync tries
                             // again.
                             showNoticeOnSyncDone = false
-                            forceDidomiNoticeShow = false
                         }
                     }
                 }
