@@ -6,6 +6,7 @@ import app.ServiceLocator
 import app.setup.SetupViewModel
 import com.orange.maison.connectee.R
 import com.orange.smartlife.client.connectorplatform.ConnectorType
+import java.util.UUID
 
 class LorvivikViewModel : SetupViewModel() {
 
@@ -16,6 +17,12 @@ class LorvivikViewModel : SetupViewModel() {
 
     private val lorvivikConfig get() = configLazy.value
 
+    /**
+     * Sent with the authorization request and expected back with the redirect, so a redirect that
+     * this login did not ask for is refused.
+     */
+    val state: String = UUID.randomUUID().toString()
+
     @get:DrawableRes
     override val primaryIconRes: Int get() = if (deviceCount == 0) R.drawable.ic_connection_ko else R.drawable.illus_connection_ok
 
@@ -25,8 +32,8 @@ class LorvivikViewModel : SetupViewModel() {
         val authenticationUrl = context.getString(R.string.lorvivik_authentication_url)
 
         // The client id and base URL come from string resources and are joined with fixed query
-        // parameters.
-        return authenticationUrl + "?response_type=code&client_id=" + clientId + "&redirect_uri=http://smlfo.lorvivik/&grant_type=authorization_code&state=MyState"
+        // parameters and this login's state.
+        return authenticationUrl + "?response_type=code&client_id=" + clientId + "&redirect_uri=http://smlfo.lorvivik/&grant_type=authorization_code&state=" + state
     }
 
     @get:DrawableRes
