@@ -29,7 +29,7 @@ class GroupNameFragment : ViewModelFragment() {
     /**
      * The callback returns the new group's id and type to the calling activity as result extras.
      */
-    private fun observeGroupCreation() {
+    private fun startGroupCreation() {
         viewModel.createGroup { groupId, groupType ->
             activity?.setResult(Activity.RESULT_OK, Intent().putExtra("GROUP_ID_EXTRA", groupId)
                     .putExtra("GROUP_TYPE_EXTRA", groupType))
@@ -89,7 +89,7 @@ class GroupNameFragment : ViewModelFragment() {
             showEmptyNameError()
         } else {
             viewModel.groupName = binding.nameInput.text.toString()
-            observeGroupCreation()
+            startGroupCreation()
         }
     }
 
