@@ -191,9 +191,9 @@ class VendorDetailViewModel(
         // kind, never null.
         return when (consentType) {
             ConsentType.CONSENT -> getDataProcessingConsentText()
-            ConsentType.LEGITIMATE_INTEREST -> legIntPurposesText
-            ConsentType.SPECIAL_FEATURE -> specialFeaturesText
-            ConsentType.SPECIAL_PURPOSE -> requiredDataText
+            ConsentType.LEGINT -> legIntPurposesText
+            ConsentType.ADDITIONAL -> specialFeaturesText
+            ConsentType.REQUIRED -> requiredDataText
         }
     }
 
@@ -225,9 +225,9 @@ class VendorDetailViewModel(
             // Titles are uppercased with the default locale, like the purpose names in the
             // description text.
             ConsentType.CONSENT -> dataProcessingConsentLabel.uppercase(Locale.getDefault())
-            ConsentType.LEGITIMATE_INTEREST -> legIntLabel.uppercase(Locale.getDefault())
-            ConsentType.SPECIAL_FEATURE -> additionalLabel.uppercase(Locale.getDefault())
-            ConsentType.SPECIAL_PURPOSE -> requiredDataLabel.uppercase(Locale.getDefault())
+            ConsentType.LEGINT -> legIntLabel.uppercase(Locale.getDefault())
+            ConsentType.ADDITIONAL -> additionalLabel.uppercase(Locale.getDefault())
+            ConsentType.REQUIRED -> requiredDataLabel.uppercase(Locale.getDefault())
         }
     }
 
