@@ -61,6 +61,10 @@ public class ViewPagerIndicator extends LinearLayout {
     }
 
     private void buildItems() {
+        // Views and entries of an earlier build are dropped, so each build starts empty.
+        removeAllViews();
+        items.clear();
+        connectors.clear();
         int viewIndex = 0;
         // Children alternate item and connector: with 3 items the order is item0, conn0, item1,
         // conn1, item2, five views in all.
